@@ -1,0 +1,89 @@
+package app.cache.pool;
+
+import android.util.Log;
+
+import java.util.List;
+
+public final class FactoryPools {
+
+    /**
+     * Pools built here use NO_OP_RESETTER, so a released instance keeps its state; only the
+     * verifier flag changes between uses.
+     */
+    public static <T extends Poolable> h.i.k.c<T> createPool(int i, Factory<T> factory) {
+        h.i.k.e pool = new h.i.k.e<>(i);
+        Resetter resetter = NO_OP_RESETTER;
+        return new FactoryPool(pool, factory, resetter);
+    }
+
+    public static <T> h.i.k.c<List<T>> createListPool() {
+        // The 20 is passed straight to the backing pool's constructor.
+        h.i.k.e pool = new h.i.k.e<>(20);
+        Factory factory = new ListFactory();
+        Resetter resetter = new ListResetter();
+        return new FactoryPool(pool, factory, resetter);
+    }
+
+
+    public interface Resetter<T> {
+        void reset(T t);
+    }
+
+    public interface Factory<T> {
+        T create();
+    }
+
+    public static final class FactoryPool<T> implements h.i.k.c<T> {
+        public final Factory<T> factory;
+        public final h.i.k.c<T> pool;
+        public final Resetter<T> resetter;
+
+        // Takes an instance from the pool, creating a new one when the pool is empty.
+        @Override
+        public T a() {
+            T t = (T) this.pool.a();
+            if (t == null) {
+                t = this.factory.create();
+                // 2 is Log.VERBOSE; while it is enabled, the factory must not return null, because
+                // getClass is called on the result.
+                if (Log.isLoggable("FactoryPools", 2)) {
+                    Log.v("FactoryPools", "Created new " + t.getClass());
+                }
+            }
+            // The flag is cleared on every hand-out, whether the instance came from the pool or
+            // was newly created.
+            if (t instanceof Poolable) {
+                ((StateVerifier.DefaultStateVerifier) ((Poolable) t).getVerifier()).isReleased = false;
+            }
+            return t;
+        }
+
+        // Resets the instance and hands it back to the pool.
+        @Override
+        public boolean a(T t) {
+            // Order matters: mark released, then reset, then offer to the pool. Reset runs even
+            // when the pool declines the instance.
+            if (t instanceof Poolable) {
+                ((StateVerifier.DefaultStateVerifier) ((Poolable) t).getVerifier()).isReleased = true;
+            }
+            this.resetter.reset(t);
+            return this.pool.a(t);
+        }
+
+        public FactoryPool(h.i.k.c<T> pool, Factory<T> factory, Resetter<T> resetter) {
+            this.pool = pool;
+            this.factory = factory;
+            this.resetter = resetter;
+        }
+    }
+
+    public interface Poolable {
+        StateVerifier getVerifier();
+    }
+
+    public static final Resetter<Object> NO_OP_RESETTER = new Resetter<Object>() {
+        @Override
+        public void reset(Object obj) {
+        }
+    };
+}

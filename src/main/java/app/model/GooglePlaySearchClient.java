@@ -1,0 +1,38 @@
+package app.model;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import m.c0;
+
+import o.h0;
+
+public final class GooglePlaySearchClient {
+    public static c0.b builder;
+    public static final GooglePlaySearchClient INSTANCE = new GooglePlaySearchClient();
+    public static h0 retrofit;
+    public static GooglePlaySearchService searchService;
+
+    static {
+        c0.b clientBuilder = new c0.b();
+        // All four builder durations are 20 seconds, shorter than the mail client's 25.
+        clientBuilder.w = m.o0.e.a("timeout", 20L, TimeUnit.SECONDS);
+        clientBuilder.x = m.o0.e.a("timeout", 20L, TimeUnit.SECONDS);
+        clientBuilder.y = m.o0.e.a("timeout", 20L, TimeUnit.SECONDS);
+        clientBuilder.z = m.o0.e.a("timeout", 20L, TimeUnit.SECONDS);
+        builder = clientBuilder;
+        h0.b retrofitBuilder = new h0.b();
+        retrofitBuilder.a("https://search-service.example/");
+        i.h.f.j_2 gson = new i.h.f.j_2();
+        o.m0.a.a converterFactory = new o.m0.a.a(gson);
+        Objects.requireNonNull(converterFactory, "factory == null");
+        retrofitBuilder.d.add(converterFactory);
+        c0.b currentBuilder = builder;
+        // The client is built only after all four durations are set.
+        retrofitBuilder.b = Objects.requireNonNull((m.j_2.a) Objects.requireNonNull(new c0(currentBuilder), "client == null"), "factory == null");
+        h0 created = retrofitBuilder.a();
+        retrofit = created;
+        Object service = created.a(GooglePlaySearchService.class);
+        searchService = (GooglePlaySearchService) service;
+    }
+}

@@ -1,0 +1,164 @@
+package app.model;
+
+/**
+ * Immutable app listing made of eleven strings. Star is kept as text, so equality compares it
+ * character by character rather than as a number.
+ */
+public final class HomeApp {
+    public final String headImage;
+    public final String appicon;
+    public final String username;
+    public final String userid;
+    public final String appname;
+    public final String description;
+    public final String tag;
+    public final String appid;
+    public final String keyword;
+    public final String reviewKeyword;
+    public final String star;
+
+    /**
+     * All eleven arguments must be non-null. They are checked in parameter order, and the first
+     * null one throws before any field is assigned.
+     */
+    public HomeApp(String headImage, String appicon, String username, String userid, String appname, String description, String tag, String appid, String keyword, String reviewKeyword, String star) {
+        if (headImage == null) {
+            l.q.c.g_2.a("headImage");
+            throw null;
+        }
+        if (appicon == null) {
+            l.q.c.g_2.a("appicon");
+            throw null;
+        }
+        if (username == null) {
+            l.q.c.g_2.a("username");
+            throw null;
+        }
+        if (userid == null) {
+            l.q.c.g_2.a("userid");
+            throw null;
+        }
+        if (appname == null) {
+            l.q.c.g_2.a("appname");
+            throw null;
+        }
+        if (description == null) {
+            l.q.c.g_2.a("description");
+            throw null;
+        }
+        if (tag == null) {
+            l.q.c.g_2.a("tag");
+            throw null;
+        }
+        if (appid == null) {
+            l.q.c.g_2.a("appid");
+            throw null;
+        }
+        if (keyword == null) {
+            l.q.c.g_2.a("keyword");
+            throw null;
+        }
+        if (reviewKeyword == null) {
+            l.q.c.g_2.a("reviewKeyword");
+            throw null;
+        }
+        if (star == null) {
+            l.q.c.g_2.a("star");
+            throw null;
+        }
+        this.headImage = headImage;
+        this.appicon = appicon;
+        this.username = username;
+        this.userid = userid;
+        this.appname = appname;
+        this.description = description;
+        this.tag = tag;
+        this.appid = appid;
+        this.keyword = keyword;
+        this.reviewKeyword = reviewKeyword;
+        this.star = star;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof HomeApp) {
+                HomeApp homeApp = (HomeApp)other;
+                // Every field takes part, so listings that differ only in star or reviewKeyword
+                // count as different. Any field added later must be added here and in hashCode
+                // together.
+                if (l.q.c.g_2.a((Object)this.headImage, (Object)homeApp.headImage) && l.q.c.g_2.a((Object)this.appicon, (Object)homeApp.appicon) && l.q.c.g_2.a((Object)this.username, (Object)homeApp.username) && l.q.c.g_2.a((Object)this.userid, (Object)homeApp.userid) && l.q.c.g_2.a((Object)this.appname, (Object)homeApp.appname) && l.q.c.g_2.a((Object)this.description, (Object)homeApp.description) && l.q.c.g_2.a((Object)this.tag, (Object)homeApp.tag) && l.q.c.g_2.a((Object)this.appid, (Object)homeApp.appid) && l.q.c.g_2.a((Object)this.keyword, (Object)homeApp.keyword) && l.q.c.g_2.a((Object)this.reviewKeyword, (Object)homeApp.reviewKeyword) && l.q.c.g_2.a((Object)this.star, (Object)homeApp.star)) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+
+    }
+
+    @Override
+    public int hashCode() {
+        // The final fields are checked in the constructor, so each null branch is unreachable in
+        // practice and only mirrors equals.
+        String string = this.headImage;
+        int n = 0;
+        int n2 = string != null ? string.hashCode() : 0;
+        String string2 = this.appicon;
+        int n3 = string2 != null ? string2.hashCode() : 0;
+        String string3 = this.username;
+        int n4 = string3 != null ? string3.hashCode() : 0;
+        String string4 = this.userid;
+        int n5 = string4 != null ? string4.hashCode() : 0;
+        String string5 = this.appname;
+        int n6 = string5 != null ? string5.hashCode() : 0;
+        String string6 = this.description;
+        int n7 = string6 != null ? string6.hashCode() : 0;
+        String string7 = this.tag;
+        int n8 = string7 != null ? string7.hashCode() : 0;
+        String string8 = this.appid;
+        int n9 = string8 != null ? string8.hashCode() : 0;
+        String string9 = this.keyword;
+        int n10 = string9 != null ? string9.hashCode() : 0;
+        String string10 = this.reviewKeyword;
+        int n11 = string10 != null ? string10.hashCode() : 0;
+        String string11 = this.star;
+        if (string11 != null) {
+            n = string11.hashCode();
+        }
+        // Each step multiplies by 31 and adds the next field in declaration order, so the order of
+        // this chain must match equals. With eleven fields, int overflow is normal and wraps. It
+        // is not an error.
+        return (((((((((n2 * 31 + n3) * 31 + n4) * 31 + n5) * 31 + n6) * 31 + n7) * 31 + n8) * 31 + n9) * 31 + n10) * 31 + n11) * 31 + n;
+    }
+
+    @Override
+    public String toString() {
+        // The label is "homeApp", not the class name.
+        StringBuilder stringBuilder = new StringBuilder("homeApp(headImage=");
+        stringBuilder.append(this.headImage);
+        stringBuilder.append(", appicon=");
+        stringBuilder.append(this.appicon);
+        stringBuilder.append(", username=");
+        stringBuilder.append(this.username);
+        stringBuilder.append(", userid=");
+        stringBuilder.append(this.userid);
+        stringBuilder.append(", appname=");
+        stringBuilder.append(this.appname);
+        stringBuilder.append(", description=");
+        stringBuilder.append(this.description);
+        stringBuilder.append(", tag=");
+        stringBuilder.append(this.tag);
+        stringBuilder.append(", appid=");
+        stringBuilder.append(this.appid);
+        stringBuilder.append(", keyword=");
+        stringBuilder.append(this.keyword);
+        stringBuilder.append(", reviewKeyword=");
+        stringBuilder.append(this.reviewKeyword);
+        stringBuilder.append(", star=");
+        stringBuilder.append(this.star);
+        stringBuilder.append(")");
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,39 @@
+package app.model;
+
+/**
+ * Has no constructor, so appId stays null until something assigns it.
+ */
+public final class KeywordDetails {
+    @i.h.f.b0.b("appId")
+    public String appId;
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof KeywordDetails) {
+                KeywordDetails keywordDetails = (KeywordDetails)other;
+                if (l.q.c.g_2.a((Object)this.appId, (Object)keywordDetails.appId)) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String string = this.appId;
+        // A null appId hashes to 0.
+        return string != null ? string.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder stringBuilder = new StringBuilder("keyword_details(appId=");
+        stringBuilder.append(this.appId);
+        stringBuilder.append(")");
+        return stringBuilder.toString();
+    }
+}

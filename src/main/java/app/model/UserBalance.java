@@ -1,0 +1,67 @@
+package app.model;
+
+/**
+ * Balance and app name as a value pair. Both fields are public and mutable, so the non-null rule
+ * holds only at construction.
+ */
+public final class UserBalance{
+    public String balance;
+    public String app;
+
+    /**
+     * Construction never completes with a null argument: each check ends in a throw before any
+     * field is set.
+     */
+    public UserBalance(String balance, String app) {
+        if (balance == null) {
+            l.q.c.g_2.a("balance");
+            throw null;
+        }
+        if (app == null) {
+            l.q.c.g_2.a("app");
+            throw null;
+        }
+        this.balance = balance;
+        this.app = app;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof UserBalance) {
+                UserBalance userBalance = (UserBalance)other;
+                if (l.q.c.g_2.a((Object)this.balance, (Object)userBalance.balance) && l.q.c.g_2.a((Object)this.app, (Object)userBalance.app)) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Nulls are still guarded because the fields can be reassigned later. Example: ("a", "b")
+        // hashes to 97 * 31 + 98 = 3105.
+        String string = this.balance;
+        int n = 0;
+        int n2 = string != null ? string.hashCode() : 0;
+        String string2 = this.app;
+        if (string2 != null) {
+            n = string2.hashCode();
+        }
+        return n2 * 31 + n;
+    }
+
+    @Override
+    public String toString() {
+        // The label is "each_user", not the class name.
+        StringBuilder stringBuilder = new StringBuilder("each_user(balance=");
+        stringBuilder.append(this.balance);
+        stringBuilder.append(", app=");
+        stringBuilder.append(this.app);
+        stringBuilder.append(")");
+        return stringBuilder.toString();
+    }
+}

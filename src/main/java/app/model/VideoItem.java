@@ -1,0 +1,75 @@
+package app.model;
+
+/**
+ * Immutable video entry. Equality and hashing use all three fields in the order title, link, doc.
+ */
+public final class VideoItem{
+    public final String title;
+    public final String link;
+    public final String doc;
+
+    /**
+     * No argument may be null; each check throws before any field is assigned.
+     */
+    public VideoItem(String title, String link, String doc) {
+        if (title == null) {
+            l.q.c.g_2.a("title");
+            throw null;
+        }
+        if (link == null) {
+            l.q.c.g_2.a("link");
+            throw null;
+        }
+        if (doc == null) {
+            l.q.c.g_2.a("doc");
+            throw null;
+        }
+        this.title = title;
+        this.link = link;
+        this.doc = doc;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof VideoItem) {
+                VideoItem videoItem = (VideoItem)other;
+                if (l.q.c.g_2.a((Object)this.title, (Object)videoItem.title) && l.q.c.g_2.a((Object)this.link, (Object)videoItem.link) && l.q.c.g_2.a((Object)this.doc, (Object)videoItem.doc)) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The fields are final and checked in the constructor, so the null branches never give 0
+        // here. Int arithmetic wraps silently on overflow.
+        String string = this.title;
+        int n = 0;
+        int n2 = string != null ? string.hashCode() : 0;
+        String string2 = this.link;
+        int n3 = string2 != null ? string2.hashCode() : 0;
+        String string3 = this.doc;
+        if (string3 != null) {
+            n = string3.hashCode();
+        }
+        return (n2 * 31 + n3) * 31 + n;
+    }
+
+    @Override
+    public String toString() {
+        // The label is "each_video", not the class name.
+        StringBuilder stringBuilder = new StringBuilder("each_video(title=");
+        stringBuilder.append(this.title);
+        stringBuilder.append(", link=");
+        stringBuilder.append(this.link);
+        stringBuilder.append(", doc=");
+        stringBuilder.append(this.doc);
+        stringBuilder.append(")");
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,98 @@
+package app.model;
+
+/**
+ * Immutable entry whose equality and hash cover all five fields. Two items that differ only in
+ * docId are not equal.
+ */
+public final class YoutubeItem{
+    public final String title;
+    public final String link;
+    public final String userid;
+    public final String name;
+    public final String docId;
+
+    /**
+     * Every argument must be non-null. Checks run in parameter order, and the first null one
+     * throws before anything is stored.
+     */
+    public YoutubeItem(String title, String link, String userid, String name, String docId) {
+        if (title == null) {
+            l.q.c.g_2.a("title");
+            throw null;
+        }
+        if (link == null) {
+            l.q.c.g_2.a("link");
+            throw null;
+        }
+        if (userid == null) {
+            l.q.c.g_2.a("userid");
+            throw null;
+        }
+        if (name == null) {
+            l.q.c.g_2.a("name");
+            throw null;
+        }
+        if (docId == null) {
+            l.q.c.g_2.a("docId");
+            throw null;
+        }
+        this.title = title;
+        this.link = link;
+        this.userid = userid;
+        this.name = name;
+        this.docId = docId;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof YoutubeItem) {
+                YoutubeItem youtubeItem = (YoutubeItem)other;
+                if (l.q.c.g_2.a((Object)this.title, (Object)youtubeItem.title) && l.q.c.g_2.a((Object)this.link, (Object)youtubeItem.link) && l.q.c.g_2.a((Object)this.userid, (Object)youtubeItem.userid) && l.q.c.g_2.a((Object)this.name, (Object)youtubeItem.name) && l.q.c.g_2.a((Object)this.docId, (Object)youtubeItem.docId)) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The field order title, link, userid, name, docId fixes the hash. Reordering fields
+        // changes every hash code. Example with only title "a" and the others "" gives 97 * 31^4 =
+        // 89526457. Larger values wrap in int arithmetic.
+        String string = this.title;
+        int n = 0;
+        int n2 = string != null ? string.hashCode() : 0;
+        String string2 = this.link;
+        int n3 = string2 != null ? string2.hashCode() : 0;
+        String string3 = this.userid;
+        int n4 = string3 != null ? string3.hashCode() : 0;
+        String string4 = this.name;
+        int n5 = string4 != null ? string4.hashCode() : 0;
+        String string5 = this.docId;
+        if (string5 != null) {
+            n = string5.hashCode();
+        }
+        return (((n2 * 31 + n3) * 31 + n4) * 31 + n5) * 31 + n;
+    }
+
+    @Override
+    public String toString() {
+        // The label is "each_youtube", not the class name.
+        StringBuilder stringBuilder = new StringBuilder("each_youtube(title=");
+        stringBuilder.append(this.title);
+        stringBuilder.append(", link=");
+        stringBuilder.append(this.link);
+        stringBuilder.append(", userid=");
+        stringBuilder.append(this.userid);
+        stringBuilder.append(", name=");
+        stringBuilder.append(this.name);
+        stringBuilder.append(", docId=");
+        stringBuilder.append(this.docId);
+        stringBuilder.append(")");
+        return stringBuilder.toString();
+    }
+}

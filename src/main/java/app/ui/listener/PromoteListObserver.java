@@ -1,0 +1,52 @@
+package app.ui.listener;
+
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnevo.promotionapp.ui.View.Fragment.HomeFragment;
+
+import h.p.t;
+import h.u.d.w;
+
+import app.promotion.adapter.PromoteAdapter;
+
+import java.util.ArrayList;
+
+import l.q.c.g_2;
+
+/**
+ * Observer for the promote list. A null list is ignored, and a missing progress bar or recycler
+ * view ends in a NullPointerException from throw null.
+ */
+public final class PromoteListObserver<T> implements t {
+    public final HomeFragment fragment;
+
+    public PromoteListObserver(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        ArrayList it = (ArrayList) obj;
+        if (it != null) {
+            ProgressBar progressBar = this.fragment.progressBar;
+            if (progressBar != null) {
+                // 8 is View.GONE, so the spinner is hidden once a list has arrived.
+                progressBar.setVisibility(8);
+                w adapter = new PromoteAdapter(it);
+                adapter.a(it);
+                RecyclerView recyclerView = this.fragment.recyclerView;
+                if (recyclerView != null) {
+                    recyclerView.setAdapter(adapter);
+                } else {
+                    g_2.b("promoteRecycler");
+                    throw null;
+                }
+            } else {
+                g_2.b("promoteProgress");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.listener;
+
+import android.widget.Toast;
+
+import com.alnevo.promotionapp.R;
+import com.alnevo.promotionapp.ui.View.Fragment.youtube_review;
+
+import h.p.t;
+
+import java.util.ArrayList;
+
+public final class ReviewListObserver<T> implements t {
+    public final youtube_review fragment;
+
+    public ReviewListObserver(youtube_review fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        ArrayList it = (ArrayList) obj;
+        if (it != null) {
+            // The list is stored before showVideo runs, so an empty list still reaches showVideo
+            // before the no_video toast.
+            this.fragment.videos = it;
+            this.fragment.showVideo(this.fragment.currentIndex);
+            if (it.size() == 0) {
+                Toast.makeText(this.fragment.n(), R.string.no_video, 1).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui.listeners;
+
+import android.graphics.drawable.Drawable;
+import android.view.animation.AnimationUtils;
+import android.widget.ArrayAdapter;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.alnevo.promotionapp.R;
+import com.alnevo.promotionapp.ui.View.Add_app;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.model.AppIntro;
+import l.q.c.g_2;
+
+public final class AddAppDataObserver<T> implements h.p.t {
+    @Override
+    public void a(Object o) {
+        AppIntro it = (AppIntro)o;
+        if (it != null) {
+            Add_app.getLoadingDialog(addApp).dismiss();
+            if (!g_2.a((Object)it.title, (Object)"")) {
+                Add_app activity = addApp;
+                String appid = appId;
+                AppIntro appIntro = it;
+                RelativeLayout relativeLayout = activity.addAppLayout;
+                if (relativeLayout == null) {
+                    g_2.b("add_app_layout");
+                    throw (Throwable)null;
+                }
+                relativeLayout.startAnimation(AnimationUtils.loadAnimation(activity, (int)R.anim.dialog_in));
+                relativeLayout = activity.addAppLayout;
+                if (relativeLayout == null) {
+                    g_2.b("add_app_layout");
+                    throw (Throwable)null;
+                }
+                relativeLayout.setVisibility(0);
+                i.d.a.i_2<Drawable> request = i.d.a.b.a(activity).a(appIntro.icon);
+                CircleImageView circleImageView = activity.addAppIcon;
+                if (circleImageView == null) {
+                    g_2.b("add_app_icon");
+                    throw (Throwable)null;
+                }
+                request.a(circleImageView);
+                TextView textView = activity.addAppTitle;
+                if (textView == null) {
+                    g_2.b("add_app_title");
+                    throw (Throwable)null;
+                }
+                textView.setText(appIntro.title);
+                textView = activity.addAppId;
+                if (textView == null) {
+                    g_2.b("add_app_id");
+                    throw (Throwable)null;
+                }
+                textView.setText(appid);
+                relativeLayout = activity.requirementLayout;
+                if (relativeLayout == null) {
+                    g_2.b("requirement_layout");
+                    throw (Throwable)null;
+                }
+                relativeLayout.setVisibility(0);
+                ArrayAdapter adapter = new ArrayAdapter<>(activity, R.layout.custom_spinner,
+                        activity.getResources().getStringArray(R.array.type_array));
+                adapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
+                Spinner spinner = activity.addAppType;
+                if (spinner == null) {
+                    g_2.b("type_spinner");
+                    throw (Throwable)null;
+                }
+                spinner.setAdapter(adapter);
+                spinner = activity.addAppType;
+                if (spinner == null) {
+                    g_2.b("type_spinner");
+                    throw (Throwable)null;
+                }
+                spinner.setOnItemSelectedListener(new AddAppSpinnerSelectionListener(activity));
+            }
+        }
+    }
+
+    public final Add_app addApp;
+    public final String appId;
+
+    public AddAppDataObserver(Add_app addApp, String appId) {
+        this.addApp = addApp;
+        this.appId = appId;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.RelativeLayout;
+
+import com.alnevo.promotionapp.ui.View.Add_app;
+
+import l.q.c.g_2;
+
+public final class AddAppSpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (position != 1) {
+            if (position != 2) {
+                Add_app.getReviewRequirementLayout(this.addApp).setVisibility(8);
+                Add_app.getSearchKeywordLayout(this.addApp).setVisibility(8);
+                Add_app.getSubmitAppButton(this.addApp).setVisibility(8);
+                Add_app.getConfirmKeywordView(this.addApp).setVisibility(8);
+                return;
+            }
+            Add_app activity = this.addApp;
+            activity.uploadType = "review";
+            RelativeLayout layout = activity.reviewRequirementLayout;
+            if (layout == null) {
+                g_2.b("review_requirement_layout");
+                throw (Throwable)null;
+            }
+            layout.setVisibility(0);
+        } else {
+            Add_app activity = this.addApp;
+            activity.uploadType = "install";
+            RelativeLayout layout = activity.reviewRequirementLayout;
+            if (layout == null) {
+                g_2.b("review_requirement_layout");
+                throw (Throwable)null;
+            }
+            layout.setVisibility(8);
+        }
+        Add_app.getSearchKeywordLayout(this.addApp).setVisibility(8);
+        Add_app.getSubmitAppButton(this.addApp).setVisibility(0);
+    }
+
+    public final Add_app addApp;
+
+    public AddAppSpinnerSelectionListener(Add_app addApp) {
+        this.addApp = addApp;
+    }
+}

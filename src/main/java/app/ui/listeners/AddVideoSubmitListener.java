@@ -1,0 +1,116 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+import android.text.Editable;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.alnevo.promotionapp.R;
+import com.alnevo.promotionapp.ui.View.addvideo;
+
+import java.util.HashMap;
+
+import app.promotion.core.main.viewmodel.VideoViewModel;
+import app.viewmodel.YoutubeLinkCheckListener;
+import i.h.d.l.r;
+import l.q.c.g_2;
+
+public final class AddVideoSubmitListener implements DialogInterface.OnClickListener {
+    public final addvideo activity;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        EditText editText;
+        if (activity.mInterstitialAd.a()) {
+            activity.mInterstitialAd.b();
+        }
+        editText = activity.youtubeTitleEdit;
+        if (editText == null) {
+            g_2.b("title");
+            throw (Throwable)null;
+        }
+        CharSequence title = editText.getText();
+
+        if (title != null && title.length() != 0) {
+            editText = activity.youtubeLinkEdit;
+            if (editText == null) {
+                g_2.b("link");
+                throw (Throwable)null;
+            }
+            CharSequence link = editText.getText();
+
+            if (link != null && link.length() != 0) {
+                editText = activity.youtubeLinkEdit;
+                if (editText == null) {
+                    g_2.b("link");
+                    throw (Throwable)null;
+                }
+                Editable linkText = editText.getText();
+                g_2.a((Object)linkText, "link.text");
+                // Only YouTube and TikTok links are accepted
+                if (!l.v.e.a(linkText, "//www.youtube.com/", false, 2)) {
+                    editText = activity.youtubeLinkEdit;
+                    if (editText == null) {
+                        g_2.b("link");
+                        throw (Throwable)null;
+                    }
+                    linkText = editText.getText();
+                    g_2.a((Object)linkText, "link.text");
+                    if (!l.v.e.a(linkText, "//youtu.be/", false, 2)) {
+                        editText = activity.youtubeLinkEdit;
+                        if (editText == null) {
+                            g_2.b("link");
+                            throw (Throwable)null;
+                        }
+                        linkText = editText.getText();
+                        g_2.a((Object)linkText, "link.text");
+                        if (!l.v.e.a(linkText, ".tiktok.com", false, 2)) {
+                            Toast.makeText(activity, (int)R.string.wrong_video_format, (int)1).show();
+                            return;
+                        }
+                    }
+                }
+                VideoViewModel viewModel = activity.viewModel;
+                if (viewModel == null) {
+                    g_2.b("viewmodel");
+                    throw (Throwable)null;
+                }
+                editText = activity.youtubeTitleEdit;
+                if (editText == null) {
+                    g_2.b("title");
+                    throw (Throwable)null;
+                }
+                String titleString = editText.getText().toString();
+                EditText linkEdit = activity.youtubeLinkEdit;
+                if (linkEdit == null) {
+                    g_2.b("link");
+                    throw (Throwable)null;
+                }
+                String linkString = linkEdit.getText().toString();
+                if (titleString == null) {
+                    g_2.a("title");
+                    throw (Throwable)null;
+                }
+                if (linkString == null) {
+                    g_2.a("link");
+                    throw (Throwable)null;
+                }
+                r currentUser = viewModel.currentUser;
+                if (currentUser == null) {
+                    g_2.a();
+                    throw (Throwable)null;
+                }
+                l.g_2[] pairs = new l.g_2[]{new l.g_2<>("title", titleString), new l.g_2<>("link", linkString), new l.g_2<>("userid", ((i.h.d.l.j0.c0) currentUser).f.e), new l.g_2<>("date", i.h.d.p.l_2.a), new l.g_2<>("username", ((i.h.d.l.j0.c0) viewModel.currentUser).f.g), new l.g_2<>("usericon", String.valueOf(viewModel.currentUser.j()))};
+                HashMap data = i.h.b.b.h0.h_2.a(pairs);
+                viewModel.db.a("Youtube").a("link", linkString).a().a(new YoutubeLinkCheckListener(viewModel, data));
+                activity.finish();
+                return;
+            }
+        }
+        Toast.makeText(activity, (int)R.string.input_video_empty, (int)1).show();
+    }
+
+    public AddVideoSubmitListener(addvideo activity) {
+        this.activity = activity;
+    }
+}

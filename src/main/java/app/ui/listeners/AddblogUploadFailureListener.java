@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.alnevo.promotionapp.R;
+
+import l.q.c.g_2;
+
+public final class AddblogUploadFailureListener implements i.h.b.a.l.e {
+    @Override
+    public final void a(Exception it) {
+        if (it == null) {
+            g_2.a("it");
+            throw (Throwable)null;
+        }
+        Button button = this.owner.addblog.submitButton;
+        if (button == null) {
+            g_2.b("submit");
+            throw (Throwable)null;
+        }
+        button.setVisibility(0);
+        Toast.makeText(this.owner.addblog, (int)R.string.no_connect, (int)1).show();
+    }
+
+    public final AddblogSubmitListener owner;
+
+    public AddblogUploadFailureListener(AddblogSubmitListener owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,163 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import com.alnevo.promotionapp.R;
+import com.alnevo.promotionapp.ui.View.InstallPage;
+
+import java.util.HashMap;
+
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
+
+@DebugMetadata(c = "com.alnevo.promotionapp.ui.View.InstallPage$collect_coins$1", f = "InstallPage.kt", l = {}, m = "invokeSuspend")
+public final class CollectCoinsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
+    public final InstallPage installPage;
+    public final int coins;
+
+    public CollectCoinsCoroutine(InstallPage installPage, int i, Continuation continuation) {
+        super(2, continuation);
+        this.installPage = installPage;
+        this.coins = i;
+    }
+
+    @Override
+    public final Continuation<Unit> create(java.lang.Object obj, Continuation<?> continuation) {
+        if (continuation == null) {
+            Intrinsics.throwParameterIsNullException("completion");
+        }
+        CollectCoinsCoroutine collectCoins1 = new CollectCoinsCoroutine(this.installPage, this.coins, continuation);
+        collectCoins1.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) collectCoins1;
+    }
+
+    @Override
+    public final java.lang.Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((CollectCoinsCoroutine) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final java.lang.Object invokeSuspend(java.lang.Object obj) {
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = this.scope;
+        Pair[] pairs = new Pair[]{new Pair("appid", this.installPage.appId)};
+        HashMap installed = MapsKt.hashMapOf(pairs);
+        this.installPage.firestore.collection("Users").document(this.installPage.user.getUid()).collection("Installed").document(this.installPage.appId).set(installed);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddCoinsCoroutine(null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpendCoinsCoroutine(null));
+        this.installPage.firestore.collection("Users").document(this.installPage.userId).collection("My Apps").document(this.installPage.appId).get().addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
+            @Override
+            public void onSuccess(DocumentSnapshot snapshot) {
+                // One more install for the promoted app
+                int installs = Integer.parseInt(snapshot.getString("get install")) + 1;
+                installPage.firestore.collection("Users").document(installPage.userId).collection("My Apps").document(installPage.appId).update("get install", String.valueOf(installs));
+            }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public final void onFailure(Exception exception) {
+                if (exception == null) {
+                    Intrinsics.throwParameterIsNullException("it");
+                }
+                InstallPage.getLoadingDialog(installPage).dismiss();
+                Toast.makeText(installPage.getApplicationContext(), R.string.something_wrong, 1).show();
+            }
+        });
+        return Unit.INSTANCE;
+    }
+
+    // Credits the coins to the current user
+    @DebugMetadata(c = "com.alnevo.promotionapp.ui.View.InstallPage$collect_coins$1$1", f = "InstallPage.kt", l = {}, m = "invokeSuspend")
+    final class AddCoinsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+        public CoroutineScope scope;
+
+        AddCoinsCoroutine(Continuation continuation) {
+            super(2, continuation);
+        }
+
+        @Override
+        public final Continuation<Unit> create(java.lang.Object obj, Continuation<?> continuation) {
+            if (continuation == null) {
+                Intrinsics.throwParameterIsNullException("completion");
+            }
+            AddCoinsCoroutine addCoins = new AddCoinsCoroutine(continuation);
+            addCoins.scope = (CoroutineScope) obj;
+            return (Continuation<Unit>) (Continuation) addCoins;
+        }
+
+        @Override
+        public final java.lang.Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+            return ((AddCoinsCoroutine) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final java.lang.Object invokeSuspend(java.lang.Object obj) {
+            ResultKt.throwOnFailure(obj);
+            return installPage.firestore.collection("Users").document(installPage.user.getUid()).get().addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
+                @Override
+                public void onSuccess(DocumentSnapshot snapshot) {
+                    int balance = Integer.parseInt(snapshot.getString("balance")) + coins;
+                    installPage.firestore.collection("Users").document(installPage.user.getUid()).update("balance", String.valueOf(balance));
+                }
+            });
+        }
+    }
+
+    // Takes the coins from the app owner
+    @DebugMetadata(c = "com.alnevo.promotionapp.ui.View.InstallPage$collect_coins$1$2", f = "InstallPage.kt", l = {}, m = "invokeSuspend")
+    final class SpendCoinsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+        public CoroutineScope scope;
+
+        SpendCoinsCoroutine(Continuation continuation) {
+            super(2, continuation);
+        }
+
+        @Override
+        public final Continuation<Unit> create(java.lang.Object obj, Continuation<?> continuation) {
+            if (continuation == null) {
+                Intrinsics.throwParameterIsNullException("completion");
+            }
+            SpendCoinsCoroutine spendCoins = new SpendCoinsCoroutine(continuation);
+            spendCoins.scope = (CoroutineScope) obj;
+            return (Continuation<Unit>) (Continuation) spendCoins;
+        }
+
+        @Override
+        public final java.lang.Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+            return ((SpendCoinsCoroutine) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final java.lang.Object invokeSuspend(java.lang.Object obj) {
+            ResultKt.throwOnFailure(obj);
+            InstallPage page = installPage;
+            final String ownerId = page.userId;
+            return page.firestore.collection("Users").document(ownerId).get().addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
+                @Override
+                public void onSuccess(DocumentSnapshot snapshot) {
+                    int balance = Integer.parseInt(snapshot.getString("balance")) - coins;
+                    InstallPage.getLoadingDialog(installPage).dismiss();
+                    installPage.firestore.collection("Users").document(ownerId).update("balance", String.valueOf(balance));
+                    if (balance < 100) {
+                        installPage.homeViewModel.onLowBalance(ownerId);
+                    }
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alnevo.promotionapp.ui.View.Community;
+
+import app.promotion.adapter.CommunityAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Does nothing for a null list, so the progress bar stays visible.
+ */
+public final class CommunityListObserver<T> implements h.p.t {
+    public final Community community;
+
+    public CommunityListObserver(Community community) {
+        this.community = community;
+    }
+
+    @Override
+    public void a(Object value) {
+        ArrayList list = (ArrayList) value;
+        if (list != null) {
+            // A new adapter is built on every non-null emission, so the previous adapter and its
+            // state are dropped.
+            community.adapter = new CommunityAdapter(list);
+            ProgressBar progressBar = community.progressBar;
+            if (progressBar == null) {
+                l.q.c.g_2.b("progress");
+                throw null;
+            }
+            progressBar.setVisibility(View.GONE);
+            Community.getAdapter(community).setItems(list);
+            Community.getRecycler(community).setLayoutManager(new LinearLayoutManager(1, false));
+            Community.getRecycler(community).setAdapter(Community.getAdapter(community));
+        }
+    }
+}

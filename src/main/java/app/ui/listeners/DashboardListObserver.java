@@ -1,0 +1,54 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnevo.promotionapp.ui.View.Dashboard;
+
+import java.util.ArrayList;
+
+/**
+ * Hides the loading animation on every emission, including null. The recycler is filled only for a
+ * non-null list.
+ */
+public final class DashboardListObserver<T> implements h.p.t {
+    public final Dashboard dashboard;
+
+    public DashboardListObserver(Dashboard dashboard) {
+        this.dashboard = dashboard;
+    }
+
+    @Override
+    public void a(Object value) {
+        ArrayList dashs = (ArrayList) value;
+
+        ImageView loader = dashboard.loadingAnimation;
+        if (loader == null) {
+            l.q.c.g_2.b("load_dashboard");
+            throw null;
+        }
+        loader.setVisibility(View.GONE);
+
+        if (dashs != null) {
+            // Reuses the dashboard's single adapter and replaces its items instead of creating a
+            // new adapter.
+            dashboard.itemAdapter.setItems(dashs);
+            RecyclerView recyclerView = dashboard.recycler;
+            if (recyclerView == null) {
+                l.q.c.g_2.b("dashboardRecyclerView");
+                throw null;
+            }
+            // The layout manager and adapter are set again on each emission.
+            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            RecyclerView recyclerView2 = dashboard.recycler;
+            if (recyclerView2 == null) {
+                l.q.c.g_2.b("dashboardRecyclerView");
+                throw null;
+            }
+            recyclerView2.setAdapter(dashboard.itemAdapter);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.listeners
+
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.AddAppInstallTask
+import com.alnevo.promotionapp.ui.View.Add_app
+import i.h.d.l.j0.c0
+import i.h.d.p.l_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Gathers the form data for an install request, starts the upload and closes the screen after a
+ * fixed wait.
+ */
+class InstallSubmitJob(
+    private val addApp: Add_app
+) {
+
+    suspend fun invokeSuspend() {
+        val viewModel = addApp.viewModel
+        val appId = addApp.addAppIdView.text.toString()
+        // Throws if no user is signed in, so nothing is sent without a user.
+        val userId = (viewModel.currentUser!! as c0).f.e
+        val userName = (viewModel.currentUser as c0).f.g
+        val appIntro= viewModel.each_app
+
+        val requestFields = hashMapOf(
+            "appid" to appId,
+            "userid" to userId,
+            "username" to userName,
+            "app title" to appIntro.title,
+            "app icon" to appIntro.icon,
+            "description" to appIntro.description,
+            "headerImage" to appIntro.headImage,
+            "tag" to "install",
+            "review keyword" to "",
+            "date" to l_2.a,
+            "status" to true,
+            "keyword" to "",
+            "star" to ""
+
+        )
+        // Unlike requestFields, this map holds no user data; its "get install" count starts at
+        // "0".
+        val mainDatabaseFields = hashMapOf(
+            "appid" to appId,
+            "app title" to appIntro.title,
+            "app icon" to appIntro.icon,
+            "description" to appIntro.description,
+            "headerImage" to appIntro.headImage,
+            "tag" to "install",
+            "get install" to "0",
+            "status" to true,
+            "review keyword" to "",
+            "keyword" to "",
+            "star" to "" )
+
+        // launch returns at once, so the wait below is not tied to this job finishing.
+        viewModel.viewModelScope.launch {
+            AddAppInstallTask(viewModel, appId, mainDatabaseFields, requestFields)
+        }
+
+        // Keep the loading dialog up while the upload runs, then close the screen
+        delay(5000)
+        // Dismiss before finish so the dialog is closed while its activity is still alive.
+        addApp.loadingDialog.dismiss()
+        addApp.showInterstitialAd()
+        addApp.finish()
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.alnevo.promotionapp.ui.View.keyword_rank;
+
+import l.q.c.g_2;
+
+public final class KeywordRankObserver<T> implements h.p.t {
+    @Override
+    public void a(Object o) {
+        String it = (String)o;
+        if (it != null) {
+            RelativeLayout searchLayout = keywordRank.searchLayout;
+            if (searchLayout == null) {
+                g_2.b("search");
+                throw (Throwable)null;
+            }
+            searchLayout.setVisibility(0);
+            TextView resultText = keywordRank.resultText;
+            if (resultText == null) {
+                g_2.b("result");
+                throw (Throwable)null;
+            }
+            resultText.setText(it);
+        }
+    }
+
+    public final keyword_rank keywordRank;
+
+    public KeywordRankObserver(keyword_rank keywordRank) {
+        this.keywordRank = keywordRank;
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.listeners;
+
+import android.graphics.drawable.ColorDrawable;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.alnevo.promotionapp.R;
+import com.alnevo.promotionapp.ui.View.LoginScreen;
+
+import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.FacebookAuthProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LoginCallback implements FacebookCallback<LoginResult> {
+    public final LoginScreen loginScreen;
+
+    @Override
+    public void onSuccess(LoginResult loginResult) {
+        if (loginResult == null) {
+            Intrinsics.throwParameterIsNullException("loginResult");
+        }
+        LoginScreen.getLoadingDialog(this.loginScreen).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        LoginScreen.getLoadingDialog(this.loginScreen).show();
+        LoginScreen loginScreen = this.loginScreen;
+        AccessToken accessToken = loginResult.getAccessToken();
+        Intrinsics.checkExpressionValueIsNotNull(accessToken, "loginResult.accessToken");
+        Log.d("token", "handleFacebookAccessToken:" + accessToken);
+        AuthCredential credential = FacebookAuthProvider.getCredential(accessToken.getToken());
+        Intrinsics.checkExpressionValueIsNotNull(credential, "FacebookAuthProvider.getCredential(token.token)");
+        loginScreen.firebaseAuth.signInWithCredential(credential).addOnCompleteListener(loginScreen, new SignInCompleteListener(loginScreen));
+    }
+
+    @Override
+    public void onCancel() {
+        Toast.makeText(this.loginScreen.getBaseContext(), "Login cancelled", 0).show();
+        LoginScreen.getLoadingDialog(this.loginScreen).dismiss();
+    }
+
+    @Override
+    public void onError(FacebookException facebookException) {
+        if (facebookException == null) {
+            Intrinsics.throwParameterIsNullException("error");
+        }
+        Log.d("error", facebookException.toString());
+        Toast.makeText(this.loginScreen.getBaseContext(), R.string.something_wrong, 0).show();
+        LoginScreen.getLoadingDialog(this.loginScreen).dismiss();
+    }
+
+    public LoginCallback(LoginScreen loginScreen) {
+        this.loginScreen = loginScreen;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import com.alnevo.promotionapp.ui.View.LoginScreen;
+
+public final class LoginFailureListener implements i.h.b.a.l.e {
+    public final LoginCheckListener checker;
+
+    public LoginFailureListener(LoginCheckListener checker) {
+        this.checker = checker;
+    }
+
+    @Override
+    public final void a(Exception exc) {
+        // Show the exception text in a long toast and close the loading dialog. The user stays on
+        // the login screen.
+        if (exc != null) {
+            Toast.makeText(this.checker.screen, exc.toString(), 1).show();
+            LoginScreen.getLoadingDialog(this.checker.screen).dismiss();
+            return;
+        }
+        // A null exception throws.
+        l.q.c.g_2.a("e");
+        throw null;
+    }
+}

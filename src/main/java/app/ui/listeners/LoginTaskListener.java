@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import com.alnevo.promotionapp.ui.View.LoginScreen;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LoginTaskListener<TResult> implements OnCompleteListener<AuthResult> {
+    public final LoginScreen loginScreen;
+
+    public LoginTaskListener(LoginScreen loginScreen) {
+        this.loginScreen = loginScreen;
+    }
+
+    @Override
+    public final void onComplete(Task<AuthResult> task) {
+        if (task == null) {
+            Intrinsics.throwParameterIsNullException("task");
+        }
+        if (!task.isSuccessful()) {
+            Toast.makeText(this.loginScreen, "Authentication failed ", 1).show();
+            return;
+        }
+        this.loginScreen.currentUser = this.loginScreen.firebaseAuth.getCurrentUser();
+        LoginScreen screen = this.loginScreen;
+        screen.saveUserToFirestore(screen.currentUser);
+    }
+}

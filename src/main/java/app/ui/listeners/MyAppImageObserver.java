@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import android.widget.Button;
+
+import com.alnevo.promotionapp.ui.View.Myapp;
+
+import l.q.c.g_2;
+
+public final class MyAppImageObserver<T> implements h.p.t {
+    @Override
+    public void a(Object o) {
+        String it = (String)o;
+        if (it != null) {
+            Myapp view = this.myApp;
+            view.balance = it;
+            Button button = view.addAppButton;
+            if (button == null) {
+                g_2.b("add_app");
+                throw (Throwable)null;
+            }
+            button.setVisibility(0);
+        }
+    }
+
+    public final Myapp myApp;
+
+    public MyAppImageObserver(Myapp myApp) {
+        this.myApp = myApp;
+    }
+}

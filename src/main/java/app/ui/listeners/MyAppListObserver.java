@@ -1,0 +1,53 @@
+package app.ui.listeners;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnevo.promotionapp.ui.View.Myapp;
+
+import java.util.ArrayList;
+
+import app.promotion.adapter.AppAdapter;
+import l.q.c.g_2;
+
+public final class MyAppListObserver<T> implements h.p.t {
+    @Override
+    public void a(Object o) {
+        ArrayList it = (ArrayList)o;
+        if (it != null) {
+            Myapp view = this.myApp;
+            view.myApps = it;
+            view.adapter = new AppAdapter(it);
+            h.u.d.w listAdapter = this.myApp.adapter;
+            if (listAdapter == null) {
+                g_2.b("MyAppAdapter");
+                throw (Throwable)null;
+            }
+            listAdapter.a(it);
+            RecyclerView recyclerView = this.myApp.recyclerView;
+            if (recyclerView == null) {
+                g_2.b("MyAppRecycler");
+                throw (Throwable)null;
+            }
+            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            view = this.myApp;
+            recyclerView = view.recyclerView;
+            if (recyclerView == null) {
+                g_2.b("MyAppRecycler");
+                throw (Throwable)null;
+            }
+            AppAdapter appAdapter = view.adapter;
+            if (appAdapter == null) {
+                g_2.b("MyAppAdapter");
+                throw (Throwable)null;
+            }
+            recyclerView.setAdapter(appAdapter);
+        }
+    }
+
+    public final Myapp myApp;
+
+    public MyAppListObserver(Myapp myApp) {
+        this.myApp = myApp;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.alnevo.promotionapp.ui.View.Support;
+
+import app.viewmodel.FirebaseViewModel;
+import app.viewmodel.ProblemSubmitCoroutine;
+
+/**
+ * Sends the problem text from the support screen
+ * **/
+public final class ProblemSubmitListener implements DialogInterface.OnClickListener {
+    public final Support support;
+
+    public ProblemSubmitListener(Support support) {
+        this.support = support;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // A null support screen throws before anything is submitted.
+        Support support = this.support;
+        if (support == null) {
+            throw null;
+        }
+        h.p.a0 viewModel = new h.p.b0(support).a(FirebaseViewModel.class);
+        l.q.c.g_2.a((Object) viewModel, "ViewModelProviders.of(th\u2026lemViewModel::class.java)");
+        FirebaseViewModel firebaseViewModel = (FirebaseViewModel) viewModel;
+        EditText problemEdit = support.problemEdit;
+        if (problemEdit == null) {
+            l.q.c.g_2.b("problem");
+            throw null;
+        }
+        // The text is read before finish(). Empty text is sent as it is, because no length check
+        // is made.
+        String problemText = problemEdit.getText().toString();
+        if (problemText == null) {
+            l.q.c.g_2.a("problemText");
+            throw null;
+        }
+        // The coroutine is given the text and the view model, not the screen, and it is launched
+        // before the screen closes.
+        i.h.b.b.h0.h_2.b(f.a.x0.e, null, null, new ProblemSubmitCoroutine(firebaseViewModel, problemText, null), 3, null);
+        support.finish();
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import com.alnevo.promotionapp.ui.View.Reject;
+
+import app.viewmodel.RejectViewModel;
+import app.viewmodel.ReportFailureListener;
+import app.viewmodel.ReportSuccessListener;
+
+import java.util.HashMap;
+
+/**
+ * On confirm, writes a report with the app id, the user id and a date value, then closes the
+ * Reject screen.
+ */
+public final class RejectDialogConfirmListener implements DialogInterface.OnClickListener {
+
+    public final Reject reject;
+
+    public RejectDialogConfirmListener(Reject reject) {
+        this.reject = reject;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        Reject reject = this.reject;
+        RejectViewModel model = reject.viewModel;
+        if (model == null) {
+            l.q.c.g_2.b("model");
+            throw null;
+        }
+        String userId = reject.userId;
+        if (userId == null) {
+            l.q.c.g_2.b("userid");
+            throw null;
+        }
+        String appId = reject.appId;
+        if (appId == null) {
+            l.q.c.g_2.b("appid");
+            throw null;
+        }
+        // Keys "appid", "userid" and "date" are the report fields, so readers of "Report" depend
+        // on these exact names.
+        l.g_2[] pairs = new l.g_2[3];
+        pairs[0] = new l.g_2<>("appid", appId);
+        pairs[1] = new l.g_2<>("userid", userId);
+        i.h.d.p.l_2.e timestamp = i.h.d.p.l_2.a;
+        pairs[2] = new l.g_2<>("date", timestamp);
+        HashMap hashMap = i.h.b.b.h0.h_2.a(pairs);
+
+        // The report document is keyed by the current user's id
+        i.h.d.p.b reportRef = model.firestore.a("Report");
+        i.h.d.l.r user = model.currentUser;
+        if (user == null) {
+            l.q.c.g_2.a();
+            throw null;
+        }
+        // The write is not awaited. finish() runs right away, so the success and failure listeners
+        // fire after the screen is gone.
+        reportRef.a(((i.h.d.l.j0.c0) user).f.e).a(hashMap).a(new ReportSuccessListener(model)).a(new ReportFailureListener(model));
+        reject.finish();
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import com.alnevo.promotionapp.R;
+import com.alnevo.promotionapp.ui.View.Review_detail;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import app.viewmodel.ReviewEmailRoutine;
+import app.viewmodel.ReviewListListener;
+import app.viewmodel.AppApprovedListener;
+import app.viewmodel.ReviewCountListener;
+import app.viewmodel.BalanceUpdateListener;
+import app.viewmodel.DetailViewModel;
+import unnamed.FailureListener;
+
+public final class ReviewDetailClickListener implements DialogInterface.OnClickListener {
+    public final Review_detail reviewDetail;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Review_detail review_detail = this.reviewDetail;
+        DetailViewModel viewModel = review_detail.DetailViewModel;
+        String appid = review_detail.appid;
+        String userid = review_detail.userid;
+        int tag = review_detail.tag;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewEmailRoutine(viewModel, userid, null));
+        viewModel.firestore.collection("Users").document(viewModel.user.getUid()).collection("Got Review").whereEqualTo("from user", userid).whereEqualTo("appid", appid).get().addOnSuccessListener(new ReviewListListener(viewModel));
+        viewModel.firestore.collection("Users").document(userid).collection("Sent Review").document(appid).delete().addOnSuccessListener(new AppApprovedListener(viewModel)).addOnFailureListener(new FailureListener(0, viewModel));
+        try {
+            viewModel.firestore.collection("Users").document(viewModel.user.getUid()).collection("My Apps").document(appid).get().addOnSuccessListener(new ReviewCountListener(viewModel, appid)).addOnFailureListener(new FailureListener(1, viewModel));
+        } catch (NullPointerException e) {
+            Toast.makeText(viewModel.context, "Your app is not longer available", 1).show();
+        }
+        try {
+            viewModel.firestore.collection("Users").document(userid).get().addOnSuccessListener(new BalanceUpdateListener(viewModel, tag, userid));
+        } catch (NullPointerException e) {
+            Toast.makeText(viewModel.context, R.string.something_wrong, 1).show();
+        }
+        viewModel.storage.getReference().child(userid + appid + "/").child("1").delete();
+        viewModel.storage.getReference().child(userid + appid + "/").child("2").delete();
+        review_detail.finish();
+    }
+
+    public ReviewDetailClickListener(Review_detail review_detail) {
+        this.reviewDetail = review_detail;
+    }
+}

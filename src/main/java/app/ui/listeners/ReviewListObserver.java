@@ -1,0 +1,76 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnevo.promotionapp.ui.View.Sent_review;
+
+import app.promotion.adapter.SentReviewAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the sent review list once the reviews arrive
+ * **/
+public final class ReviewListObserver<T> implements h.p.t {
+    public final Sent_review activity;
+
+    public ReviewListObserver(Sent_review sent_review) {
+        this.activity = sent_review;
+    }
+
+    @Override
+    public void a(Object obj) {
+        // The loading animation is hidden even when the list is null. A null list leaves the
+        // recycler unchanged.
+        ArrayList reviews = (ArrayList) obj;
+        ImageView loadingAnimation = this.activity.loadingAnimation;
+        // These views must be set before the first value arrives. A null view or adapter throws.
+        if (loadingAnimation != null) {
+            loadingAnimation.setVisibility(View.GONE);
+            if (reviews != null) {
+                // Each non-null list builds a fresh adapter, replacing the previous one and its
+                // items.
+                this.activity.adapter = new SentReviewAdapter();
+                Log.d("size", String.valueOf(reviews.size()));
+                h.u.d.w listAdapter = this.activity.adapter;
+                if (listAdapter != null) {
+                    listAdapter.a(reviews);
+                    RecyclerView recyclerView = this.activity.reviewRecycler;
+                    if (recyclerView != null) {
+                        // The layout manager and adapter are set again on every update. A reversed
+                        // or horizontal layout would need changing here.
+                        recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, RecyclerView.VERTICAL, false));
+                        Sent_review sent_review = this.activity;
+                        RecyclerView recyclerView2 = sent_review.reviewRecycler;
+                        if (recyclerView2 != null) {
+                            SentReviewAdapter sentReviewAdapter = sent_review.adapter;
+                            if (sentReviewAdapter != null) {
+                                recyclerView2.setAdapter(sentReviewAdapter);
+                            } else {
+                                l.q.c.g_2.b("StatusAdapter");
+                                throw null;
+                            }
+                        } else {
+                            l.q.c.g_2.b("ReviewRecycler");
+                            throw null;
+                        }
+                    } else {
+                        l.q.c.g_2.b("ReviewRecycler");
+                        throw null;
+                    }
+                } else {
+                    l.q.c.g_2.b("StatusAdapter");
+                    throw null;
+                }
+            }
+        } else {
+            l.q.c.g_2.b("load");
+            throw null;
+        }
+    }
+}

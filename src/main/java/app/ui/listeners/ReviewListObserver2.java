@@ -1,0 +1,55 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnevo.promotionapp.ui.View.Got_review;
+
+import java.util.ArrayList;
+
+/**
+ * Hides the loading animation on every emission, including null. The recycler is filled only when
+ * the list is non-null.
+ */
+public final class ReviewListObserver2<T> implements h.p.t {
+    public final Got_review gotReview;
+
+    public ReviewListObserver2(Got_review got_review) {
+        this.gotReview = got_review;
+    }
+
+    @Override
+    public void a(Object value) {
+        ArrayList list = (ArrayList) value;
+
+        ImageView loader = gotReview.loadingAnimation;
+        if (loader == null) {
+            l.q.c.g_2.b("load_review");
+            throw null;
+        }
+        loader.setVisibility(View.GONE);
+
+        if (list != null) {
+            // Replaces the items of the existing adapter, so the same adapter survives across
+            // emissions.
+            gotReview.adapter.setItems(list);
+
+            RecyclerView recyclerView = gotReview.recycler;
+            if (recyclerView == null) {
+                l.q.c.g_2.b("ReviewRecycler");
+                throw null;
+            }
+            // The layout manager and adapter are reassigned on every non-null emission.
+            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            RecyclerView recyclerView2 = gotReview.recycler;
+            if (recyclerView2 == null) {
+                l.q.c.g_2.b("ReviewRecycler");
+                throw null;
+            }
+            recyclerView2.setAdapter(gotReview.adapter);
+        }
+    }
+}

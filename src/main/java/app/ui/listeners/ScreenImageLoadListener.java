@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import l.q.c.g_2;
+
+public final class ScreenImageLoadListener<TResult> implements i.h.b.a.l.f_2 {
+    @Override
+    public void a(Object o) {
+        Uri uri = (Uri)o;
+        i.d.a.i_2<Drawable> request = i.d.a.b.c(this.loader.outer.screen.getApplicationContext()).a(uri);
+        ImageView imageView = this.loader.outer.screen.screen2;
+        if (imageView == null) {
+            g_2.b("screen2");
+            throw (Throwable)null;
+        }
+        request.a(imageView);
+    }
+
+    public final ScreenImageLoader loader;
+
+    public ScreenImageLoadListener(ScreenImageLoader loader) {
+        this.loader = loader;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.alnevo.promotionapp.ui.View.LoginScreen;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SignInCompleteListener<TResult> implements OnCompleteListener<AuthResult> {
+    public final LoginScreen loginScreen;
+
+    @Override
+    public final void onComplete(Task<AuthResult> task) {
+        if (task == null) {
+            Intrinsics.throwParameterIsNullException("task");
+        }
+        if (!task.isSuccessful()) {
+            Toast.makeText(this.loginScreen.getBaseContext(), "Authentication failed.", 0).show();
+            Log.w("error", "signInWithCredential:failure", task.getException());
+            LoginScreen.getLoadingDialog(this.loginScreen).dismiss();
+            return;
+        }
+        this.loginScreen.currentUser = this.loginScreen.firebaseAuth.getCurrentUser();
+        LoginScreen screen = this.loginScreen;
+        screen.saveUserToFirestore(screen.currentUser);
+    }
+
+    public SignInCompleteListener(LoginScreen loginScreen) {
+        this.loginScreen = loginScreen;
+    }
+}

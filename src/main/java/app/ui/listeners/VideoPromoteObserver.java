@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import com.alnevo.promotionapp.ui.View.videoPromote;
+
+import l.q.c.g_2;
+
+public final class VideoPromoteObserver<T> implements h.p.t {
+    @Override
+    public void a(Object o) {
+        String it = (String)o;
+        if (it != null) {
+            ProgressBar progressBar = promote.progressBar;
+            if (progressBar == null) {
+                g_2.b("progress");
+                throw (Throwable)null;
+            }
+            progressBar.setVisibility(8);
+            Button button = promote.addVideo;
+            if (button == null) {
+                g_2.b("addVideo");
+                throw (Throwable)null;
+            }
+            button.setVisibility(0);
+            promote.coins = it;
+        }
+    }
+
+    public final videoPromote promote;
+
+    public VideoPromoteObserver(videoPromote promote) {
+        this.promote = promote;
+    }
+}

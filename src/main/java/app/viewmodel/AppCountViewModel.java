@@ -1,0 +1,66 @@
+package app.viewmodel;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import app.model.AppIntro;
+
+public final class AppCountViewModel extends h.p.a {
+
+    public final i.h.d.l.r currentUser;
+
+    public final i.h.d.p.m_2 db;
+
+    public final Context appContext;
+
+
+    public h.p.s<AppIntro> appsLiveData;
+
+
+    public h.p.s<String> namesLiveData;
+
+    public AppIntro latestUser;
+
+    public AppCountViewModel(Application application) {
+        super(application);
+        if (application == null) {
+            l.q.c.g_2.a("application");
+            throw null;
+        }
+        this.currentUser = FirebaseAuth.getInstance().f;
+        db = i.h.d.p.m_2.b();
+        Application app = this.c_3;
+        l.q.c.g_2.a(app, "getApplication<Application>()");
+        this.appContext = app.getApplicationContext();
+        this.appsLiveData = new h.p.s<>();
+        this.namesLiveData = new h.p.s<>();
+    }
+
+    public final void incrementAppCount() {
+        i.h.d.p.b users = db.a("Users");
+        i.h.d.l.r user = this.currentUser;
+        if (user == null) {
+            l.q.c.g_2.a();
+            throw null;
+        }
+        users.a(((i.h.d.l.j0.c0) user).f.e).b().a(new i.h.b.a.l.f_2() {
+            @Override
+            public void a(Object snapshot) {
+                String count = ((i.h.d.p.h_2) snapshot).a("app count", String.class);
+                if (count == null) {
+                    l.q.c.g_2.a();
+                    throw null;
+                }
+                l.q.c.g_2.a(count, "it.getString(\"app count\")!!");
+                int countInt = Integer.parseInt(count);
+                int countPlusOne = countInt + 1;
+                String countPlusString = String.valueOf(countPlusOne);
+                db.a("Users").a(((i.h.d.l.j0.c0) currentUser).f.e).a("app count", countPlusString);
+            }
+        });
+
+
+    }
+}

@@ -1,0 +1,26 @@
+package app.viewmodel;
+
+import android.util.Log;
+
+import app.model.EmailSendClient;
+import app.model.TagResponseLogger;
+
+public final class ApproveEmailListener<TResult> implements i.h.b.a.l.f_2 {
+    public static final ApproveEmailListener INSTANCE = new ApproveEmailListener();
+
+    @Override
+    public final void a(Object value) {
+        i.h.d.p.h_2 snap = (i.h.d.p.h_2) value;
+        if (snap.a("email", String.class) != null) {
+            String targetEmail = snap.a("email", String.class);
+            if (targetEmail == null) {
+                l.q.c.g_2.a();
+                throw null;
+            } else {
+                EmailSendClient.emailService.sendApproveEmail(targetEmail)
+                        .a(new TagResponseLogger());
+                Log.d("do", targetEmail);
+            }
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package app.viewmodel;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.JobViewModel$checkReview$2", f = "JobViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CheckReviewCoroutine extends SuspendLambda implements Function2 {
+
+    public CoroutineScope scope;
+
+    public final UserStateViewModel viewModel;
+
+    @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.JobViewModel$checkReview$2$1", f = "JobViewModel.kt", l = {}, m = "invokeSuspend")
+    final class ReviewCheckCoroutine extends SuspendLambda implements Function2 {
+
+        public CoroutineScope scope;
+
+        @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.JobViewModel$checkReview$2$1$1", f = "JobViewModel.kt", l = {}, m = "invokeSuspend")
+        final class PendingReviewQuery extends SuspendLambda implements Function2 {
+
+            public CoroutineScope scope;
+
+            PendingReviewQuery(Continuation completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                PendingReviewQuery cont = new PendingReviewQuery(completion);
+                cont.scope = (CoroutineScope) value;
+                return (Continuation<Unit>) (Continuation) cont;
+            }
+
+            @Override
+            public final Object invoke(Object value, Object completion) {
+                return ((PendingReviewQuery) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object $result) {
+                i.h.b.b.h0.h_2.e($result);
+                CollectionReference users = CheckReviewCoroutine.this.viewModel.db.collection("Users");
+                FirebaseUser user = CheckReviewCoroutine.this.viewModel.currentUser;
+                if (user == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+                return users.document(((i.h.d.l.j0.c0) user).f.e).collection("Got Review").whereEqualTo("status", "pending").get()
+                        .addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
+                    @Override
+                    public void onSuccess(QuerySnapshot snapshot) {
+                        if (snapshot.isEmpty()) {
+                            return;
+                        }
+                        CheckReviewCoroutine.this.viewModel.loggedInLiveData.b(true);
+                    }
+                });
+            }
+        }
+
+        @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.JobViewModel$checkReview$2$1$2", f = "JobViewModel.kt", l = {}, m = "invokeSuspend")
+        final class SentReviewQuery extends SuspendLambda implements Function2 {
+
+            public CoroutineScope scope;
+
+            SentReviewQuery(Continuation completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                SentReviewQuery cont = new SentReviewQuery(completion);
+                cont.scope = (CoroutineScope) value;
+                return (Continuation<Unit>) (Continuation) cont;
+            }
+
+            @Override
+            public final Object invoke(Object value, Object completion) {
+                return ((SentReviewQuery) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object $result) {
+                i.h.b.b.h0.h_2.e($result);
+                CollectionReference users = CheckReviewCoroutine.this.viewModel.db.collection("Users");
+                FirebaseUser user = CheckReviewCoroutine.this.viewModel.currentUser;
+                if (user == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+                return users.document(((i.h.d.l.j0.c0) user).f.e).collection("Sent Review").get()
+                        .addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
+                    @Override
+                    public void onSuccess(QuerySnapshot snapshot) {
+                        if (snapshot.isEmpty()) {
+                            return;
+                        }
+                        CheckReviewCoroutine.this.viewModel.verifiedLiveData.b(true);
+                    }
+                });
+            }
+        }
+
+        ReviewCheckCoroutine(Continuation completion) {
+            super(2, completion);
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            ReviewCheckCoroutine cont = new ReviewCheckCoroutine(completion);
+            cont.scope = (CoroutineScope) value;
+            return (Continuation<Unit>) (Continuation) cont;
+        }
+
+        @Override
+        public final Object invoke(Object value, Object completion) {
+            return ((ReviewCheckCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object $result) {
+            i.h.b.b.h0.h_2.e($result);
+            CoroutineScope scope = this.scope;
+            i.h.b.b.h0.h_2.a(scope, null, null, new PendingReviewQuery(null), 3, null);
+            i.h.b.b.h0.h_2.a(scope, null, null, new SentReviewQuery(null), 3, null);
+            return Unit.INSTANCE;
+        }
+    }
+
+    public CheckReviewCoroutine(UserStateViewModel userStateViewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = userStateViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        CheckReviewCoroutine cont = new CheckReviewCoroutine(this.viewModel, completion);
+        cont.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) cont;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((CheckReviewCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        i.h.b.b.h0.h_2.e($result);
+        return i.h.b.b.h0.h_2.b(this.scope, null, null, new ReviewCheckCoroutine(null), 3, null);
+    }
+}

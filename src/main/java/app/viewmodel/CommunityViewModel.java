@@ -1,0 +1,43 @@
+package app.viewmodel;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import app.model.CommunityItem;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.storage.FirebaseStorage;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the Firebase handles and the posts feed. The signed-in user is read once at construction,
+ * so this instance does not see a later sign-in or sign-out.
+ */
+public final class CommunityViewModel extends AndroidViewModel {
+    public final FirebaseUser user;
+    public final FirebaseFirestore firestore;
+    public final Context context;
+    public final FirebaseStorage storageReference;
+    public final h.p.s<ArrayList<CommunityItem>> posts;
+
+    public CommunityViewModel(Application application) {
+        super(application);
+        FirebaseAuth instance = FirebaseAuth.getInstance();
+        user = instance.getCurrentUser();
+        FirebaseFirestore firestoreInstance = FirebaseFirestore.getInstance();
+        this.firestore = firestoreInstance;
+        Application app = getApplication();
+        context = app.getApplicationContext();
+        FirebaseStorage storage = FirebaseStorage.getInstance();
+        storageReference = storage;
+        posts = new h.p.s<>();
+        // Loading starts as soon as the view model is built, by launching LoadCommunityCoroutine
+        // in the scope given by g.a.a.a.a(this).
+        i.h.b.b.h0.h_2.b(g.a.a.a.a.a(this), null, null, new LoadCommunityCoroutine(this, null), 3, null);
+    }
+}

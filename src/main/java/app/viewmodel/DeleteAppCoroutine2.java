@@ -1,0 +1,126 @@
+package app.viewmodel;
+
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that removes one app: it deletes the shared "Apps" document, then the user's "My
+ * Apps" entry, then lowers the user's stored app count. The view model and app id are carried in
+ * fields into each new instance.
+ */
+@DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.MyAppViewModel$deleteApp$1", f = "MyAppViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteAppCoroutine2 extends SuspendLambda implements Function2 {
+    public CoroutineScope scope;
+    public final MyAppViewModel viewModel;
+    public final String appId;
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        DeleteAppCoroutine2 deleteAppCoroutine = new DeleteAppCoroutine2(viewModel, appId, completion);
+        deleteAppCoroutine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) deleteAppCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        i.h.b.b.h0.h_2.e(result);
+        // This delete is sent before the user check, so it goes out even when no user is signed
+        // in. None of the delete tasks is awaited.
+        viewModel.firestore.collection("Apps").document(appId).delete();
+        CollectionReference users = viewModel.firestore.collection("Users");
+        FirebaseUser user2 = viewModel.user;
+        // With no signed-in user, a NullPointerException is thrown after the "Apps" delete has
+        // already been sent.
+        if (user2 != null) {
+            users.document(user2.getUid()).collection("My Apps").document(appId).delete();
+            // The count is read while the deletes may still be pending, because the three requests
+            // run independently.
+            viewModel.firestore.collection("Users").document(viewModel.user.getUid()).get().addOnSuccessListener(new OnSuccessListener() {
+                @Override
+                public void onSuccess(Object result) {
+                    DocumentSnapshot document = (DocumentSnapshot) result;
+                    // The count is stored as a string, so it is parsed, lowered by one and written
+                    // back as a string: "5" becomes "4". A missing field throws
+                    // NullPointerException, and non-numeric text makes parseInt throw
+                    // NumberFormatException.
+                    String appCount = document.get("app count", String.class);
+                    if (appCount != null) {
+                        int count = Integer.parseInt(appCount) - 1;
+                        viewModel.firestore.collection("Users").document(viewModel.user.getUid()).update("app count", String.valueOf(count));
+                        i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new DeleteAppCoroutine(this, null), 3, null);
+                        return;
+                    }
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+            }).addOnFailureListener(new OnFailureListener() {
+                @Override
+                public final void onFailure(final Exception it) {
+                    // Captures the exception from onFailure and shows its toString() as a short
+                    // toast.
+                    @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.MyAppViewModel$deleteApp$1$2$1", f = "MyAppViewModel.kt", l = {}, m = "invokeSuspend")
+                    final class ShowErrorCoroutine extends SuspendLambda implements Function2 {
+                        public CoroutineScope scope;
+
+                        @Override
+                        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                            ShowErrorCoroutine coroutine = new ShowErrorCoroutine(completion);
+                            coroutine.scope = (CoroutineScope) value;
+                            return (Continuation<Unit>) (Continuation) coroutine;
+                        }
+
+                        @Override
+                        public final Object invokeSuspend(Object result) {
+                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                            i.h.b.b.h0.h_2.e(result);
+                            Toast.makeText(viewModel.context, it.toString(), 0).show();
+                            return Unit.INSTANCE;
+                        }
+
+                        ShowErrorCoroutine(Continuation completion) {
+                            super(2, completion);
+                        }
+
+                        @Override
+                        public final Object invoke(Object value, Object completion) {
+                            return ((ShowErrorCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                        }
+                    }
+                    // The toast is shown from a coroutine started on the dispatcher from f.a.o0
+                    i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new ShowErrorCoroutine(null), 3, null);
+                }
+            });
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwNpe();
+        throw null;
+    }
+
+    public DeleteAppCoroutine2(MyAppViewModel viewModel, String appId, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.appId = appId;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // Builds a fresh instance and runs it at once with Unit, so the incoming result value is
+        // never used.
+        return ((DeleteAppCoroutine2) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,31 @@
+package app.viewmodel;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
+
+import app.model.DebugResponseLogger;
+import app.model.EmailSendClient;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EmailListener<TResult> implements OnSuccessListener {
+    public static final EmailListener instance = new EmailListener<>();
+
+    @Override
+    public void onSuccess(Object value) {
+        DocumentSnapshot snap1 = (DocumentSnapshot) value;
+        if ((String) snap1.a("email", String.class) != null) {
+            String email = snap1.a("email", String.class);
+            if (email == null) {
+                Intrinsics.a();
+                throw null;
+            } else {
+                EmailSendClient client = EmailSendClient.INSTANCE;
+                EmailSendClient.emailService.sendEmail(email).a(new DebugResponseLogger());
+                Log.d("do", email);
+            }
+        }
+    }
+}

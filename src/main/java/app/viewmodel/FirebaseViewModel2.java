@@ -1,0 +1,29 @@
+package app.viewmodel;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+public final class FirebaseViewModel2 extends h.p.a {
+
+
+    public final i.h.d.l.r currentUser;
+
+    public final i.h.d.p.m_2 db;
+
+    public final Context appContext;
+
+    public FirebaseViewModel2(Application application) {
+        super(application);
+        if (application == null) {
+            l.q.c.g_2.a("application");
+            throw null;
+        }
+        this.currentUser = FirebaseAuth.getInstance().f;
+        db = i.h.d.p.m_2.b();
+        Application app = this.c_3;
+        l.q.c.g_2.a(app, "getApplication<Application>()");
+        this.appContext = app.getApplicationContext();
+    }
+}

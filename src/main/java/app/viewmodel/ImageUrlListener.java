@@ -1,0 +1,23 @@
+package app.viewmodel;
+
+import android.net.Uri;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public final class ImageUrlListener<TResult> implements OnSuccessListener {
+    public final ImageUrlFetcher fetcher;
+    public final Uri uri;
+
+    @Override
+    public void onSuccess(Object result) {
+        Uri downloadUri = (Uri) result;
+        this.fetcher.urls.add(this.uri.toString());
+        this.fetcher.urls.add(downloadUri.toString());
+        fetcher.viewModel.imageUrls.b(fetcher.urls);
+    }
+
+    public ImageUrlListener(ImageUrlFetcher fetcher, Uri uri2) {
+        this.fetcher = fetcher;
+        this.uri = uri2;
+    }
+}

@@ -1,0 +1,119 @@
+package app.viewmodel;
+
+import android.widget.Toast;
+
+import app.model.AppItem;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Reads the current user's "My Apps" subcollection and appends an AppItem for each document to the
+ * apps list passed in.
+ */
+@DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.MyAppViewModel$getMyApp$1", f = "MyAppViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadMyAppsCoroutine extends SuspendLambda implements Function2 {
+    public CoroutineScope scope;
+    public final MyAppViewModel viewModel;
+    public final ArrayList apps;
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        LoadMyAppsCoroutine loadMyAppsCoroutine = new LoadMyAppsCoroutine(viewModel, apps, completion);
+        loadMyAppsCoroutine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) loadMyAppsCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((LoadMyAppsCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        i.h.b.b.h0.h_2.e(result);
+        CollectionReference users = viewModel.firestore.collection("Users");
+        FirebaseUser user2 = viewModel.user;
+        if (user2 != null) {
+            users.document(user2.getUid()).collection("My Apps").get().addOnSuccessListener(new OnSuccessListener() {
+                @Override
+                public void onSuccess(Object result) {
+                    QuerySnapshot it = (QuerySnapshot) result;
+                    // An empty subcollection sets isLoading to false and shows a short toast.
+                    // Nothing is published to myApps.
+                    if (!it.isEmpty()) {
+                        List<DocumentSnapshot> documents = it.getDocuments();
+                        for (DocumentSnapshot document : documents) {
+                            // All four fields are required. A missing one throws
+                            // NullPointerException and stops the loop; items before it have
+                            // already been added and published.
+                            String appid = document.get("appid", String.class);
+                            if (appid == null) {
+                                Intrinsics.throwNpe();
+                                throw null;
+                            }
+                            String appTitle = document.get("app title", String.class);
+                            if (appTitle == null) {
+                                Intrinsics.throwNpe();
+                                throw null;
+                            }
+                            String appIcon = document.get("app icon", String.class);
+                            if (appIcon == null) {
+                                Intrinsics.throwNpe();
+                                throw null;
+                            }
+                            String tag = document.get("tag", String.class);
+                            if (tag == null) {
+                                Intrinsics.throwNpe();
+                                throw null;
+                            }
+                            AppItem item = new AppItem(appid, appTitle, appIcon, tag);
+                            // apps comes from the caller and is never cleared here, so running
+                            // again with the same list appends the same apps a second time.
+                            apps.add(item);
+                            // The same list is published after every item and isLoading is set to
+                            // true each time, so observers see it grow one item at a time.
+                            viewModel.myApps.b(apps);
+                            viewModel.isLoading.b(Boolean.valueOf(true));
+                        }
+                    } else {
+                        viewModel.isLoading.b(Boolean.valueOf(false));
+                        Toast.makeText(viewModel.context, "You have no app right now", 0).show();
+                    }
+                }
+            }).addOnFailureListener(new OnFailureListener() {
+                @Override
+                public final void onFailure(Exception it) {
+                    Toast.makeText(viewModel.context, it.toString(), 0).show();
+                }
+            });
+            return Unit.INSTANCE;
+        }
+        // Without a signed-in user no query is sent and a NullPointerException is thrown.
+        Intrinsics.throwNpe();
+        throw null;
+    }
+
+    public LoadMyAppsCoroutine(MyAppViewModel viewModel, ArrayList apps, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.apps = apps;
+    }
+}

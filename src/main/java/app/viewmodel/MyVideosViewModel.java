@@ -1,0 +1,45 @@
+package app.viewmodel;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.ArrayList;
+
+import app.model.VideoItem;
+
+public final class MyVideosViewModel extends h.p.a {
+    public final Context context;
+    public final i.h.d.p.m_2 db;
+    public h.p.s<ArrayList<VideoItem>> videos;
+    public final i.h.d.l.r user;
+
+    public MyVideosViewModel(Application application) {
+        super(application);
+        if (application != null) {
+            FirebaseAuth instance = FirebaseAuth.getInstance();
+            l.q.c.g_2.a(instance, "FirebaseAuth.getInstance()");
+            this.user = instance.f;
+            i.h.d.p.m_2 firestore = i.h.d.p.m_2.b();
+            l.q.c.g_2.a(firestore, "FirebaseFirestore.getInstance()");
+            this.db = firestore;
+            Application application2 = this.c_3;
+            l.q.c.g_2.a(application2, "getApplication<Application>()");
+            Context applicationContext = application2.getApplicationContext();
+            this.context = applicationContext;
+            this.videos = new h.p.s<>();
+            ArrayList<VideoItem> arrayList = new ArrayList<>();
+            i.h.d.p.b users = this.db.a("Users");
+            i.h.d.l.r currentUser = this.user;
+            if (currentUser != null) {
+                users.a(((i.h.d.l.j0.c0) currentUser).f.e).a("MyVideos").a().a(new LinkListLoadListener(this, arrayList));
+                return;
+            }
+            l.q.c.g_2.a();
+            throw null;
+        }
+        l.q.c.g_2.a("application");
+        throw null;
+    }
+}

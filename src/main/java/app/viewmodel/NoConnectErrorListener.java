@@ -1,0 +1,26 @@
+package app.viewmodel;
+
+import android.widget.Toast;
+
+import com.alnevo.promotionapp.R;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NoConnectErrorListener implements OnFailureListener {
+    public final ReviewActionViewModel viewModel;
+
+    @Override
+    public final void onFailure(Exception exception) {
+        if (exception == null) {
+            Intrinsics.a("it");
+            throw null;
+        } else {
+            Toast.makeText(viewModel.context, R.string.no_connect, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public NoConnectErrorListener(ReviewActionViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

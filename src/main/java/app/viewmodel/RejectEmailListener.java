@@ -1,0 +1,26 @@
+package app.viewmodel;
+
+import android.util.Log;
+
+import app.model.EmailSendClient;
+import app.model.StatusResponseLogger;
+
+public final class RejectEmailListener<TResult> implements i.h.b.a.l.f_2 {
+    public static final RejectEmailListener INSTANCE = new RejectEmailListener();
+
+    @Override
+    public final void a(Object value) {
+        i.h.d.p.h_2 snap = (i.h.d.p.h_2) value;
+        if (snap.a("email", String.class) != null) {
+            String targetEmail = snap.a("email", String.class);
+            if (targetEmail != null) {
+                EmailSendClient.emailService.sendRejectEmail(targetEmail)
+                        .a(new StatusResponseLogger());
+                Log.d("do", targetEmail);
+                return;
+            }
+            l.q.c.g_2.a();
+            throw null;
+        }
+    }
+}

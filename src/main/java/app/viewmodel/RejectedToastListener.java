@@ -1,0 +1,19 @@
+package app.viewmodel;
+
+import android.widget.Toast;
+
+import com.alnevo.promotionapp.R;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public final class RejectedToastListener<TResult> implements OnSuccessListener {
+    public final ReviewActionViewModel viewModel;
+
+    @Override
+    public void onSuccess(Object value) {
+        Toast.makeText(viewModel.context, R.string.app_rejected, Toast.LENGTH_LONG).show();
+    }
+
+    public RejectedToastListener(ReviewActionViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,97 @@
+package app.viewmodel;
+
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.AddAppViewModel$review$1", f = "AddAppViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ReviewAppCoroutine extends SuspendLambda implements Function2 {
+
+    public CoroutineScope scope;
+
+    public final AppCountViewModel viewModel;
+    public final String appId;
+    public final HashMap reviewData;
+    public final HashMap appData;
+
+    @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.AddAppViewModel$review$1$2$1", f = "AddAppViewModel.kt", l = {}, m = "invokeSuspend")
+    final class ShowReviewErrorToastCoroutine extends SuspendLambda implements Function2 {
+
+        public CoroutineScope scope;
+
+        final Exception error;
+
+        ShowReviewErrorToastCoroutine(Exception error, Continuation completion) {
+            super(2, completion);
+            this.error = error;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            ShowReviewErrorToastCoroutine cont = new ShowReviewErrorToastCoroutine(this.error, completion);
+            cont.scope = (CoroutineScope) value;
+            return (Continuation<Unit>) (Continuation) cont;
+        }
+
+        @Override
+        public final Object invoke(Object value, Object completion) {
+            return ((ShowReviewErrorToastCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object $result) {
+            i.h.b.b.h0.h_2.e($result);
+            Toast.makeText(ReviewAppCoroutine.this.viewModel.appContext, this.error.toString(), 0).show();
+            return Unit.INSTANCE;
+        }
+    }
+
+    public ReviewAppCoroutine(AppCountViewModel appCountViewModel, String appId, HashMap reviewData, HashMap appData, Continuation completion) {
+        super(2, completion);
+        this.viewModel = appCountViewModel;
+        this.appId = appId;
+        this.reviewData = reviewData;
+        this.appData = appData;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        ReviewAppCoroutine cont = new ReviewAppCoroutine(this.viewModel, this.appId, this.reviewData, this.appData, completion);
+        cont.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) cont;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((ReviewAppCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        i.h.b.b.h0.h_2.e($result);
+        this.viewModel.db.collection("Users").document(((i.h.d.l.j0.c0) this.viewModel.currentUser).f.e).collection("My Apps").document(this.appId).set(this.reviewData);
+        this.viewModel.incrementAppCount();
+        this.viewModel.db.collection("Apps").document(this.appId).set(this.appData).addOnSuccessListener(new OnSuccessListener<Void>() {
+            @Override
+            public void onSuccess(Void unused) {
+                i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new ReviewAddedCoroutine(this, null), 3, null);
+            }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public final void onFailure(Exception it) {
+                i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new ShowReviewErrorToastCoroutine(it, null), 3, null);
+            }
+        });
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,130 @@
+package app.viewmodel;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.storage.StorageReference;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.GotReviewModel$get_review$1$1", f = "GotReviewModel.kt", l = {}, m = "invokeSuspend")
+public final class ReviewRewardCoroutine extends SuspendLambda implements Function2 {
+    public CoroutineScope scope;
+    public final ReviewSnapshotListener listener;
+    public final QueryDocumentSnapshot snapshot;
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        if (completion == null) {
+            Intrinsics.a("completion");
+            throw null;
+        } else {
+            ReviewRewardCoroutine coroutine = new ReviewRewardCoroutine(listener, snapshot, completion);
+            coroutine.scope = (CoroutineScope) value;
+            return (Continuation<Unit>) (Continuation) coroutine;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        i.h.b.b.h0.h_2.e(result);
+        StorageReference storage_ref1 = listener.viewModel.storage.b();
+        StringBuilder pathBuilder1 = new StringBuilder();
+        String from_user = snapshot.a("from user", String.class);
+        if (from_user == null) {
+            Intrinsics.a();
+            throw null;
+        } else {
+            storage_ref1.a(pathBuilder1.append(from_user).append(snapshot.a("appid", String.class)).append("/").toString()).a("1").h();
+            StorageReference storage_ref2 = listener.viewModel.storage.b();
+            StringBuilder pathBuilder2 = new StringBuilder();
+            String from_user2 = snapshot.a("from user", String.class);
+            if (from_user2 == null) {
+                Intrinsics.a();
+                throw null;
+            } else {
+                storage_ref2.a(pathBuilder2.append(from_user2).append(snapshot.a("appid", String.class)).append("/").toString()).a("2").h();
+                final Ref.ObjectRef<Integer> reward = new Ref.ObjectRef<>();
+                reward.element = null;
+                String tag = snapshot.a("tag", String.class);
+                if (tag == null) {
+                    Intrinsics.a();
+                    throw null;
+                } else {
+                    Intrinsics.a(tag, "it.getString(\"tag\")!!");
+                    reward.element = l.v.e.a(tag, "keyword", false, 2) ? Integer.valueOf(500) : Integer.valueOf(500);
+                    CollectionReference users = listener.viewModel.db.a("Users");
+                    String from_user3 = snapshot.a("from user", String.class);
+                    if (from_user3 == null) {
+                        Intrinsics.a();
+                        throw null;
+                    } else {
+                        users.a(from_user3).b().a(new OnSuccessListener() {
+                            @Override
+                            public void onSuccess(Object value) {
+                                DocumentSnapshot snap1 = (DocumentSnapshot) value;
+                                String balance = snap1.a("balance", String.class);
+                                if (balance == null) {
+                                    Intrinsics.a();
+                                    throw null;
+                                } else {
+                                    Intrinsics.a(balance, "snap1.getString(\"balance\")!!");
+                                    int balance_int = Integer.parseInt(balance);
+                                    int new_balance = reward.element.intValue() + balance_int;
+                                    CollectionReference users = listener.viewModel.db.a("Users");
+                                    String from_user = snapshot.a("from user", String.class);
+                                    if (from_user == null) {
+                                        Intrinsics.a();
+                                        throw null;
+                                    } else {
+                                        users.a(from_user).a("balance", String.valueOf(new_balance));
+                                        CollectionReference gotReviews = listener.viewModel.db.a("Users").a(((i.h.d.l.j0.c0) listener.viewModel.user).f.e).a("Got Review");
+                                        DocumentSnapshot reviewDoc = snapshot;
+                                        Intrinsics.a(reviewDoc, "it");
+                                        gotReviews.a(reviewDoc.b()).a();
+                                        CollectionReference senderUsers = listener.viewModel.db.a("Users");
+                                        String from_user2 = snapshot.a("from user", String.class);
+                                        if (from_user2 == null) {
+                                            Intrinsics.a();
+                                            throw null;
+                                        } else {
+                                            CollectionReference sentReviews = senderUsers.a(from_user2).a("Sent Review");
+                                            String appid = snapshot.a("appid", String.class);
+                                            if (appid == null) {
+                                                Intrinsics.a();
+                                                throw null;
+                                            }
+                                            sentReviews.a(appid).a();
+                                        }
+                                    }
+                                }
+                            }
+                        });
+                        return Unit.INSTANCE;
+                    }
+                }
+            }
+        }
+    }
+
+    public ReviewRewardCoroutine(ReviewSnapshotListener listener, QueryDocumentSnapshot snapshot, Continuation completion) {
+        super(2, completion);
+        this.listener = listener;
+        this.snapshot = snapshot;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((ReviewRewardCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,18 @@
+package app.viewmodel;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public final class ReviewSentListener<TResult> implements OnSuccessListener<Void> {
+
+    public final CoinsQueryListener outer;
+
+    public ReviewSentListener(CoinsQueryListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onSuccess(Void unused) {
+        this.outer.outer.routine.viewModel.firestore.collection("Users").document(this.outer.outer.routine.key).get()
+                .addOnSuccessListener(new BalanceCheckListener(this));
+    }
+}

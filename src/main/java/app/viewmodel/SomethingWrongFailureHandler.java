@@ -1,0 +1,23 @@
+package app.viewmodel;
+
+import android.widget.Toast;
+
+import com.alnevo.promotionapp.R;
+
+public final class SomethingWrongFailureHandler implements i.h.b.a.l.e {
+    public final /* synthetic */ MyVideosViewModel viewModel;
+
+    @Override // i.h.b.a.l.e
+    public final void a(Exception exc) {
+        if (exc != null) {
+            Toast.makeText(this.viewModel.context, R.string.something_wrong, 1).show();
+        } else {
+            l.q.c.g_2.a("it");
+            throw null;
+        }
+    }
+
+    public SomethingWrongFailureHandler(MyVideosViewModel myVideosViewModel) {
+        this.viewModel = myVideosViewModel;
+    }
+}

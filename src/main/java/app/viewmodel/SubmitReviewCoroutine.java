@@ -1,0 +1,165 @@
+package app.viewmodel;
+
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.alnevo.promotionapp.R;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.storage.StorageReference;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.ResubmitViewModel$submitReview$1", f = "ResubmitViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SubmitReviewCoroutine extends SuspendLambda implements Function2 {
+
+    public CoroutineScope scope;
+
+    public final AppViewModel viewModel;
+    public final String userId;
+    public final String appId;
+
+    /** Shows the upload-success toast once the sent review is stored. */
+    public final class ReviewSubmitListener implements OnSuccessListener<Void> {
+
+        final SubmitReviewCoroutine routine = SubmitReviewCoroutine.this;
+
+        @Override
+        public void onSuccess(Void unused) {
+            i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new ShowUploadSuccessCoroutine(this, null), 3, null);
+        }
+    }
+
+    public SubmitReviewCoroutine(AppViewModel appViewModel, String userId, String appId, Continuation completion) {
+        super(2, completion);
+        this.viewModel = appViewModel;
+        this.userId = userId;
+        this.appId = appId;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        SubmitReviewCoroutine cont = new SubmitReviewCoroutine(this.viewModel, this.userId, this.appId, completion);
+        cont.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) cont;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((SubmitReviewCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        i.h.b.b.h0.h_2.e($result);
+        ArrayList<String> list = this.viewModel.results.a();
+        this.viewModel.database.collection("Users").document(this.userId).get().addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
+            @Override
+            public void onSuccess(DocumentSnapshot snap2) {
+                String balance = snap2.get("balance", String.class);
+                if (balance == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+                int balance_int = Integer.parseInt(balance) - 500;
+                SubmitReviewCoroutine.this.viewModel.database.collection("Users").document(SubmitReviewCoroutine.this.userId).update("balance", String.valueOf(balance_int));
+            }
+        });
+        if (list == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        if (!Intrinsics.areEqual(list.get(0), "")) {
+            StorageReference reference = this.viewModel.storage.getReference();
+            StringBuilder builder = new StringBuilder();
+            FirebaseUser user = this.viewModel.auth;
+            if (user != null) {
+                String path = builder.append(((i.h.d.l.j0.c0) user).f.e).append(this.appId).toString();
+                reference.child(path).child("1").putFile(Uri.parse(list.get(0)));
+            } else {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+        }
+        if (!Intrinsics.areEqual(list.get(1), "")) {
+            StorageReference reference2 = this.viewModel.storage.getReference();
+            StringBuilder builder2 = new StringBuilder();
+            FirebaseUser user2 = this.viewModel.auth;
+            if (user2 != null) {
+                String path2 = builder2.append(((i.h.d.l.j0.c0) user2).f.e).append(this.appId).toString();
+                reference2.child(path2).child("2").putFile(Uri.parse(list.get(1)));
+            } else {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+        }
+        Query gotReviews = this.viewModel.database.collection("Users").document(this.userId).collection("Got Review");
+        FirebaseUser user3 = this.viewModel.auth;
+        if (user3 == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        gotReviews.whereEqualTo("from user", ((i.h.d.l.j0.c0) user3).f.e).whereEqualTo("appid", this.appId).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
+            @Override
+            public void onSuccess(QuerySnapshot q) {
+                // Put every matching received review back to pending
+                for (QueryDocumentSnapshot document : q) {
+                    CollectionReference reviews = SubmitReviewCoroutine.this.viewModel.database.collection("Users").document(SubmitReviewCoroutine.this.userId).collection("Got Review");
+                    reviews.document(document.getId()).update("status", "pending", "date", i.h.d.p.l_2.a);
+                }
+            }
+        });
+        this.viewModel.database.collection("Users").document(((i.h.d.l.j0.c0) this.viewModel.auth).f.e).collection("Sent Review").document(this.appId)
+                .update("status", "pending", "date", i.h.d.p.l_2.a)
+                .addOnSuccessListener(new ReviewSubmitListener())
+                .addOnFailureListener(new OnFailureListener() {
+            @Override
+            public final void onFailure(Exception it) {
+                @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.ResubmitViewModel$submitReview$1$4$1", f = "ResubmitViewModel.kt", l = {}, m = "invokeSuspend")
+                final class ShowNoConnectionCoroutine extends SuspendLambda implements Function2 {
+
+                    public CoroutineScope scope;
+
+                    ShowNoConnectionCoroutine(Continuation completion) {
+                        super(2, completion);
+                    }
+
+                    @Override
+                    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                        ShowNoConnectionCoroutine cont = new ShowNoConnectionCoroutine(completion);
+                        cont.scope = (CoroutineScope) value;
+                        return (Continuation<Unit>) (Continuation) cont;
+                    }
+
+                    @Override
+                    public final Object invoke(Object value, Object completion) {
+                        return ((ShowNoConnectionCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                    }
+
+                    @Override
+                    public final Object invokeSuspend(Object $result) {
+                        i.h.b.b.h0.h_2.e($result);
+                        Toast.makeText(SubmitReviewCoroutine.this.viewModel.context, R.string.no_connect, 1).show();
+                        return Unit.INSTANCE;
+                    }
+                }
+                i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new ShowNoConnectionCoroutine(null), 3, null);
+            }
+        });
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,179 @@
+package app.viewmodel;
+
+import app.model.HomeApp;
+
+import i.h.d.p.h_2;
+
+import l.q.c.g_2;
+
+/**
+ * Reads the owner's user document and adds the app from the outer document to the home list when
+ * the balance meets the tag's threshold.
+ */
+public final class UserAppsListener<TResult> implements i.h.b.a.l.f_2 {
+    public final UserIdListener outer;
+
+    public UserAppsListener(UserIdListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void a(Object o) {
+        h_2 bal = (h_2) o;
+        // Users without a balance field are skipped entirely.
+        if (bal.a("balance", String.class) != null) {
+            String str = bal.a("balance", String.class);
+            if (str == null) {
+                g_2.a();
+                throw null;
+            }
+            // balance is stored as a string; a non-numeric value throws NumberFormatException out
+            // of this callback.
+            int balance = Integer.parseInt(str);
+            String tag2 = this.outer.document.a("tag", String.class);
+            if (tag2 == null) {
+                g_2.a();
+                throw null;
+            }
+            // Install offers need a balance of at least 100, review offers at least 500
+            if (l.v.e.a(tag2, "install", false, 2) && balance >= 100) {
+                // Every field below must be present. A missing one ends in a NullPointerException,
+                // so partly filled documents are never added.
+                String headerImage2 = this.outer.document.a("headerImage", String.class);
+                if (headerImage2 == null) {
+                    g_2.a();
+                    throw null;
+                }
+                String iconLink = this.outer.document.a("app icon", String.class);
+                if (iconLink == null) {
+                    g_2.a();
+                    throw null;
+                }
+                String userName = this.outer.document.a("username", String.class);
+                if (userName == null) {
+                    g_2.a();
+                    throw null;
+                }
+                String userid = this.outer.document.a("userid", String.class);
+                if (userid == null) {
+                    g_2.a();
+                    throw null;
+                }
+                String appTitle = this.outer.document.a("app title", String.class);
+                if (appTitle == null) {
+                    g_2.a();
+                    throw null;
+                }
+                String description = this.outer.document.a("description", String.class);
+                if (description == null) {
+                    g_2.a();
+                    throw null;
+                }
+                String tag3 = this.outer.document.a("tag", String.class);
+                if (tag3 == null) {
+                    g_2.a();
+                    throw null;
+                }
+                String appid = this.outer.document.a("appid", String.class);
+                if (appid == null) {
+                    g_2.a();
+                    throw null;
+                }
+                String keyword = this.outer.document.a("keyword", String.class);
+                if (keyword == null) {
+                    g_2.a();
+                    throw null;
+                }
+                String reviewKeyword = this.outer.document.a("review keyword", String.class);
+                if (reviewKeyword == null) {
+                    g_2.a();
+                    throw null;
+                }
+                String star = this.outer.document.a("star", String.class);
+                if (star == null) {
+                    g_2.a();
+                    throw null;
+                }
+                // The constructor argument order must match HomeApp. The review branch uses the
+                // same order.
+                HomeApp app = new HomeApp(headerImage2, iconLink, userName, userid, appTitle, description, tag3, appid, keyword, reviewKeyword, star);
+                this.outer.outer.parent.viewModel.apps.add(app);
+                HomeViewModel homeViewModel = this.outer.outer.parent.viewModel;
+                // The whole list is reposted after each add, so observers see the list grow once
+                // per matching document.
+                homeViewModel.appsLiveData.b(homeViewModel.apps);
+            }
+            // The tag is read again and this check runs even after the install branch. A tag
+            // passing both checks with a balance of 500 or more adds the app twice. Nothing here
+            // checks whether apps already holds it.
+            String str3 = this.outer.document.a("tag", String.class);
+            if (str3 == null) {
+                g_2.a();
+                throw null;
+            }
+            // The field reads are identical to the install branch; only the threshold, 500 instead
+            // of 100, differs.
+            if (l.v.e.a(str3, "review", false, 2) && balance >= 500) {
+                String headerImage = this.outer.document.a("headerImage", String.class);
+                if (headerImage == null) {
+                    g_2.a();
+                    throw null;
+                }
+                String iconLink2 = this.outer.document.a("app icon", String.class);
+                if (iconLink2 == null) {
+                    g_2.a();
+                    throw null;
+                }
+                String userName2 = this.outer.document.a("username", String.class);
+                if (userName2 == null) {
+                    g_2.a();
+                    throw null;
+                }
+                String userid2 = this.outer.document.a("userid", String.class);
+                if (userid2 == null) {
+                    g_2.a();
+                    throw null;
+                }
+                String appTitle2 = this.outer.document.a("app title", String.class);
+                if (appTitle2 == null) {
+                    g_2.a();
+                    throw null;
+                }
+                String description2 = this.outer.document.a("description", String.class);
+                if (description2 == null) {
+                    g_2.a();
+                    throw null;
+                }
+                String tag4 = this.outer.document.a("tag", String.class);
+                if (tag4 == null) {
+                    g_2.a();
+                    throw null;
+                }
+                String appid2 = this.outer.document.a("appid", String.class);
+                if (appid2 == null) {
+                    g_2.a();
+                    throw null;
+                }
+                String keyword2 = this.outer.document.a("keyword", String.class);
+                if (keyword2 == null) {
+                    g_2.a();
+                    throw null;
+                }
+                String reviewKeyword2 = this.outer.document.a("review keyword", String.class);
+                if (reviewKeyword2 == null) {
+                    g_2.a();
+                    throw null;
+                }
+                String star2 = this.outer.document.a("star", String.class);
+                if (star2 == null) {
+                    g_2.a();
+                    throw null;
+                }
+                HomeApp homeApp = new HomeApp(headerImage, iconLink2, userName2, userid2, appTitle2, description2, tag4, appid2, keyword2, reviewKeyword2, star2);
+                this.outer.outer.parent.viewModel.apps.add(homeApp);
+                HomeViewModel homeViewModel2 = this.outer.outer.parent.viewModel;
+                homeViewModel2.appsLiveData.b(homeViewModel2.apps);
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.viewmodel
+
+import android.util.Log
+import app.model.EmailSendClient
+import app.model.TagResponseLogger
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.firestore.DocumentSnapshot
+
+// Sends a request for the e-mail address stored in a user's document.
+object UserEmailListener : OnSuccessListener<Any?> {
+
+
+    override fun onSuccess(result: Any?) {
+        // Throws if the task result is not a DocumentSnapshot.
+        val data = result as DocumentSnapshot
+
+        // Users without an email field get no request.
+        if (data!!.get("email", String::class.java) != null) {
+            val email =
+                data!!.get("email", String::class.java)!!;
+            // enqueue returns at once; TagResponseLogger receives the response.
+            EmailSendClient
+                .emailService
+                .sendEmail(email)
+                .enqueue(TagResponseLogger());
+            Log.d("do",email)
+        }
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package app.viewmodel;
+
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public final class VideoDeletedListener<TResult> implements OnSuccessListener {
+    public final DeleteVideoListener listener;
+
+    @Override
+    public void onSuccess(Object value) {
+        Toast.makeText(listener.viewModel.context, "Video Deleted !", Toast.LENGTH_LONG).show();
+    }
+
+    public VideoDeletedListener(DeleteVideoListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,232 @@
+package com.alnevo.promotionapp.ui.View;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
+
+import com.alnevo.promotionapp.R;
+import app.ui.listeners.BuyPointsUploadToastCoroutine;
+
+import f.a.o0;
+
+import i.h.b.b.h0.h_2;
+import i.h.d.l.j0.c0;
+import i.h.d.l.r;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class BuyPoints extends AppCompatActivity {
+    public final r user;
+    public final FirebaseFirestore firestore;
+    public final int imageRequestCode = 1234;
+
+    public BuyPoints() {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        Intrinsics.checkExpressionValueIsNotNull(auth, "FirebaseAuth.getInstance()");
+        this.user = auth.f;
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        Intrinsics.checkExpressionValueIsNotNull(firestore, "FirebaseFirestore.getInstance()");
+        this.firestore = firestore;
+    }
+
+    // Open the system picker for an image
+    public static final void pickImage(BuyPoints points) {
+        if (points == null) {
+            throw null;
+        }
+        Intent intent = new Intent();
+        intent.setType("image/*");
+        intent.setAction("android.intent.action.GET_CONTENT");
+        points.startActivityForResult(intent, points.imageRequestCode);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == this.imageRequestCode && resultCode == -1 && data != null && data.getData() != null) {//if everything is ok
+            finish();
+            // Upload the chosen image to storage
+            class UploadPaymentCoroutine extends SuspendLambda implements Function2 {
+                public CoroutineScope coroutineScope;
+
+                @Override
+                public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+                    if (completion != null) {
+                        UploadPaymentCoroutine uploadPaymentCoroutine = new UploadPaymentCoroutine(completion);
+                        uploadPaymentCoroutine.coroutineScope = (CoroutineScope) obj;
+                        return (Continuation<Unit>) (Continuation) uploadPaymentCoroutine;
+                    } else {
+                        Intrinsics.throwParameterIsNullException("completion");
+                        throw null;
+                    }
+                }
+
+                @Override
+                public final Object invokeSuspend(Object o) {
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    h_2.e(o);
+                    FirebaseStorage storage = FirebaseStorage.getInstance();
+                    Intrinsics.checkExpressionValueIsNotNull(storage, "FirebaseStorage.getInstance()");
+                    StorageReference storageRef = storage.getReference();
+                    //upload picture
+                    StringBuilder builder = new StringBuilder("payment");
+                    r user = BuyPoints.this.user;
+                    if (user == null) {
+                        Intrinsics.throwNpe();
+                        throw null;
+                    }
+                    StorageReference imageRef = storageRef.child(builder.append(((c0) user).f.e).append(FieldValue.serverTimestamp()).toString());
+                    Uri uri = data.getData();
+                    if (uri == null) {
+                        Intrinsics.throwNpe();
+                        throw null;
+                    }
+                    UploadTask uploadTask = imageRef.putFile(uri);
+                    uploadTask.addOnSuccessListener(new OnSuccessListener(){
+                        @Override
+                        public void onSuccess(Object Result) {
+                            h_2.b(h_2.a(o0.a()), null, null, new BuyPointsUploadToastCoroutine(this, null), 3, null);
+                        }
+                    });
+                    return Unit.INSTANCE;
+                }
+
+                UploadPaymentCoroutine(Continuation completion) {
+                    super(2, completion);
+                }
+
+                @Override
+                public final Object invoke(Object p1, Object p2) {
+                    return ((UploadPaymentCoroutine)(Object)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+                }
+            }
+            h_2.b(h_2.a(o0.b_3), null, null, new UploadPaymentCoroutine(null), 3, null);
+        }
+    }
+
+    public Spinner pointSpinner;
+    public RelativeLayout paypalLayout;
+    public TextView uploadView;
+    public ImageView cancelButton;
+    public String amount;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_buy_points);
+
+//      initialization
+        View findViewById = findViewById(R.id.point_type);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.point_type)");
+        this.pointSpinner = (Spinner)findViewById;
+        View findViewById2 = findViewById(R.id.paypal);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(R.id.paypal)");
+        this.paypalLayout = (RelativeLayout)findViewById2;
+        View findViewById3 = findViewById(R.id.cancel_buy_points);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "findViewById(R.id.cancel_buy_points)");
+        this.cancelButton = (ImageView)findViewById3;
+        View findViewById4 = findViewById(R.id.upload_payment);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById(R.id.upload_payment)");
+        this.uploadView = (TextView)findViewById4;
+
+//      spinner
+        String[] pointStringArray = getResources().getStringArray(R.array.point_array);
+        final ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.custom_spinner, pointStringArray);
+        arrayAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
+        Spinner spinner = this.pointSpinner;
+        if (spinner != null) {
+            spinner.setAdapter(arrayAdapter);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("choose");
+            throw null;
+        }
+
+//      listeners
+        TextView textView = uploadView;
+        if (textView != null) {
+            textView.setOnClickListener(new BuyPointsClickListener(0, this));
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("upload");
+            throw null;
+        }
+
+        Spinner spinner2 = this.pointSpinner;
+        if (spinner2 != null) {
+            spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onNothingSelected(AdapterView<?> adapterView) {
+                }
+
+                @Override
+                public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l2) {
+                    switch (i) {
+                        case 0:
+                            amount = "10";
+                            break;
+                        case 1:
+                            amount = "20";
+                            break;
+                        case 2:
+                            amount = "50";
+                            break;
+                        case 3:
+                            amount = "100";
+                            break;
+                    }
+//    Cancel button closes the screen
+                    ImageView imageView = cancelButton;
+                    if (imageView != null) {
+                        imageView.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public final void onClick(View it) {
+                                finish();
+                            }
+                        });
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("cancel");
+                        throw null;
+                    }
+                }
+            });
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("choose");
+            throw null;
+        }
+
+        RelativeLayout layout = this.paypalLayout;
+        if (layout != null) {
+            layout.setOnClickListener(new BuyPointsClickListener(1, this));
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("paypal");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,100 @@
+package com.alnevo.promotionapp.ui.View;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.alnevo.promotionapp.R;
+
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import i.h.b.b.h0.h_2;
+import i.h.d.l.j0.c0;
+import i.h.d.l.r;
+
+import java.util.HashMap;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BuyPointsClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View it) {
+        switch (kind) {
+            case 0: {
+//      Pick image button, jump to gallery
+                BuyPoints.pickImage((BuyPoints)target);
+                break;
+            }
+
+            case 1: {
+                RelativeLayout paypal = ((BuyPoints)target).paypalLayout;
+                if (paypal != null) {
+                    Animation anim = AnimationUtils.loadAnimation((BuyPoints)target, R.anim.smaller);
+                    paypal.startAnimation(anim);
+                    RelativeLayout paypal2 = ((BuyPoints)target).paypalLayout;
+                    if (paypal2 != null) {
+                        Animation anim2 = AnimationUtils.loadAnimation((BuyPoints)target, R.anim.back_to_size);
+                        paypal2.startAnimation(anim2);
+                        String amount = ((BuyPoints)target).amount;
+                        if (amount != null) {
+                            Uri uri = Uri.parse("http://www.paypal.me/examplepayee/"+ amount);
+                            ((BuyPoints)target).startActivity(new Intent("android.intent.action.VIEW", uri));
+//                  Upload the payment
+                            TextView uploadView = ((BuyPoints)target).uploadView;
+                            if (uploadView != null) {
+                                uploadView.setVisibility(View.VISIBLE);
+                                String amount2 = ((BuyPoints)target).amount;
+                                if (amount2 != null) {
+//      data
+                                    r user = ((BuyPoints)target).user;
+                                    if (user == null) {
+                                        Intrinsics.throwNpe();
+                                        throw null;
+                                    }
+                                    Pair[] pairs = new Pair[]{new Pair("userid", ((c0)user).f.e), new Pair("date", FieldValue.serverTimestamp()), new Pair("email", ((c0)((BuyPoints)target).user).f.j), new Pair("pay amount", amount2)};
+                                    HashMap post = h_2.a(pairs);
+//      add to firebase
+                                    FirebaseFirestore firestore = ((BuyPoints)target).firestore;
+                                    firestore.collection("Payment").document().set(post);
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("amount");
+                                    throw null;
+                                }
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("upload");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("amount");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("paypal");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("paypal");
+                    throw null;
+                }
+                break;
+            }
+
+            default:
+                throw null;
+        }
+    }
+
+    public BuyPointsClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

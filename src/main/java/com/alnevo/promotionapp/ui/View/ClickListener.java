@@ -1,0 +1,116 @@
+package com.alnevo.promotionapp.ui.View;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.alnevo.promotionapp.R;
+
+import app.ui.listeners.DashboardDismissListener;
+import app.ui.listeners.RejectClickListener;
+import app.ui.listeners.RejectDialogConfirmListener;
+import app.ui.listeners.ReviewDismissListener;
+import i.h.b.b.y.b;
+
+import l.q.c.g_2;
+
+/**
+ * Dispatches the Reject screen's clicks by index: 0 store, 1 help, 2 resubmit, 3 and 4 screenshot
+ * slots, 5 close. The host is cast to Reject in every case, so any other host type fails with
+ * ClassCastException on click.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int index;
+    public final Object host;
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            case 0:
+                Button storeButton = ((Reject) this.host).storeButton;
+                if (storeButton == null) {
+                    g_2.b("store");
+                }
+                storeButton.startAnimation(AnimationUtils.loadAnimation((Reject) this.host, R.anim.smaller));
+                storeButton = ((Reject) this.host).storeButton;
+                if (storeButton == null) {
+                    g_2.b("store");
+                }
+                storeButton.startAnimation(AnimationUtils.loadAnimation((Reject) this.host, R.anim.back_to_size));
+                Uri marketUri = Uri.parse("market://details?id=" + Reject.getAppId((Reject) this.host));
+                Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
+
+                // A device with no handler for the market scheme throws ActivityNotFoundException,
+                // and a long toast is shown instead of crashing.
+                try {
+                    ((Reject) this.host).startActivity(marketIntent);
+                } catch (ActivityNotFoundException notFound) {
+                    Toast.makeText((Reject) this.host, "Impossible to find an application for the market", 1).show();
+                }
+                return;
+            case 1:
+                b helpBuilder = new b((Reject) this.host);
+                helpBuilder.b_4(R.string.help);
+                helpBuilder.a_5(R.string.reject_help);
+                helpBuilder.a_6(R.string.report_this_case, new RejectDialogConfirmListener((Reject) this.host));
+                helpBuilder.b(R.string.never_mind, DashboardDismissListener.INSTANCE);
+                Dialog helpDialog = helpBuilder.a();
+                g_2.a(helpDialog, "helpDialog.create()");
+                Window helpWindow = helpDialog.getWindow();
+                if (helpWindow == null) {
+                    g_2.a();
+                }
+
+                g_2.a(helpWindow, "dialog.window!!");
+                helpWindow.getAttributes().windowAnimations = R.style.animationdialog;
+                helpDialog.show();
+                return;
+            case 2:
+                b submitBuilder = new b((Reject) this.host);
+                submitBuilder.b_4(R.string.remind);
+                submitBuilder.a_5(R.string.resubmit_remind);
+                submitBuilder.a_6(R.string.confirm, new RejectClickListener((Reject) this.host));
+                submitBuilder.b(R.string.no, ReviewDismissListener.INSTANCE);
+                Dialog submitDialog = submitBuilder.a();
+                g_2.a(submitDialog, "submitDialog.create()");
+                Window dialogWindow = submitDialog.getWindow();
+                if (dialogWindow == null) {
+                    g_2.a();
+                }
+
+                g_2.a(dialogWindow, "dialog.window!!");
+                dialogWindow.getAttributes().windowAnimations = R.style.animationdialog;
+                submitDialog.show();
+                return;
+            // pickedIndex must be set before the picker starts, because onActivityResult reads it
+            // to choose the slot.
+            case 3:
+                ((Reject) this.host).pickedIndex = 0;
+
+                Reject.launchImagePicker((Reject) this.host);
+                break;
+            case 4:
+                ((Reject) this.host).pickedIndex = 1;
+
+                Reject.launchImagePicker((Reject) this.host);
+                break;
+            case 5:
+                ((Reject) this.host).finish();
+                break;
+            default:
+                // Any index outside 0 to 5 throws NullPointerException on click.
+                throw null;
+        }
+    }
+
+    public ClickListener(int index, Object host) {
+        this.index = index;
+        this.host = host;
+    }
+}

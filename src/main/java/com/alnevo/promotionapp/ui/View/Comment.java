@@ -1,0 +1,324 @@
+package com.alnevo.promotionapp.ui.View;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import com.alnevo.promotionapp.R;
+import app.model.CommentItem;
+import app.ui.listeners.CommentEmailTask;
+import app.promotion.adapter.CommentAdapter;
+
+import f.a.o0;
+
+import i.h.b.b.h0.h_2;
+import i.h.d.l.j0.c0;
+import i.h.d.l.r;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class Comment extends AppCompatActivity {
+    public String postId;
+    public String postUserId;
+    public ProgressBar progressBar;
+    public RecyclerView recyclerView;
+    public ImageView sendButton;
+    public EditText messageInput;
+    public final r user;
+    public final FirebaseFirestore firestore;
+    public ArrayList<CommentItem> comments = new ArrayList<CommentItem>();
+    public CommentAdapter adapter;
+
+    public Comment() {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        Intrinsics.checkExpressionValueIsNotNull(auth, "FirebaseAuth.getInstance()");
+        this.user = auth.f;
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        Intrinsics.checkExpressionValueIsNotNull(firestore, "FirebaseFirestore.getInstance()");
+        this.firestore = firestore;
+        this.postId = "";
+        this.postUserId = "";
+    }
+
+    public static final void refresh(Comment comment) {
+//        Retrieve comments from the backend
+        comment.loadComments();
+    }
+
+    public static final EditText getMessageInput(Comment comment) {
+        EditText editText = comment.messageInput;
+        if (editText != null) {
+            return editText;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("send_message");
+            throw null;
+        }
+    }
+
+    public final void loadComments() {
+        if (this.comments.size() != 0) {
+            this.comments.clear();
+        }
+//          called when loading information 
+        class LoadCommentsCoroutine extends SuspendLambda implements Function2 {
+            public CoroutineScope coroutineScope;
+
+            @Override
+            public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+                if (completion != null) {
+                    LoadCommentsCoroutine commentsCoroutine = new LoadCommentsCoroutine(completion);
+                    commentsCoroutine.coroutineScope = (CoroutineScope) obj;
+                    return (Continuation<Unit>) (Continuation) commentsCoroutine;
+                } else {
+                    Intrinsics.throwParameterIsNullException("completion");
+                    throw null;
+                }
+            }
+
+            @Override
+            public final Object invokeSuspend(Object o) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                h_2.e(o);
+//  get fetched items
+                Task postReference = firestore.collection("Community").document(postId).collection("Comment").orderBy("date", Query.Direction.DESCENDING).get();
+                postReference.addOnSuccessListener(new OnSuccessListener() {
+                    @Override
+                    public void onSuccess(Object Result) {
+                        QuerySnapshot post = (QuerySnapshot) Result;
+                        if (progressBar == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("progress");
+                            throw null;
+                        }
+                        progressBar.setVisibility(View.GONE);
+                        Iterator iterator = post.iterator();
+                        while (iterator.hasNext()) {
+                            DocumentSnapshot document = (DocumentSnapshot)iterator.next();
+                            String username = document.get("username", String.class);
+                            if (username == null) {
+                                Intrinsics.throwNpe();
+                                throw null;
+                            }
+                            String icon = document.get("icon", String.class);
+                            if (icon == null) {
+                                Intrinsics.throwNpe();
+                                throw null;
+                            }
+                            String text = document.get("text", String.class);
+                            if (text == null) {
+                                Intrinsics.throwNpe();
+                                throw null;
+                            }
+                            String userid = document.get("userid", String.class);
+                            if (userid == null) {
+                                Intrinsics.throwNpe();
+                                throw null;
+                            }
+                            CommentItem comment = new CommentItem(username, icon, text, userid);
+                            ArrayList<CommentItem> comments = Comment.this.comments;
+                            comments.add(comment);
+
+//  RecyclerView on adapter and layout
+                            Comment.this.adapter = new CommentAdapter();
+                            ProgressBar progressBar = Comment.this.progressBar;
+                            if (progressBar != null) {
+                                progressBar.setVisibility(View.GONE);
+                                ListAdapter adapter = Comment.this.adapter;
+                                if (adapter != null) {
+                                    adapter.submitList(Comment.this.comments);
+                                    RecyclerView recyclerView = Comment.this.recyclerView;
+                                    if (recyclerView != null) {
+                                        Comment.this.getApplicationContext();
+                                        LinearLayoutManager layout = new LinearLayoutManager(0x1, false);
+                                        recyclerView.setLayoutManager(layout);
+                                        RecyclerView recyclerView2 = Comment.this.recyclerView;
+                                        if (recyclerView2 != null) {
+                                            CommentAdapter adapter2 = Comment.this.adapter;
+                                            if (adapter2 != null) {
+                                                recyclerView2.setAdapter(adapter2);
+                                            } else {
+                                                Intrinsics.throwUninitializedPropertyAccessException("Adapter");
+                                                throw null;
+                                            }
+                                        } else {
+                                            Intrinsics.throwUninitializedPropertyAccessException("recycler");
+                                            throw null;
+                                        }
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("recycler");
+                                        throw null;
+                                    }
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("Adapter");
+                                    throw null;
+                                }
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("progress");
+                                throw null;
+                            }
+                        }
+                    }
+                });
+                return (Object)Unit.INSTANCE;
+            }
+
+            LoadCommentsCoroutine(Continuation completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final Object invoke(Object p1, Object p2) {
+                return ((LoadCommentsCoroutine)(Object)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+            }
+        }
+
+        h_2.b(h_2.a(o0.b_3), null, null, new LoadCommentsCoroutine(null), 3, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_comment);
+        Intent intent = this.getIntent();
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
+        Bundle bundle = intent.getExtras();
+        if (bundle != null) {
+            String id = bundle.getString("id");
+            if (id != null) {
+                this.postId = id;
+                String userId = bundle.getString("userid");
+                if (userId != null) {
+                    this.postUserId = userId;
+
+                    View findViewById = this.findViewById(R.id.comment_progress);
+                    Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.comment_progress)");
+                    this.progressBar = (ProgressBar)findViewById;
+
+                    View findViewById2 = this.findViewById(R.id.comment_recycler);
+                    Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(R.id.comment_recycler)");
+                    this.recyclerView = (RecyclerView)findViewById2;
+
+                    View findViewById3 = this.findViewById(R.id.send_comment);
+                    Intrinsics.checkExpressionValueIsNotNull(findViewById3, "findViewById(R.id.send_comment)");
+                    this.sendButton = (ImageView)findViewById3;
+
+                    View findViewById4 = this.findViewById(R.id.send_comment_message);
+                    Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById(R.id.send_comment_message)");
+                    this.messageInput = (EditText)findViewById4;
+
+                    SwipeRefreshLayout refresh = (SwipeRefreshLayout)this.findViewById(R.id.refresh_comment);
+                    ImageView cancel = (ImageView)this.findViewById(R.id.cancel_comment);
+
+                    this.loadComments();
+                    refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+                        @Override
+                        public final void onRefresh() {
+                            Comment.refresh(Comment.this);
+                            Intrinsics.checkExpressionValueIsNotNull(refresh, "refresh");
+                            refresh.setRefreshing(false);
+                        }
+                    });
+                    cancel.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public final void onClick(View it) {
+                            finish();
+                        }
+                    });
+
+                    ImageView sendButton = this.sendButton;
+                    if (sendButton != null) {
+                        sendButton.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public final void onClick(View it) {
+//  send message
+                                boolean empty;
+                                CharSequence text = getMessageInput(Comment.this).getText();
+                                if (text == null || text.length() == 0) {
+                                    empty = true;
+                                } else {
+                                    empty = false;
+                                }
+                                if (empty) {//empty
+                                    Toast.makeText(Comment.this, "Say something", Toast.LENGTH_LONG).show();
+                                } else if (!Intrinsics.areEqual(Comment.this.postId, "")) {
+//                                add data
+                                    r currentUser = Comment.this.user;
+                                    if (currentUser == null) {
+                                        Intrinsics.throwNpe();
+                                        throw null;
+                                    }
+                                    Pair[] pair = new Pair[]{new Pair("userid", ((c0)currentUser).f.e), new Pair("username", ((c0)Comment.this.user).f.g), new Pair("icon", String.valueOf(Comment.this.user.j())), new Pair("text", getMessageInput(Comment.this).getText().toString()), new Pair("date", FieldValue.serverTimestamp())};
+                                    HashMap comment = h_2.a(pair);
+                                    getMessageInput(Comment.this).getText().clear();
+                                    DocumentReference reference = Comment.this.firestore.collection("Community").document(Comment.this.postId).collection("Comment").document();
+                                    Task task = reference.set(comment);
+                                    task.addOnSuccessListener(new OnSuccessListener() {
+                                        @Override
+                                        public void onSuccess(Object Result) {
+                                            Void it = (Void)Result;
+                                            if (!Intrinsics.areEqual(postUserId, ((c0)Comment.this.user).f.e)) {
+                                                String postUser = postUserId;
+                                                if (postUser == null) {
+                                                    Intrinsics.throwNpe();
+                                                    throw null;
+                                                }
+                                                h_2.b(h_2.a(o0.b_3), null, null, new CommentEmailTask(Comment.this, postUser, null), 3, null);
+                                            }
+
+                                            Toast.makeText(Comment.this, R.string.upload_success, Toast.LENGTH_LONG).show();
+                                        }
+
+                                    });
+                                }
+                            }
+                        });
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("send");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+        } else {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+    }
+
+
+}

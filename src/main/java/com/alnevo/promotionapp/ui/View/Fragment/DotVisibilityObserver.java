@@ -1,0 +1,47 @@
+package com.alnevo.promotionapp.ui.View.Fragment;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import h.p.t;
+
+import l.q.c.g_2;
+
+/**
+ * One observer class serves both dots, with kind picking which one. It can only show a dot. A null
+ * or false value leaves the dot unchanged.
+ */
+public final class DotVisibilityObserver<T> implements t {
+    public final int kind;
+    public final Object dot;
+
+    @Override
+    public final void a(Object it) {
+        switch (this.kind) {
+            case 0:
+                Boolean it0 = (Boolean) it;
+                if (it0 != null && it0) {
+                    RelativeLayout gotDot = (RelativeLayout) this.dot;
+                    g_2.a(gotDot, "gotDot");
+                    gotDot.setVisibility(View.VISIBLE);
+                }
+                break;
+            case 1:
+                Boolean it1 = (Boolean) it;
+                if (it1 != null && it1) {
+                    RelativeLayout sentDot = (RelativeLayout) this.dot;
+                    g_2.a(sentDot, "sentDot");
+                    sentDot.setVisibility(View.VISIBLE);
+                }
+                break;
+            // Any kind other than 0 or 1 throws a NullPointerException.
+            default:
+                throw null;
+        }
+    }
+
+    public DotVisibilityObserver(int kind, Object dot) {
+        this.kind = kind;
+        this.dot = dot;
+    }
+}

@@ -1,0 +1,166 @@
+package com.alnevo.promotionapp.ui.View.Fragment;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnevo.promotionapp.R;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import h.p.a0;
+import h.p.b0;
+import h.p.c0;
+import h.p.t;
+
+import app.ui.observer.HomeObserver;
+import app.viewmodel.HomeViewModel;
+import app.viewmodel.ViewModelFactoryProvider;
+import i.h.b.a.a.i_2;
+
+import l.q.c.g_2;
+
+public final class HomeFragment extends Fragment {
+    public HomeFragment() {
+        FirebaseAuth.getInstance();
+        FirebaseFirestore.getInstance();
+    }
+
+
+    public Dialog loading_dialog;
+    public RecyclerView recyclerView;
+    public ProgressBar progressBar;
+
+    public HomeViewModel homeViewModel;
+
+    public i_2 mInterstitialAd;
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            g_2.a("inflater");
+            throw null;
+        }
+
+        // When the shared provider has no factory, the fragment's own g() factory is used instead.
+        b0.b factory = ViewModelFactoryProvider.INSTANCE.getFactory();
+        if (factory == null) {
+            factory = g();
+        }
+        c0 store = i();
+        String canonicalName = HomeViewModel.class.getCanonicalName();
+        // Local and anonymous classes have no canonical name, so no stable store key could be
+        // built for them.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class modelClass = HomeViewModel.class;
+        // Every lookup for HomeViewModel builds the same key, so the instance already held in this
+        // store is reused.
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        a0 viewModel = store.a.get(key);
+
+        // A stored value of the right type is reused. Anything else under the key is replaced by a
+        // newly created model.
+        if (modelClass.isInstance(viewModel)) {
+            if (factory instanceof b0.e) {
+                ((b0.e) factory).a(viewModel);
+            }
+        } else {
+            if (factory instanceof b0.c) {
+                viewModel = ((b0.c) factory).a(key, HomeViewModel.class);
+            } else {
+                viewModel = factory.a(HomeViewModel.class);
+            }
+            // If the key held an object of some other type, that object gets b() once it has been
+            // displaced.
+            a0 previous = store.a.put(key, viewModel);
+            if (previous != null) {
+                previous.b();
+            }
+        }
+        g_2.a((Object) viewModel, "ViewModelProviders.of(th…omeViewModel::class.java)");
+        homeViewModel = (HomeViewModel) viewModel;
+        View root = inflater.inflate(R.layout.fragment_home, container, false);
+
+        loading_dialog = new Dialog(J(), android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
+        loading_dialog.setContentView(R.layout.loading_dialog);
+        Window window = loading_dialog.getWindow();
+        // A null window is passed to g_2.a() before its attributes are read.
+        if (window == null) g_2.a();
+        g_2.a((Object) window, "loading_dialog.window!!");
+        window.getAttributes().windowAnimations = R.style.animationdialog;
+
+
+        //Finding The ProgressBar And RecyclerView
+        recyclerView = root.findViewById(R.id.promote_recycler);
+        progressBar = root.findViewById(R.id.promote_progress);
+        TextView loading_content = loading_dialog.findViewById(R.id.load_content);
+        loading_content.setText(R.string.collecting);
+        // A non-cancelable dialog cannot be dismissed with the back key or by an outside touch.
+        loading_dialog.setCancelable(false);
+
+        homeViewModel.toastMessage.a(v(), new t() {
+            @Override
+            public final void a(Object o) {
+                String it = (String) o;
+                // An empty string means there is nothing to show. Clearing the message after the
+                // toast keeps a redelivered value from showing it a second time.
+                if (it != null && !g_2.a((Object) it, (Object) "")) {
+                    Toast.makeText(n(), it, Toast.LENGTH_LONG).show();
+                    homeViewModel.toastMessage.a((Object) "");
+                }
+
+            }
+        });
+
+        mInterstitialAd = new i_2(n());
+        mInterstitialAd.a(s().getString(R.string.popup));
+        mInterstitialAd.a((new i.h.b.a.a.d.a()).a());
+        h.x.t.c(n());
+
+        AdView adView = root.findViewById(R.id.adView);
+        adView.a((new i.h.b.a.a.d.a()).a());
+
+        // Every time this callback fires, a fresh request is loaded so another interstitial is
+        // ready.
+        mInterstitialAd.a(new i.h.b.a.a.b() {
+            @Override
+            public void a() {
+                mInterstitialAd.a((new i.h.b.a.a.d.a()).a());
+            }
+        });
+        return root;
+    }
+
+
+    @Override
+    public void C() {
+        super.C();
+    }
+
+    @Override
+    public void F() {
+        super.F();
+        // Shows the interstitial on one resume out of four, picked at random
+        if (l.r.c.b_3.a(0, 4) == 2) {
+            // The interstitial is shown only if it has already loaded. Otherwise this call does
+            // nothing.
+            if (mInterstitialAd.a()) {
+                mInterstitialAd.b();
+            }
+        }
+
+        homeViewModel.homeData.a(v(), new HomeObserver(this));
+    }
+
+}

@@ -1,0 +1,110 @@
+package com.alnevo.promotionapp.ui.View;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertController;
+
+import com.alnevo.promotionapp.R;
+
+import app.core.promo.main.ui.ApproveClickListener;
+import app.ui.listeners.CloseDialogListener;
+import app.ui.listeners.DismissClickListener;
+import app.ui.listeners.RejectReviewClickListener;
+import i.h.b.b.y.b;
+
+import l.q.c.g_2;
+
+// Actions: 0 approves, 1 rejects with a reason, 2 and 3 open a screenshot, 4 closes.
+public final class ReviewDetailClickListener implements View.OnClickListener {
+   /**
+    * Every action casts this to Review_detail.
+    */
+   public final Object target;
+   public final int action;
+
+   @Override
+   public final void onClick(View it) {
+      Review_detail detail;
+      Dialog dialog;
+      Window window;
+      switch (this.action) {
+      case 0:
+         detail = (Review_detail) this.target;
+         if (detail == null) {
+            throw null;
+         }
+
+         // Confirming hands the screen to ApproveClickListener; the "no" button uses
+         // DismissClickListener.
+         b approveDialog = new b(detail);
+         approveDialog.b_4(R.string.remind);
+         approveDialog.a_5(R.string.approve_alert);
+         approveDialog.a_6(R.string.confirm, new ApproveClickListener(detail));
+         approveDialog.b(R.string.no, DismissClickListener.INSTANCE);
+         dialog = approveDialog.a();
+         g_2.a(dialog, "approve_dialog.create()");
+         window = dialog.getWindow();
+         if (window != null) {
+            g_2.a(window, "dialog.window!!");
+            window.getAttributes().windowAnimations = R.style.animationdialog;
+            dialog.show();
+            return;
+         }
+
+         g_2.a();
+         throw null;
+      case 1:
+         detail = (Review_detail) this.target;
+         // The reason layout is inflated without a parent because it is set as the dialog's custom
+         // view below.
+         View rejectMessage = LayoutInflater.from(detail.getApplicationContext()).inflate(R.layout.reject_message, null);
+         EditText reason = (EditText) rejectMessage.findViewById(R.id.reason);
+         b rejectDialog = new b(detail);
+         rejectDialog.b_4(R.string.remind);
+         rejectDialog.a_5(R.string.reject_alert);
+         // The reason field is handed to the confirm listener together with the screen.
+         rejectDialog.a_6(R.string.confirm, new RejectReviewClickListener(detail, reason));
+         rejectDialog.b(R.string.no, CloseDialogListener.INSTANCE);
+         // The inflated layout goes on the builder's parameters before create(), so the dialog is
+         // built with it.
+         AlertController.b params = rejectDialog.a;
+         params.t = rejectMessage;
+         params.s = 0;
+         params.u = false;
+         dialog = rejectDialog.a();
+         g_2.a(dialog, "reject_dialog.create()");
+         window = dialog.getWindow();
+         if (window != null) {
+            g_2.a(window, "dialog.window!!");
+            window.getAttributes().windowAnimations = R.style.animationdialog;
+            dialog.show();
+            return;
+         }
+
+         // A dialog without a window throws instead of being shown.
+         g_2.a();
+         throw null;
+      case 2:
+         ((Review_detail) this.target).showOriginPic(((Review_detail) this.target).screenshot1Url);
+         return;
+      case 3:
+         ((Review_detail) this.target).showOriginPic(((Review_detail) this.target).screenshot2Url);
+         return;
+      case 4:
+         ((Review_detail) this.target).finish();
+         return;
+      default:
+         // Action codes outside 0 to 4 throw.
+         throw null;
+      }
+   }
+
+   public ReviewDetailClickListener(int action, Object target) {
+      this.action = action;
+      this.target = target;
+   }
+}

@@ -1,0 +1,184 @@
+package com.alnevo.promotionapp.ui.View;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alnevo.promotionapp.R;
+
+import h.b.k.h_2;
+import h.p.a0;
+import h.p.b0;
+
+import app.ui.listeners.ScreenshotsObserver;
+import app.core.promo.main.viewmodel.DetailViewModel;
+import app.viewmodel.ImageFailListener;
+import app.viewmodel.ImageUrlFetcher;
+import i.h.b.a.l.g0;
+import i.h.d.x.j_2;
+
+import java.util.ArrayList;
+
+import l.q.c.g_2;
+
+/**
+ * Screen for judging one submitted review. It loads the screenshots stored for userId and appId,
+ * offers approve and reject, and opens either picture full size.
+ */
+public final class Review_detail extends h_2 {
+   public ImageView screenshot1View;
+   public ImageView screenshot2View;
+   public TextView rejectView;
+   public Button approveButton;
+   /**
+    * Holds 500 only until onCreate reads the "tag" extra; getInt yields 0 when it is missing.
+    */
+   public int tag;
+   /**
+    * These stay "" until assigned. showOriginPic ignores "", so tapping a screenshot before then
+    * does nothing.
+    */
+   public String screenshot1Url;
+   public String screenshot2Url;
+   public String appId;
+   public String userId;
+   public DetailViewModel viewModel;
+
+   public Review_detail() {
+      this.tag = 500;
+      this.screenshot1Url = "";
+      this.screenshot2Url = "";
+   }
+
+   /**
+    * A null url throws, and "" is ignored. Any other value opens OriginPic with the url under the
+    * "url" extra.
+    */
+   public final void showOriginPic(String url) {
+      if (url == null) {
+         g_2.a("url");
+         throw null;
+      } else {
+         if (!g_2.a((Object) url, (Object) "")) {
+            Intent intent = new Intent(this, OriginPic.class);
+            intent.putExtra("url", url);
+            this.startActivity(intent);
+         }
+
+      }
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(R.layout.activity_review_detail);
+      a0 created = new b0(this).a(DetailViewModel.class);
+      g_2.a(created, "ViewModelProvider(this).…del::class.java\n        )");
+      this.viewModel = (DetailViewModel) created;
+      ImageView cancel = (ImageView) this.findViewById(R.id.cancel_review_detail);
+      Intent intent = this.getIntent();
+      g_2.a(intent, "intent");
+      Bundle extras = intent.getExtras();
+      // Extras and both ids are required here; a missing one throws instead of leaving the field
+      // null as ReviewPage does.
+      if (extras == null) {
+         g_2.a();
+         throw null;
+      }
+      String user = extras.getString("userid");
+      if (user == null) {
+         g_2.a();
+         throw null;
+      }
+      this.userId = user;
+      String app = extras.getString("appid");
+      if (app == null) {
+         g_2.a();
+         throw null;
+      }
+      this.appId = app;
+      this.tag = extras.getInt("tag");
+      View approve = this.findViewById(R.id.approvew_button);
+      g_2.a(approve, "findViewById(R.id.approvew_button)");
+      this.approveButton = (Button) approve;
+      View reject = this.findViewById(R.id.reject_review);
+      g_2.a(reject, "findViewById(R.id.reject_review)");
+      this.rejectView = (TextView) reject;
+      View screenshot1 = this.findViewById(R.id.review_screenshot1);
+      g_2.a(screenshot1, "findViewById(R.id.review_screenshot1)");
+      this.screenshot1View = (ImageView) screenshot1;
+      View screenshot2 = this.findViewById(R.id.review_screenshot2);
+      g_2.a(screenshot2, "findViewById(R.id.review_screenshot2)");
+      this.screenshot2View = (ImageView) screenshot2;
+      DetailViewModel model = this.viewModel;
+      if (model == null) {
+         g_2.b("DetailViewModel");
+         throw null;
+      }
+
+      String appIdValue = this.appId;
+      if (appIdValue == null) {
+         g_2.b("appid");
+         throw null;
+      }
+      String userIdValue = this.userId;
+      if (userIdValue == null) {
+         g_2.b("userid");
+         throw null;
+      }
+      ArrayList list = new ArrayList<>();
+      // userId + appId + "/" and child "1" must match the folder ReviewPage uploads to, which
+      // joins the user value and appId and then adds "1".
+      j_2 firstScreenshot = model.storage.b().a(userIdValue + appIdValue + "/").a("1");
+      g_2.a(firstScreenshot, "storageReference.referen…)\n            .child(\"1\")");
+      // Only the first screenshot's URL is requested here. The fetcher gets the model, both ids
+      // and the empty list.
+      i.h.b.a.l.h_2<Uri> urlTask = firstScreenshot.k();
+      ImageUrlFetcher fetcher = new ImageUrlFetcher<>(model, userIdValue, appIdValue, list);
+      g0 task = (g0) urlTask;
+      if (task == null) {
+         throw null;
+      }
+      // Success and failure listeners sit on the same task, so exactly one of them runs for this
+      // request.
+      task.a(i.h.b.a.l.j_2.a, fetcher);
+      ImageFailListener failListener = new ImageFailListener(model);
+      task.a(i.h.b.a.l.j_2.a, failListener);
+      // Screenshot updates from the model are delivered to ScreenshotsObserver for this screen.
+      model.screenshots.a(this, new ScreenshotsObserver(this));
+      Button button = this.approveButton;
+      if (button == null) {
+         g_2.b("approve");
+         throw null;
+      }
+
+      // Every listener receives the screen itself; the action code picks the behaviour.
+      button.setOnClickListener(new ReviewDetailClickListener(0, this));
+      TextView rejectText = this.rejectView;
+      if (rejectText == null) {
+         g_2.b("reject");
+         throw null;
+      }
+
+      rejectText.setOnClickListener(new ReviewDetailClickListener(1, this));
+      ImageView firstView = this.screenshot1View;
+      if (firstView == null) {
+         g_2.b("screenshot1");
+         throw null;
+      }
+
+      firstView.setOnClickListener(new ReviewDetailClickListener(2, this));
+      ImageView secondView = this.screenshot2View;
+      if (secondView == null) {
+         g_2.b("screenshot2");
+         throw null;
+      }
+
+      secondView.setOnClickListener(new ReviewDetailClickListener(3, this));
+      cancel.setOnClickListener(new ReviewDetailClickListener(4, this));
+   }
+}

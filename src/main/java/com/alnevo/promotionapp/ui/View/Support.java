@@ -1,0 +1,45 @@
+package com.alnevo.promotionapp.ui.View;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.alnevo.promotionapp.R;
+
+import h.b.k.h_2;
+
+import l.q.c.g_2;
+
+/**
+ * Support screen where the user types a problem; back and submit share SupportClickHandler, told
+ * apart by the id passed in.
+ */
+public final class Support extends h_2 {
+
+    public EditText problemEdit;
+    public LottieAnimationView submitProgress;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_support);
+
+        final View findViewById = findViewById(R.id.problem);
+        g_2.a(findViewById, "findViewById(R.id.problem)");
+        this.problemEdit = (EditText) findViewById;
+
+        ImageView back = (ImageView) findViewById(R.id.back_support);
+        RelativeLayout submit = (RelativeLayout) findViewById(R.id.submit_problem);
+        final View findViewById2 = findViewById(R.id.submit_progress);
+        g_2.a(findViewById2, "findViewById(R.id.submit_progress)");
+        this.submitProgress = (LottieAnimationView) findViewById2;
+        // Id 0 closes this screen; id 1 reads problemEdit, so problemEdit must be assigned before
+        // submit can be clicked.
+        back.setOnClickListener(new SupportClickHandler(0, this));
+
+        submit.setOnClickListener(new SupportClickHandler(1, this) );
+    }
+}

@@ -1,0 +1,80 @@
+package com.alnevo.promotionapp.ui.View;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.alnevo.promotionapp.R;
+
+import app.ui.listeners.DismissDialogListener;
+import app.ui.listeners.ProblemSubmitListener;
+import i.h.b.b.y.b;
+
+import l.q.c.g_2;
+
+// Click handler for Support: clickId 0 closes the screen, 1 submits the problem.
+public final class SupportClickHandler implements View.OnClickListener {
+    /**
+     * Picks the action in onClick; only 0 and 1 are handled, and any other value throws on click.
+     */
+    public final int clickId;
+    /**
+     * Must be a Support for both ids, because onClick casts it without a check.
+     */
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (clickId) {
+            case 0:
+                ((Support) target).finish();
+                return;
+            case 1:
+                // If problem is empty,do nothing and show toast
+                Support support = (Support) this.target;
+                EditText editText = support.problemEdit;
+                if (editText == null) {
+                    g_2.b("problem");
+                    throw null;
+                }
+                CharSequence text = editText.getText();
+                g_2.a(text, "problem.text");
+                // Any character, even only spaces, counts as a problem; only zero-length text
+                // reaches the toast below.
+                boolean hasProblem = text.length() > 0;
+                if (hasProblem) {
+                    b problem_dialog = new b(support);
+                    problem_dialog.b_4(R.string.remind);
+                    problem_dialog.a_5(R.string.support_requirement);
+                    problem_dialog.a_6(R.string.confirm, new ProblemSubmitListener(support));
+                    problem_dialog.b(R.string.no, DismissDialogListener.INSTANCE);
+                    Dialog create = problem_dialog.a();
+                    g_2.a(create, "problem_dialog.create()");
+                    // The animation style is set before show() so the dialog opens with it; if
+                    // getWindow() returns null, no dialog is shown and the handler throws.
+                    Window window = create.getWindow();
+                    if (window != null) {
+                        g_2.a(window, "dialog.window!!");
+                        WindowManager.LayoutParams attributes = window.getAttributes();
+                        attributes.windowAnimations = R.style.animationdialog;
+                        create.show();
+                        return;
+                    }
+                    g_2.a();
+                    throw null;
+                }
+                Toast.makeText(support, R.string.problem_empty, Toast.LENGTH_SHORT).show();
+                return;
+            default:
+                throw null;
+        }
+    }
+
+    public SupportClickHandler(int i, Object target) {
+        this.clickId = i;
+        this.target = target;
+    }
+}

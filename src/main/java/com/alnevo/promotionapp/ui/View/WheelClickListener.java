@@ -1,0 +1,47 @@
+package com.alnevo.promotionapp.ui.View;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.alnevo.promotionapp.R;
+
+import g.a.a.a.a;
+
+import app.ui.listeners.ClosePopupListener;
+import app.ui.listeners.ShowWheelDialogListener;
+import app.viewmodel.WheelUploadTask;
+import app.viewmodel.WheelViewModel;
+import i.h.b.b.h0.h_2;
+import i.h.b.b.y.b;
+
+public final class WheelClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object activity;
+
+    public WheelClickListener(int type, Object activity) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (type == 0) {
+            // Uploads the points and closes the wheel
+            WheelViewModel model = Lucky_Wheel.getViewModel((Lucky_Wheel) activity);
+            h_2.b(a.a(model), null, null, new WheelUploadTask(model, null), 3, null);
+            ((Lucky_Wheel) activity).finish();
+        } else if (type == 1) {
+            Lucky_Wheel wheel = (Lucky_Wheel) activity;
+            b Ad_dialog = new b(wheel);
+            Ad_dialog.b_4(R.string.remind);
+            Ad_dialog.a_5(R.string.watch_ad);
+
+            Ad_dialog.a_6(R.string.watch_now, new ShowWheelDialogListener(wheel));
+            Ad_dialog.b(R.string.no, ClosePopupListener.INSTANCE);
+
+            Dialog dialog = Ad_dialog.a();
+            dialog.getWindow().getAttributes().windowAnimations = R.style.animationdialog;
+            dialog.show();
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package com.alnevo.promotionapp.ui.View;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.LocaleList;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.alnevo.promotionapp.R;
+import com.google.android.gms.ads.AdView;
+
+import h.b.k.h_2;
+import h.i.h.e;
+import h.p.a0;
+import h.p.b0;
+import h.p.s;
+import h.x.t;
+
+import app.model.GooglePlaySearchClient;
+import app.model.GooglePlaySearchService;
+import app.model.KeywordResults;
+import app.ui.listeners.KeywordRankObserver;
+import app.viewmodel.KeywordSearchRoutine;
+import app.viewmodel.AppContextViewModel;
+import i.h.b.a.a.d;
+import i.h.b.a.a.i_2;
+
+import java.util.Locale;
+
+import l.q.c.g_2;
+
+/**
+ * Shows where an app ranks for a keyword; the app id comes from the "appid" intent extra and is
+ * required.
+ */
+public final class keyword_rank extends h_2 {
+    public TextView appNameText;
+
+    public ProgressBar progressBar;
+    public TextView resultText;
+    public AppContextViewModel model;
+    public RelativeLayout searchLayout;
+    public EditText keywordEdit;
+    /**
+     * Empty only until onCreate replaces it with the "appid" extra; the same value is shown as the
+     * app name.
+     */
+    public String appId = "";
+    public ImageView cancelButton;
+    public i_2 interstitialAd;
+
+    // Returns the interstitial ad, failing if it has not been created yet.
+    public static final i_2 getInterstitialAd(keyword_rank activity) {
+        i_2 interstitialAd = activity.interstitialAd;
+        if (interstitialAd == null) {
+            g_2.b("mInterstitialAd");
+            throw null;
+        }
+        return interstitialAd;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_keyword_rank);
+        t.c(this);
+
+        this.interstitialAd = new i_2(this);
+
+        i_2 interstitialAd = this.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.a(getResources().getString(R.string.popup));
+            interstitialAd = this.interstitialAd;
+            if (interstitialAd != null) {
+                interstitialAd.a(new d.a().a());
+                interstitialAd = this.interstitialAd;
+                if (interstitialAd != null) {
+                    // Each time this callback's a() runs, the same call as at setup is repeated on
+                    // the current interstitialAd with a freshly built argument.
+                    interstitialAd.a(new i.h.b.a.a.b() {
+                        @Override
+                        public void a() {
+                            getInterstitialAd(keyword_rank.this).a(new d.a().a());
+                        }
+                    });
+                    ((AdView) findViewById(R.id.keyword_adView)).a(new d.a().a());
+                    Intent intent = getIntent();
+                    g_2.a((Object) intent, "intent");
+                    Bundle extras = intent.getExtras();
+                    if (extras != null) {
+                        // Missing extras or a missing "appid" value both end onCreate by throwing,
+                        // after the ad calls above have already run.
+                        String appid = extras.getString("appid");
+                        if (appid != null) {
+                            this.appId = appid;
+                            a0 provided = new b0(this).a(AppContextViewModel.class);
+                            g_2.a((Object) provided, "ViewModelProvider(this).…del::class.java\n        )");
+                            this.model = (AppContextViewModel) provided;
+                            View view = findViewById(R.id.keywork_app_name);
+                            g_2.a(view, "findViewById(R.id.keywork_app_name)");
+                            this.appNameText = (TextView) view;
+                            view = findViewById(R.id.cancel_keyword);
+                            g_2.a(view, "findViewById(R.id.cancel_keyword)");
+                            this.cancelButton = (ImageView) view;
+                            view = findViewById(R.id.keyword_edit);
+                            g_2.a(view, "findViewById(R.id.keyword_edit)");
+                            this.keywordEdit = (EditText) view;
+                            view = findViewById(R.id.search_keyword);
+                            g_2.a(view, "findViewById(R.id.search_keyword)");
+                            this.searchLayout = (RelativeLayout) view;
+                            view = findViewById(R.id.keyword_progress);
+                            g_2.a(view, "findViewById(R.id.keyword_progress)");
+                            this.progressBar = (ProgressBar) view;
+                            view = findViewById(R.id.keyword_result);
+                            g_2.a(view, "findViewById(R.id.keyword_result)");
+                            this.resultText = (TextView) view;
+                            TextView appName = this.appNameText;
+                            if (appName == null) {
+                                g_2.b("app_name");
+                                throw null;
+                            }
+                            // The label shows the raw app id as passed in the intent, not a
+                            // display name.
+                            appName.setText(this.appId);
+                            RelativeLayout search = this.searchLayout;
+                            if (search == null) {
+                                g_2.b("search");
+                                throw null;
+                            }
+                            View.OnClickListener searchListener = new View.OnClickListener() {
+                                @Override
+                                public final void onClick( View it) {
+                                    // When the check passes, the interstitial is shown before the
+                                    // search starts; the search runs either way.
+                                    if (getInterstitialAd(keyword_rank.this).a()) {
+                                        getInterstitialAd(keyword_rank.this).b();
+                                    }
+                                    RelativeLayout searchLayout = keyword_rank.this.searchLayout;
+                                    if (searchLayout != null) {
+                                        // 8 is View.GONE, so the search control disappears and
+                                        // takes no space once a search begins.
+                                        searchLayout.setVisibility(8);
+
+                                        TextView resultText = keyword_rank.this.resultText;
+                                        if (resultText != null) {
+                                            resultText.setText("Searching Keyword...");
+                                            AppContextViewModel model = keyword_rank.this.model;
+                                            if (model != null) {
+                                                EditText editText = keyword_rank.this.keywordEdit;
+                                                if (editText != null) {
+                                                    // The keyword is sent exactly as typed, with no
+                                                    // trimming; an empty field still starts a search.
+                                                    String searchTerms = editText.getText().toString();
+                                                    String currentAppId = keyword_rank.this.appId;
+                                                    if (currentAppId != null) {
+                                                        if (searchTerms != null) {
+                                                            // Country of the device's primary locale
+                                                            Resources system = Resources.getSystem();
+                                                            g_2.a(system, "Resources.getSystem()");
+                                                            Configuration configuration = system.getConfiguration();
+                                                            h.i.h.b locales;
+                                                            // LocaleList only exists from API 24; older devices
+                                                            // offer just the single configuration.locale.
+                                                            if (Build.VERSION.SDK_INT >= 24) {
+                                                                LocaleList localeList = configuration.getLocales();
+                                                                locales = new h.i.h.b(new e(localeList));
+                                                            } else {
+                                                                locales = h.i.h.b.a(configuration.locale);
+                                                            }
+                                                            // Only the first, highest-priority locale is used.
+                                                            // Its country, for example "US", is empty when the
+                                                            // locale has no region, and is passed on unchanged.
+                                                            Locale locale = locales.a_4.get(0);
+                                                            g_2.a(locale, "locale");
+                                                            locale.getLanguage();
+                                                            g_2.a(locale, "locale");
+                                                            String country = locale.getCountry();
+                                                            GooglePlaySearchClient client = GooglePlaySearchClient.INSTANCE;
+                                                            GooglePlaySearchService service = GooglePlaySearchClient.searchService;
+                                                            g_2.a(country, "country.country");
+                                                            // 170 and the country are passed straight through,
+                                                            // so changing either changes every keyword request.
+                                                            o.d<KeywordResults> serviceSearch = service.searchKeyword(searchTerms, 170, country);
+                                                            // Created per click and handed both to
+                                                            // KeywordSearchRoutine and to KeywordRankObserver,
+                                                            // which ties this search's routine to its own
+                                                            // observer.
+                                                            s keywordSearch = new s<>();
+                                                            // The app id is read when the button is clicked, so
+                                                            // each search ranks the app that was current at that
+                                                            // moment.
+                                                            i.h.b.b.h0.h_2.b(g.a.a.a.a.a(model), null, null, new KeywordSearchRoutine(model, serviceSearch, keywordSearch, currentAppId, null), 3, null);
+                                                            keywordSearch.a(keyword_rank.this, new KeywordRankObserver(keyword_rank.this));
+                                                            return;
+                                                        }
+                                                        g_2.a("keyword");
+                                                        throw null;
+                                                    }
+                                                    g_2.a();
+                                                    throw null;
+                                                }
+                                                g_2.b("keyword");
+                                                throw null;
+                                            }
+                                            g_2.b("model");
+                                            throw null;
+                                        }
+                                        g_2.b("result");
+                                        throw null;
+                                    }
+                                    g_2.b("search");
+                                    throw null;
+                                }
+                            };
+
+                            search.setOnClickListener(searchListener);
+                            return;
+                        }
+                        g_2.a();
+                        throw null;
+                    }
+                    g_2.a();
+                    throw null;
+                }
+                g_2.b("mInterstitialAd");
+                throw null;
+            }
+        }
+        g_2.b("mInterstitialAd");
+        throw null;
+    }
+}
