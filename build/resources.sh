@@ -23,7 +23,7 @@ for a in "$t"/aars/*.aar; do
   n=$(basename "$a" .aar); d=$t/aar/$n
   if [ ! -d "$d" ]; then
     mkdir -p "$d" && unzip -q -o "$a" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$t/classes" -x 'META-INF/*'
+    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$t/classes" -x 'META-INF/MANIFEST.MF'
     # aapt 1 reads <id name=".."/> only as <item type="id" .../>
     [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' {} +
   fi
@@ -40,11 +40,12 @@ done
 rm -f "$t/test-aar.jar"
 
 gen=$t/generated-sources/r
-rm -rf "$gen" && mkdir -p "$gen"
+rm -rf "$gen.new" && mkdir -p "$gen.new"
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" \
-  -I "$fw" -J "$gen" --extra-packages "$extra" -F "$t/resources.ap_"
+  -I "$fw" -J "$gen.new" --extra-packages "$extra" -F "$t/resources.ap_"
+rm -rf "$gen" && mv "$gen.new" "$gen"
 
 mkdir -p "$t/classes/com/android/tools"
 cat > "$t/classes/com/android/tools/test_config.properties" <<PROPS
