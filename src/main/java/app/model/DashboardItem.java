@@ -20,6 +20,11 @@ public final class DashboardItem {
         this.keyword = keyword;
         this.tag = tag;
     }
+    public String getAppicon() { return appicon; }
+    public String getAppid() { return appid; }
+    public String getAppreport() { return appreport; }
+    public String getKeyword() { return keyword; }
+    public String getTag() { return tag; }
 
     @Override
     public boolean equals(Object obj) {

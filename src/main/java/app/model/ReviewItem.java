@@ -29,6 +29,10 @@ public final class ReviewItem {
         this.tag = tag;
         this.message = message;
     }
+    public String getAppid() { return appid; }
+    public Date getDate() { return date; }
+    public String getIcon() { return icon; }
+    public String getStatus() { return status; }
 
     @Override
     public boolean equals(Object obj) {

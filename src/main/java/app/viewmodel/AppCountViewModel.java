@@ -21,7 +21,7 @@ public final class AppCountViewModel extends h.p.a {
 
     public h.p.s<String> namesLiveData;
 
-    public AppIntro latestUser;
+    public AppIntro each_app;
 
     public AppCountViewModel(Application application) {
         super(application);

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.model.AppSummary;
 
-import kotlin.jvm.internal.Intrinsics;
+import l.q.c.Intrinsics;
 
 public final class AppListViewModel extends AndroidViewModel {
     public final FirebaseUser user;
@@ -43,5 +43,17 @@ public final class AppListViewModel extends AndroidViewModel {
             this.message = new MutableLiveData<>();
             this.isLoading = new MutableLiveData<>();
         }
+    }
+
+    public final void deleteApp(String appId) {
+        i.h.b.b.h0.h_2.b(g.a.a.a.a.a(this), null, null, new DeleteAppCoroutine2(this, appId, null), 3, null);
+    }
+
+    public final void appList(ArrayList<AppSummary> list) {
+        this.reviews.setValue(list);
+    }
+
+    public final void appStatusChange(String appId, boolean status) {
+        this.firestore.collection("Apps").document(appId).update("status", status);
     }
 }

@@ -45,7 +45,7 @@ public final class AppLookupCallback implements o.f_2<AppIntro> {
                                 headImage = info.headImage;
                                 // A copy is stored as latestApp before it is posted.
                                 AppIntro app = new AppIntro(title, description, appicon, headImage);
-                                this.outer.viewModel.latestApp = app;
+                                this.outer.viewModel.each_app = app;
                                 this.outer.viewModel.appsLiveData.b(app);
                                 return;
                             }

@@ -13,7 +13,7 @@ import com.google.firebase.storage.FirebaseStorage;
 
 import java.util.ArrayList;
 
-public final class AppViewModel extends AndroidViewModel {
+public final class AppViewModel extends h.p.a {
 
     public final FirebaseUser auth;
     public final FirebaseFirestore database;
@@ -32,7 +32,7 @@ public final class AppViewModel extends AndroidViewModel {
         this.storage = FirebaseStorage.getInstance();
     }
 
-    public final void setResults(ArrayList<String> _uri) {
-        this.results.b(_uri);
+    public final void setImages(ArrayList<String> _uri) {
+        this.results.setValue(_uri);
     }
 }

@@ -17,7 +17,7 @@ public final class ApproveEmailListener<TResult> implements i.h.b.a.l.f_2 {
                 l.q.c.g_2.a();
                 throw null;
             } else {
-                EmailSendClient.emailService.sendApproveEmail(targetEmail)
+                EmailSendClient.emailService.lowBalance(targetEmail)
                         .a(new TagResponseLogger());
                 Log.d("do", targetEmail);
             }

@@ -23,7 +23,7 @@ public final class AutoApproveListener<TResult> implements i.h.b.a.l.f_2 {
                 i.h.d.p.y gotReview = users.a(toUser).a("Got Review");
                 String appId = this.snapshot.a("appid", String.class);
                 if (appId != null) {
-                    gotReview.a("appid", appId).a("id", ((i.h.d.l.j0.c0) this.parent.outer.viewModel.user).f.e).a().a(new ReviewUpdateListener(this));
+                    gotReview.a("appid", appId).a("from user", ((i.h.d.l.j0.c0) this.parent.outer.viewModel.user).f.e).a().a(new ReviewUpdateListener(this));
                     i.h.d.p.b sentReview = this.parent.outer.viewModel.db.a("Users").a(((i.h.d.l.j0.c0) this.parent.outer.viewModel.user).f.e).a("Sent Review");
                     String sentAppId = this.snapshot.a("appid", String.class);
                     if (sentAppId != null) {

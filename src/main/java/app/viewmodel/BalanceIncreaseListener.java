@@ -3,10 +3,10 @@ package app.viewmodel;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 
-import kotlin.jvm.internal.Intrinsics;
+import l.q.c.Intrinsics;
 
 public final class BalanceIncreaseListener<TResult> implements OnSuccessListener {
-    public final ReviewActionViewModel viewModel;
+    public final DetailViewModel viewModel;
 
     @Override
     public void onSuccess(Object value) {
@@ -23,7 +23,7 @@ public final class BalanceIncreaseListener<TResult> implements OnSuccessListener
         }
     }
 
-    public BalanceIncreaseListener(ReviewActionViewModel viewModel) {
+    public BalanceIncreaseListener(DetailViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -4,15 +4,15 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 
 public final class BalanceListener<TResult> implements OnSuccessListener {
-    public final MyAppViewModel viewModel;
+    public final AppListViewModel viewModel;
 
     @Override
     public void onSuccess(Object result) {
         DocumentSnapshot documentSnapshot = (DocumentSnapshot) result;
-        viewModel.balance.b(documentSnapshot.get("balance", String.class));
+        viewModel.message.setValue(documentSnapshot.get("balance", String.class));
     }
 
-    public BalanceListener(MyAppViewModel viewModel) {
+    public BalanceListener(AppListViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

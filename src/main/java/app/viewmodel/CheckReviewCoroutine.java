@@ -14,19 +14,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.JobViewModel$checkReview$2", f = "JobViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckReviewCoroutine extends SuspendLambda implements Function2 {
+public final class CheckReviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public CoroutineScope scope;
 
     public final UserStateViewModel viewModel;
 
     @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.JobViewModel$checkReview$2$1", f = "JobViewModel.kt", l = {}, m = "invokeSuspend")
-    final class ReviewCheckCoroutine extends SuspendLambda implements Function2 {
+    final class ReviewCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public CoroutineScope scope;
 
         @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.JobViewModel$checkReview$2$1$1", f = "JobViewModel.kt", l = {}, m = "invokeSuspend")
-        final class PendingReviewQuery extends SuspendLambda implements Function2 {
+        final class PendingReviewQuery extends SuspendLambda implements Function2<Object, Object, Object> {
 
             public CoroutineScope scope;
 
@@ -43,7 +43,7 @@ public final class CheckReviewCoroutine extends SuspendLambda implements Functio
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((PendingReviewQuery) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((PendingReviewQuery) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -69,7 +69,7 @@ public final class CheckReviewCoroutine extends SuspendLambda implements Functio
         }
 
         @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.JobViewModel$checkReview$2$1$2", f = "JobViewModel.kt", l = {}, m = "invokeSuspend")
-        final class SentReviewQuery extends SuspendLambda implements Function2 {
+        final class SentReviewQuery extends SuspendLambda implements Function2<Object, Object, Object> {
 
             public CoroutineScope scope;
 
@@ -86,7 +86,7 @@ public final class CheckReviewCoroutine extends SuspendLambda implements Functio
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((SentReviewQuery) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SentReviewQuery) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -124,7 +124,7 @@ public final class CheckReviewCoroutine extends SuspendLambda implements Functio
 
         @Override
         public final Object invoke(Object value, Object completion) {
-            return ((ReviewCheckCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((ReviewCheckCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -151,7 +151,7 @@ public final class CheckReviewCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((CheckReviewCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckReviewCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

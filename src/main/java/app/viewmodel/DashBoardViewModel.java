@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.model.DashboardItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import l.q.c.Intrinsics;
 
 public final class DashBoardViewModel extends AndroidViewModel {
     public final Context context;

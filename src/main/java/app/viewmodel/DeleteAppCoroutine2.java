@@ -23,9 +23,9 @@ import kotlinx.coroutines.CoroutineScope;
  * fields into each new instance.
  */
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.MyAppViewModel$deleteApp$1", f = "MyAppViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteAppCoroutine2 extends SuspendLambda implements Function2 {
+public final class DeleteAppCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
-    public final MyAppViewModel viewModel;
+    public final AppListViewModel viewModel;
     public final String appId;
 
     @Override
@@ -62,7 +62,7 @@ public final class DeleteAppCoroutine2 extends SuspendLambda implements Function
                     if (appCount != null) {
                         int count = Integer.parseInt(appCount) - 1;
                         viewModel.firestore.collection("Users").document(viewModel.user.getUid()).update("app count", String.valueOf(count));
-                        i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new DeleteAppCoroutine(this, null), 3, null);
+                        i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new DeleteAppCoroutine(viewModel, null), 3, null);
                         return;
                     }
                     Intrinsics.throwNpe();
@@ -74,7 +74,7 @@ public final class DeleteAppCoroutine2 extends SuspendLambda implements Function
                     // Captures the exception from onFailure and shows its toString() as a short
                     // toast.
                     @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.MyAppViewModel$deleteApp$1$2$1", f = "MyAppViewModel.kt", l = {}, m = "invokeSuspend")
-                    final class ShowErrorCoroutine extends SuspendLambda implements Function2 {
+                    final class ShowErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                         public CoroutineScope scope;
 
                         @Override
@@ -111,7 +111,7 @@ public final class DeleteAppCoroutine2 extends SuspendLambda implements Function
         throw null;
     }
 
-    public DeleteAppCoroutine2(MyAppViewModel viewModel, String appId, Continuation completion) {
+    public DeleteAppCoroutine2(AppListViewModel viewModel, String appId, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.appId = appId;

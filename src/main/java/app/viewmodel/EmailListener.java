@@ -8,7 +8,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import app.model.DebugResponseLogger;
 import app.model.EmailSendClient;
 
-import kotlin.jvm.internal.Intrinsics;
+import l.q.c.Intrinsics;
 
 public final class EmailListener<TResult> implements OnSuccessListener {
     public static final EmailListener instance = new EmailListener<>();
@@ -23,7 +23,7 @@ public final class EmailListener<TResult> implements OnSuccessListener {
                 throw null;
             } else {
                 EmailSendClient client = EmailSendClient.INSTANCE;
-                EmailSendClient.emailService.sendEmail(email).a(new DebugResponseLogger());
+                EmailSendClient.emailService.autoApprove(email).a(new DebugResponseLogger());
                 Log.d("do", email);
             }
         }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
  * builds CommunityItem entries and publishes them through viewModel.posts.
  */
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.CommunityViewModel$getFilter$1", f = "CommunityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FilterPostsCoroutine extends SuspendLambda implements Function2 {
+public final class FilterPostsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final CommunityViewModel viewModel;
 
@@ -126,7 +126,7 @@ public final class FilterPostsCoroutine extends SuspendLambda implements Functio
                 @Override
                 public final void onFailure(Exception it) {
                     @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.CommunityViewModel$getFilter$1$2$1", f = "CommunityViewModel.kt", l = {}, m = "invokeSuspend")
-                    final class NetworkErrorCoroutine extends SuspendLambda implements Function2 {
+                    final class NetworkErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                         public CoroutineScope scope;
 
                         @Override

@@ -20,11 +20,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import l.q.c.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.DashBoardViewModel$getApp$1", f = "DashBoardViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetAppCoroutine extends SuspendLambda implements Function2 {
+public final class GetAppCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final DashBoardViewModel viewModel;
 
@@ -140,7 +140,7 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2 {
                             }
                         }
                         viewModel.appList.add(item);
-                        viewModel.apps.b(viewModel.appList);
+                        viewModel.apps.setValue(viewModel.appList);
                     }
                     Intrinsics.a();
                     throw null;
@@ -156,7 +156,7 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2 {
                     throw null;
                 } else {
                     @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.DashBoardViewModel$getApp$1$2$1", f = "DashBoardViewModel.kt", l = {}, m = "invokeSuspend")
-                    final class AddAppInstallFailureToast extends SuspendLambda implements Function2 {
+                    final class AddAppInstallFailureToast extends SuspendLambda implements Function2<Object, Object, Object> {
                         public CoroutineScope scope;
 
                         @Override

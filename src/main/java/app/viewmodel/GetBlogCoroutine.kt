@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 class GetBlogCoroutine(private val viewModel: CommunityViewModel) {
     suspend fun invokeSuspend() {
         withContext(Dispatchers.Default) {
-            CommunityBlogCoroutine(viewModel).invokeSuspend()
+            i.h.b.b.h0.h_2.b(this, null, null, LoadCommunityCoroutine(viewModel, null), 3, null)
         }
     }
 }

@@ -70,7 +70,7 @@ public final class GetCoinsRoutine extends l.o.i.a.h_2 implements l.q.b.c {
                         // Reward for watching: 100 coins
                         int newBalance = Integer.parseInt(balance) + 100;
                         viewModel.firestore.a("Users").a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e).a("balance", String.valueOf(newBalance))
-                                .a(new CoinsAddedListener(this));
+                                .a(new CoinsAddedListener(GetCoinsRoutine.this));
                     }
                 });
             }

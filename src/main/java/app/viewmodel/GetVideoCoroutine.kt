@@ -3,10 +3,10 @@ package app.viewmodel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class GetVideoCoroutine(private val viewModel: YoutubeViewModel) {
+class GetVideoCoroutine(@JvmField val viewModel: YoutubeViewModel) {
     suspend fun invokeSuspend() {
         withContext(Dispatchers.IO) {
-            YoutubeVideoCoroutine(viewModel).invokeSuspend()
+            YoutubeVideoCoroutine(this@GetVideoCoroutine).invokeSuspend()
         }
     }
 }

@@ -19,19 +19,20 @@ import kotlinx.coroutines.withContext
 
 class HomeViewModel : ViewModel() {
 
-    val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()
+    @JvmField val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()
     /**
      * Read once at construction, so a later sign-in or sign-out is not seen here.
      */
-    val currentUser = FirebaseAuth.getInstance().currentUser
-    private val apps = ArrayList<HomeApp>()
-    var tabIndex = MutableLiveData<Int>()
-    var uris=MutableLiveData<ArrayList<String>>()
-    var appsLiveData = MutableLiveData<ArrayList<HomeApp>>()
+    @JvmField val currentUser = FirebaseAuth.getInstance().currentUser
+    @JvmField val apps = ArrayList<HomeApp>()
+    @JvmField var tabIndex = h.p.s<Int>()
+    @JvmField var uris=h.p.s<ArrayList<String>>()
+    @JvmField var appsLiveData = h.p.s<ArrayList<HomeApp>>()
     var selectedPosition = MutableLiveData<Int>()
-    private val storage = FirebaseStorage.getInstance()
-    val message = MutableLiveData<String>()
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val storage = FirebaseStorage.getInstance()
+    @JvmField val message = h.p.s<String>()
+    @JvmField val toastMessage = message
+    @JvmField val finished = h.p.s<Boolean>()
 
     init {
         message.value = ""
@@ -92,6 +93,14 @@ class HomeViewModel : ViewModel() {
     fun deleteUser(userid: String) {
         var user = firestore.collection("Users").document(userid).get()
         user.addOnSuccessListener(UserEmailListener)
+    }
+
+    fun onLowBalance(userid: String) {
+        deleteUser(userid)
+        val list = appsLiveData.value
+        appsLiveData.value = list!!.filter { app ->
+            app.userid != userid
+        }.toMutableList() as ArrayList<HomeApp>
     }
 
     fun setUris(list:ArrayList<String>){

@@ -10,10 +10,10 @@ import java.util.Iterator;
 
 import app.model.VideoItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import l.q.c.Intrinsics;
 
 public final class LinkListLoadListener<TResult> implements OnSuccessListener {
-    public final VideoListViewModel viewModel;
+    public final MyVideosViewModel viewModel;
     public final ArrayList list;
 
     @Override
@@ -51,7 +51,7 @@ public final class LinkListLoadListener<TResult> implements OnSuccessListener {
         }
     }
 
-    public LinkListLoadListener(VideoListViewModel viewModel, ArrayList list) {
+    public LinkListLoadListener(MyVideosViewModel viewModel, ArrayList list) {
         this.viewModel = viewModel;
         this.list = list;
     }

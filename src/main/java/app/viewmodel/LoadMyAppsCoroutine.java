@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.widget.Toast;
 
-import app.model.AppItem;
+import app.model.AppSummary;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -28,9 +28,9 @@ import kotlinx.coroutines.CoroutineScope;
  * apps list passed in.
  */
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.MyAppViewModel$getMyApp$1", f = "MyAppViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadMyAppsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadMyAppsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
-    public final MyAppViewModel viewModel;
+    public final AppListViewModel viewModel;
     public final ArrayList apps;
 
     @Override
@@ -84,17 +84,17 @@ public final class LoadMyAppsCoroutine extends SuspendLambda implements Function
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            AppItem item = new AppItem(appid, appTitle, appIcon, tag);
+                            AppSummary item = new AppSummary(appid, appTitle, appIcon, tag);
                             // apps comes from the caller and is never cleared here, so running
                             // again with the same list appends the same apps a second time.
                             apps.add(item);
                             // The same list is published after every item and isLoading is set to
                             // true each time, so observers see it grow one item at a time.
-                            viewModel.myApps.b(apps);
-                            viewModel.isLoading.b(Boolean.valueOf(true));
+                            viewModel.reviews.setValue(apps);
+                            viewModel.isLoading.setValue(Boolean.valueOf(true));
                         }
                     } else {
-                        viewModel.isLoading.b(Boolean.valueOf(false));
+                        viewModel.isLoading.setValue(Boolean.valueOf(false));
                         Toast.makeText(viewModel.context, "You have no app right now", 0).show();
                     }
                 }
@@ -111,7 +111,7 @@ public final class LoadMyAppsCoroutine extends SuspendLambda implements Function
         throw null;
     }
 
-    public LoadMyAppsCoroutine(MyAppViewModel viewModel, ArrayList apps, Continuation completion) {
+    public LoadMyAppsCoroutine(AppListViewModel viewModel, ArrayList apps, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.apps = apps;

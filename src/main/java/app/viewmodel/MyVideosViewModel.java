@@ -42,4 +42,13 @@ public final class MyVideosViewModel extends h.p.a {
         l.q.c.g_2.a("application");
         throw null;
     }
+
+    public final void deleteVideo(String link, String doc) {
+        this.db.collection("Youtube").whereEqualTo("link", link).get().addOnSuccessListener(new YoutubeDocumentListener(this));
+        this.db.collection("Users").document(this.user.getUid()).collection("MyVideos").document(doc).delete();
+    }
+
+    public final void list(ArrayList<VideoItem> list) {
+        this.videos.b(list);
+    }
 }

@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.tasks.OnFailureListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import l.q.c.Intrinsics;
 
 public final class NoConnectErrorListener implements OnFailureListener {
-    public final ReviewActionViewModel viewModel;
+    public final DetailViewModel viewModel;
 
     @Override
     public final void onFailure(Exception exception) {
@@ -20,7 +20,7 @@ public final class NoConnectErrorListener implements OnFailureListener {
         }
     }
 
-    public NoConnectErrorListener(ReviewActionViewModel viewModel) {
+    public NoConnectErrorListener(DetailViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -11,10 +11,10 @@ import java.util.HashMap;
 @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.ProblemViewModel$submit$1", f = "ProblemViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ProblemSubmitCoroutine extends l.o.i.a.h_2 implements l.q.b.c {
     public f.a.b0 scope;
-    public final ProblemViewModel viewModel;
+    public final FirebaseViewModel viewModel;
     public final String problem;
 
-    public ProblemSubmitCoroutine(ProblemViewModel viewModel, String problem, l.o.c completion) {
+    public ProblemSubmitCoroutine(FirebaseViewModel viewModel, String problem, l.o.c completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.problem = problem;
@@ -96,7 +96,7 @@ public final class ProblemSubmitCoroutine extends l.o.i.a.h_2 implements l.q.b.c
                     @Override
                     public final Object c(Object result) {
                         i.h.b.b.h0.h_2.e(result);
-                        Toast.makeText(ProblemSubmitCoroutine.this.viewModel.context, e.toString(), 1).show();
+                        Toast.makeText(ProblemSubmitCoroutine.this.viewModel.appContext, e.toString(), 1).show();
                         return l.m_2.a;
                     }
                 }

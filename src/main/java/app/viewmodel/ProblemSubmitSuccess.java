@@ -40,7 +40,7 @@ public final class ProblemSubmitSuccess extends l.o.i.a.h_2 implements l.q.b.c {
     @Override
     public final Object c(Object result) {
         i.h.b.b.h0.h_2.e(result);
-        Toast.makeText(this.coroutine.viewModel.context, R.string.problem_submitted, 1).show();
+        Toast.makeText(this.coroutine.viewModel.appContext, R.string.problem_submitted, 1).show();
         return l.m_2.a;
     }
 }

@@ -14,7 +14,7 @@ public final class RejectEmailListener<TResult> implements i.h.b.a.l.f_2 {
         if (snap.a("email", String.class) != null) {
             String targetEmail = snap.a("email", String.class);
             if (targetEmail != null) {
-                EmailSendClient.emailService.sendRejectEmail(targetEmail)
+                EmailSendClient.emailService.reject(targetEmail)
                         .a(new StatusResponseLogger());
                 Log.d("do", targetEmail);
                 return;

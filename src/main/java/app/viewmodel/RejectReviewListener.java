@@ -8,10 +8,10 @@ import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.Iterator;
 
-import kotlin.jvm.internal.Intrinsics;
+import l.q.c.Intrinsics;
 
 public final class RejectReviewListener<TResult> implements OnSuccessListener {
-    public final ReviewActionViewModel viewModel;
+    public final DetailViewModel viewModel;
 
     @Override
     public void onSuccess(Object value) {
@@ -27,7 +27,7 @@ public final class RejectReviewListener<TResult> implements OnSuccessListener {
         }
     }
 
-    public RejectReviewListener(ReviewActionViewModel viewModel) {
+    public RejectReviewListener(DetailViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -6,14 +6,14 @@ import com.alnevo.promotionapp.R;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class RejectedToastListener<TResult> implements OnSuccessListener {
-    public final ReviewActionViewModel viewModel;
+    public final DetailViewModel viewModel;
 
     @Override
     public void onSuccess(Object value) {
         Toast.makeText(viewModel.context, R.string.app_rejected, Toast.LENGTH_LONG).show();
     }
 
-    public RejectedToastListener(ReviewActionViewModel viewModel) {
+    public RejectedToastListener(DetailViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.AddAppViewModel$review$1", f = "AddAppViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReviewAppCoroutine extends SuspendLambda implements Function2 {
+public final class ReviewAppCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public CoroutineScope scope;
 
@@ -25,7 +25,7 @@ public final class ReviewAppCoroutine extends SuspendLambda implements Function2
     public final HashMap appData;
 
     @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.AddAppViewModel$review$1$2$1", f = "AddAppViewModel.kt", l = {}, m = "invokeSuspend")
-    final class ShowReviewErrorToastCoroutine extends SuspendLambda implements Function2 {
+    final class ShowReviewErrorToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public CoroutineScope scope;
 
@@ -45,7 +45,7 @@ public final class ReviewAppCoroutine extends SuspendLambda implements Function2
 
         @Override
         public final Object invoke(Object value, Object completion) {
-            return ((ShowReviewErrorToastCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((ShowReviewErrorToastCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -73,7 +73,7 @@ public final class ReviewAppCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ReviewAppCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ReviewAppCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class ReviewAppCoroutine extends SuspendLambda implements Function2
         this.viewModel.db.collection("Apps").document(this.appId).set(this.appData).addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void unused) {
-                i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new ReviewAddedCoroutine(this, null), 3, null);
+                new AddAppReviewListener(ReviewAppCoroutine.this).onSuccess(unused);
             }
         }).addOnFailureListener(new OnFailureListener() {
             @Override

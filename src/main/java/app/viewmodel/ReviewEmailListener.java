@@ -17,7 +17,7 @@ public final class ReviewEmailListener<TResult> implements i.h.b.a.l.f_2 {
                 l.q.c.g_2.a();
                 throw null;
             } else {
-                EmailSendClient.emailService.sendReviewEmail(targetEmail)
+                EmailSendClient.emailService.approve(targetEmail)
                        .a(new ResponseLogger());
                 Log.d("do", targetEmail);
             }

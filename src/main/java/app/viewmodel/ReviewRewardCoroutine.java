@@ -12,12 +12,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import l.q.c.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.GotReviewModel$get_review$1$1", f = "GotReviewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReviewRewardCoroutine extends SuspendLambda implements Function2 {
+public final class ReviewRewardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final ReviewSnapshotListener listener;
     public final QueryDocumentSnapshot snapshot;

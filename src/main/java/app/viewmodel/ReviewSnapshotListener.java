@@ -14,7 +14,7 @@ import java.util.Iterator;
 
 import app.model.ReviewItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import l.q.c.Intrinsics;
 
 public final class ReviewSnapshotListener<TResult> implements OnSuccessListener {
     public final ReviewsViewModel viewModel;

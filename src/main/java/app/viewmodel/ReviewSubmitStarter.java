@@ -32,9 +32,9 @@ public final class ReviewSubmitStarter extends l.o.i.a.h_2 implements l.q.b.c {
     public final Object c(Object result) {
         l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
         i.h.b.b.h0.h_2.e(result);
-        i.h.b.b.h0.h_2.b(g.a.a.a.a.a(reviewListener.outer.viewModel), null, null, new SendReviewCoroutine(reviewListener.outer.viewModel,
+        i.h.b.b.h0.h_2.b(g.a.a.a.a.a(reviewListener.outer.viewModel), null, null, (kotlin.jvm.functions.Function2) (receiver, completion) -> new SendReviewCoroutine(reviewListener.outer.viewModel,
                 reviewListener.outer.appId, reviewListener.outer.icon,
-                reviewListener.outer.tag, reviewListener.outer.userId, null), 3, null);
+                reviewListener.outer.tag, reviewListener.outer.userId).invokeSuspend((kotlin.coroutines.Continuation) completion), 3, null);
         return l.m_2.a;
     }
 

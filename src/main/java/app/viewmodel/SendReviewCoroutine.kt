@@ -70,8 +70,8 @@ class SendReviewCoroutine(
                 .collection("Sent Review").document(appId).set(map2)
                 .addOnSuccessListener {
                     viewModel.firestore.collection("Users").document(recipient)
-                        .get().addOnCompleteListener(EmailSubscribeListener)
-                    viewModel.loading.postValue(true)
+                        .get().addOnSuccessListener(EmailSubscribeListener.INSTANCE)
+                    viewModel.finished.postValue(true)
                     viewModel.message.postValue(
                         "Review Submitted, waiting for approval")
                 }

@@ -109,7 +109,7 @@ public final class SentReviewsLoader extends l.o.i.a.h_2 implements l.q.b.c {
             i.h.d.p.a0 snap = (i.h.d.p.a0) obj;
             l.q.c.g_2.a(snap, "snap");
             if (!snap.isEmpty()) {
-                Iterator<i.h.d.p.z> iterator = snap.iterator();
+                Iterator<? extends i.h.d.p.z> iterator = snap.iterator();
                 while (iterator.hasNext()) {
                     i.h.d.p.z doc = iterator.next();
                     Calendar instance = Calendar.getInstance();

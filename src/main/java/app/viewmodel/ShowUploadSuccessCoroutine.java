@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.ResubmitViewModel$submitReview$1$3$1", f = "ResubmitViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShowUploadSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class ShowUploadSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public CoroutineScope scope;
 
@@ -32,7 +32,7 @@ public final class ShowUploadSuccessCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ShowUploadSuccessCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowUploadSuccessCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.ResubmitViewModel$submitReview$1", f = "ResubmitViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SubmitReviewCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitReviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public CoroutineScope scope;
 
@@ -60,13 +60,13 @@ public final class SubmitReviewCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((SubmitReviewCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SubmitReviewCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         i.h.b.b.h0.h_2.e($result);
-        ArrayList<String> list = this.viewModel.results.a();
+        ArrayList<String> list = this.viewModel.results.getValue();
         this.viewModel.database.collection("Users").document(this.userId).get().addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
             @Override
             public void onSuccess(DocumentSnapshot snap2) {
@@ -130,7 +130,7 @@ public final class SubmitReviewCoroutine extends SuspendLambda implements Functi
             @Override
             public final void onFailure(Exception it) {
                 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.ResubmitViewModel$submitReview$1$4$1", f = "ResubmitViewModel.kt", l = {}, m = "invokeSuspend")
-                final class ShowNoConnectionCoroutine extends SuspendLambda implements Function2 {
+                final class ShowNoConnectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
                     public CoroutineScope scope;
 
@@ -147,7 +147,7 @@ public final class SubmitReviewCoroutine extends SuspendLambda implements Functi
 
                     @Override
                     public final Object invoke(Object value, Object completion) {
-                        return ((ShowNoConnectionCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                        return ((ShowNoConnectionCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                     }
 
                     @Override

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import l.q.c.Intrinsics;
 
 public final class ToastErrorListener implements OnFailureListener {
     public final AppListViewModel viewModel;

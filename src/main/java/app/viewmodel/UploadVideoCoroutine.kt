@@ -10,16 +10,16 @@ class UploadVideoCoroutine(private val request: YoutubeLinkCheckListener) {
     suspend fun invokeSuspend() {
         coroutineScope {
             launch {
-                request.viewModel.firestore.collection("Youtube")
+                request.viewModel.db.collection("Youtube")
                     .document().set(request.linkMap)
             }
             launch {
                 val firebaseUser = request.viewModel.currentUser as FirebaseUser
-                request.viewModel.firestore.collection("Users").document(firebaseUser.uid)
+                request.viewModel.db.collection("Users").document(firebaseUser.uid)
                     .collection("MyVideos").document()
                     .set(request.linkMap).addOnSuccessListener {
                         Toast.makeText(
-                            request.viewModel.context, R.string.upload_success,
+                            request.viewModel.appContext, R.string.upload_success,
                             Toast.LENGTH_LONG
                         ).show()
                     }

@@ -97,8 +97,8 @@ public final class UserAppsListener<TResult> implements i.h.b.a.l.f_2 {
                 // The constructor argument order must match HomeApp. The review branch uses the
                 // same order.
                 HomeApp app = new HomeApp(headerImage2, iconLink, userName, userid, appTitle, description, tag3, appid, keyword, reviewKeyword, star);
-                this.outer.outer.parent.viewModel.apps.add(app);
-                HomeViewModel homeViewModel = this.outer.outer.parent.viewModel;
+                this.outer.outer.apps.add(app);
+                HomeViewModel homeViewModel = this.outer.outer;
                 // The whole list is reposted after each add, so observers see the list grow once
                 // per matching document.
                 homeViewModel.appsLiveData.b(homeViewModel.apps);
@@ -170,8 +170,8 @@ public final class UserAppsListener<TResult> implements i.h.b.a.l.f_2 {
                     throw null;
                 }
                 HomeApp homeApp = new HomeApp(headerImage, iconLink2, userName2, userid2, appTitle2, description2, tag4, appid2, keyword2, reviewKeyword2, star2);
-                this.outer.outer.parent.viewModel.apps.add(homeApp);
-                HomeViewModel homeViewModel2 = this.outer.outer.parent.viewModel;
+                this.outer.outer.apps.add(homeApp);
+                HomeViewModel homeViewModel2 = this.outer.outer;
                 homeViewModel2.appsLiveData.b(homeViewModel2.apps);
             }
         }

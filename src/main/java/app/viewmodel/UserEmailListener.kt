@@ -21,7 +21,7 @@ object UserEmailListener : OnSuccessListener<Any?> {
             // enqueue returns at once; TagResponseLogger receives the response.
             EmailSendClient
                 .emailService
-                .sendEmail(email)
+                .lowBalance(email)
                 .enqueue(TagResponseLogger());
             Log.d("do",email)
         }

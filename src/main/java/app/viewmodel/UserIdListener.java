@@ -4,14 +4,14 @@ import i.h.d.p.z;
 
 import l.q.c.g_2;
 
-public final class UserIdListener<TResult> implements i.h.b.a.l.f_2 {
+public final class UserIdListener implements i.h.b.a.l.f_2 {
     /**
      * App document whose owner's user record is fetched next.
      */
     public final z document;
-    public final HomeViewModel$LoadApps$QueryListener outer;
+    public final HomeViewModel outer;
 
-    public UserIdListener(HomeViewModel$LoadApps$QueryListener outer, z document) {
+    public UserIdListener(HomeViewModel outer, z document) {
         this.outer = outer;
         this.document = document;
     }
@@ -20,10 +20,10 @@ public final class UserIdListener<TResult> implements i.h.b.a.l.f_2 {
     public void a(Object o) {
         // Skip the current user's own apps
         if (!((i.h.d.p.h_2) o).a() && !g_2.a((Object) this.document.a("userid", String.class),
-                (Object) ((i.h.d.l.j0.c0) this.outer.parent.viewModel.currentUser).f.e)) {
+                (Object) ((i.h.d.l.j0.c0) this.outer.currentUser).f.e)) {
             // Reached only when a() is false and the document's userid differs from the current
             // user's id.
-            i.h.d.p.b users = this.outer.parent.viewModel.firestore.a("Users");
+            i.h.d.p.b users = this.outer.firestore.a("Users");
             String str = this.document.a("userid", String.class);
             // A document without userid ends in a NullPointerException.
             if (str != null) {

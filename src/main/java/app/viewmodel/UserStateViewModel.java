@@ -34,6 +34,6 @@ public final class UserStateViewModel extends h.p.a {
         this.verifiedLiveData = new h.p.s<>();
 
 
-        i.h.b.b.h0.h_2.b(g.a.a.a.a.a(this), null, null, new GetReviewCoroutine(this, null), 3, null);
+        i.h.b.b.h0.h_2.b(g.a.a.a.a.a(this), null, null, (kotlin.jvm.functions.Function2) (receiver, completion) -> new GetReviewCoroutine(this).invokeSuspend((kotlin.coroutines.Continuation) completion), 3, null);
     }
 }

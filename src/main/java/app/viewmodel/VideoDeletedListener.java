@@ -5,14 +5,14 @@ import android.widget.Toast;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class VideoDeletedListener<TResult> implements OnSuccessListener {
-    public final DeleteVideoListener listener;
+    public final YoutubeDocumentListener listener;
 
     @Override
     public void onSuccess(Object value) {
         Toast.makeText(listener.viewModel.context, "Video Deleted !", Toast.LENGTH_LONG).show();
     }
 
-    public VideoDeletedListener(DeleteVideoListener listener) {
+    public VideoDeletedListener(YoutubeDocumentListener listener) {
         this.listener = listener;
     }
 }

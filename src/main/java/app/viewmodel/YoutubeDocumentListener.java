@@ -7,7 +7,7 @@ public final class YoutubeDocumentListener<TResult> implements i.h.b.a.l.f_2 {
 
     @Override // i.h.b.a.l.f_2
     public void a(Object obj) {
-        Iterator<i.h.d.p.z> it = ((i.h.d.p.a0) obj).iterator();
+        Iterator<? extends i.h.d.p.z> it = ((i.h.d.p.a0) obj).iterator();
         while (it.hasNext()) {
             i.h.d.p.h_2 doc = it.next();
             i.h.d.p.b youtube = this.viewModel.db.a("Youtube");

@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
-public final class YoutubeLinkCheckListener<TResult> implements i.h.b.a.l.f_2 {
-    public final HashMap $linkMap;
+public final class YoutubeLinkCheckListener implements i.h.b.a.l.f_2 {
+    public final HashMap linkMap;
     public final FirebaseViewModel2 viewModel;
 
     @Override
@@ -13,7 +13,7 @@ public final class YoutubeLinkCheckListener<TResult> implements i.h.b.a.l.f_2 {
         i.h.d.p.a0 list = (i.h.d.p.a0) value;
         l.q.c.g_2.a(list, "it");
         if (list.isEmpty()) {
-            i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.b_3), null, null, new UploadVideoCoroutine(this, null), 3, null);
+            i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.b_3), null, null, (kotlin.jvm.functions.Function2) (receiver, completion) -> new UploadVideoCoroutine(this).invokeSuspend((kotlin.coroutines.Continuation) completion), 3, null);
         } else {
             Toast.makeText(this.viewModel.appContext, "Youtube Link has already existed !", 1).show();
         }
@@ -21,6 +21,6 @@ public final class YoutubeLinkCheckListener<TResult> implements i.h.b.a.l.f_2 {
 
     public YoutubeLinkCheckListener(FirebaseViewModel2 firebaseViewModel, HashMap linkMap) {
         this.viewModel = firebaseViewModel;
-        this.$linkMap = linkMap;
+        this.linkMap = linkMap;
     }
 }

@@ -21,7 +21,7 @@ import com.google.firebase.firestore.FirebaseFirestore
  * constructor list handed to the row listeners.
  */
 class AppAdapter(val appList: ArrayList<AppSummary>) :
-    ListAdapter<AppSummary, AppAdapter.AppViewHolder>(SentReviewDiffCallback()) {
+    h.u.d.w<AppSummary, AppAdapter.AppViewHolder>(SentReviewDiffCallback()) {
 
     class AppViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 

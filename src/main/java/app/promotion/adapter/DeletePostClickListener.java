@@ -59,7 +59,7 @@ public final class DeletePostClickListener
           // The same list object, now without the item, is handed to the view model's
           // communityList.
           ArrayList list = DeletePostClickListener.this.list;
-          controller.communityList.b(list);
+          controller.posts.b(list);
         }
       });
       deleteDialog.setNegativeButton(R.string.no, (dialogInterface, which) -> dialogInterface.dismiss());

@@ -23,7 +23,7 @@ import app.resources.ids.ViewIds;
 /**
  * Lists promoted apps. PromoteDiffCallback matches rows by appid.
  */
-public final class PromoteAdapter extends ListAdapter<HomeApp, RecyclerView.ViewHolder> {
+public final class PromoteAdapter extends h.u.d.w<HomeApp, RecyclerView.ViewHolder> {
   
   /**
    * Binding reads rows through getItem, from the list last submitted, not from this field.
@@ -41,8 +41,7 @@ public final class PromoteAdapter extends ListAdapter<HomeApp, RecyclerView.View
     Object item = getItem(n);
     HomeApp promoteItem = (HomeApp)item;
     View view = promoteHolder.itemView;
-    BaseRequestOptions iconRequest = Glide.with(view.getContext()).load(promoteItem.appicon).b(i.d.a.n.p.c.l_2.b, new i.d.a.n.p.c.j_2());
-    iconRequest.C = true;
+    BaseRequestOptions iconRequest = Glide.with(view.getContext()).load(promoteItem.appicon).centerInside();
     ((RequestBuilder)iconRequest).into((ImageView)view.findViewById(ViewIds.promote_icon));
     Glide.with(view.getContext()).load(promoteItem.headImage).into((ImageView)view.findViewById(ViewIds.promote_image));
     TextView textView = (TextView)view.findViewById(ViewIds.promote_name);

@@ -25,7 +25,7 @@ public final class ReviewListObserver<T> implements t {
             this.fragment.videos = it;
             this.fragment.showVideo(this.fragment.currentIndex);
             if (it.size() == 0) {
-                Toast.makeText(this.fragment.n(), R.string.no_video, 1).show();
+                Toast.makeText(this.fragment.getContext(), R.string.no_video, 1).show();
             }
         }
     }

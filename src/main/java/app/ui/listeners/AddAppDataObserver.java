@@ -25,38 +25,38 @@ public final class AddAppDataObserver<T> implements h.p.t {
                 Add_app activity = addApp;
                 String appid = appId;
                 AppIntro appIntro = it;
-                RelativeLayout relativeLayout = activity.addAppLayout;
+                RelativeLayout relativeLayout = activity.add_app_layout;
                 if (relativeLayout == null) {
                     g_2.b("add_app_layout");
                     throw (Throwable)null;
                 }
                 relativeLayout.startAnimation(AnimationUtils.loadAnimation(activity, (int)R.anim.dialog_in));
-                relativeLayout = activity.addAppLayout;
+                relativeLayout = activity.add_app_layout;
                 if (relativeLayout == null) {
                     g_2.b("add_app_layout");
                     throw (Throwable)null;
                 }
                 relativeLayout.setVisibility(0);
                 i.d.a.i_2<Drawable> request = i.d.a.b.a(activity).a(appIntro.icon);
-                CircleImageView circleImageView = activity.addAppIcon;
+                CircleImageView circleImageView = activity.add_app_icon;
                 if (circleImageView == null) {
                     g_2.b("add_app_icon");
                     throw (Throwable)null;
                 }
                 request.a(circleImageView);
-                TextView textView = activity.addAppTitle;
+                TextView textView = activity.add_app_title;
                 if (textView == null) {
                     g_2.b("add_app_title");
                     throw (Throwable)null;
                 }
                 textView.setText(appIntro.title);
-                textView = activity.addAppId;
+                textView = activity.add_app_id;
                 if (textView == null) {
                     g_2.b("add_app_id");
                     throw (Throwable)null;
                 }
                 textView.setText(appid);
-                relativeLayout = activity.requirementLayout;
+                relativeLayout = activity.requirement_layout;
                 if (relativeLayout == null) {
                     g_2.b("requirement_layout");
                     throw (Throwable)null;
@@ -65,13 +65,13 @@ public final class AddAppDataObserver<T> implements h.p.t {
                 ArrayAdapter adapter = new ArrayAdapter<>(activity, R.layout.custom_spinner,
                         activity.getResources().getStringArray(R.array.type_array));
                 adapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
-                Spinner spinner = activity.addAppType;
+                Spinner spinner = activity.add_app_type;
                 if (spinner == null) {
                     g_2.b("type_spinner");
                     throw (Throwable)null;
                 }
                 spinner.setAdapter(adapter);
-                spinner = activity.addAppType;
+                spinner = activity.add_app_type;
                 if (spinner == null) {
                     g_2.b("type_spinner");
                     throw (Throwable)null;

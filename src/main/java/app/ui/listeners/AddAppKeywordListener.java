@@ -75,7 +75,7 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
                     // SearchAppCallback together with appId and resultRef. This method only reacts
                     // to namesLiveData.
                     o.d<KeywordResults> searchApps = GooglePlaySearchClient.searchService.searchApps(keyword, 100, "US");
-                    l.q.c.m_2 resultRef = new l.q.c.m_2<>();
+                    kotlin.jvm.internal.Ref.ObjectRef resultRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                     searchApps.a(new SearchAppCallback(viewModel, resultRef, appId));
                     // The observer is bound to addApp's lifecycle. Statuses other than the two
                     // handled below, and null, change nothing.

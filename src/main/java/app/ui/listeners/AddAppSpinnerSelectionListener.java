@@ -25,7 +25,7 @@ public final class AddAppSpinnerSelectionListener implements AdapterView.OnItemS
             }
             Add_app activity = this.addApp;
             activity.uploadType = "review";
-            RelativeLayout layout = activity.reviewRequirementLayout;
+            RelativeLayout layout = activity.review_requirement_layout;
             if (layout == null) {
                 g_2.b("review_requirement_layout");
                 throw (Throwable)null;
@@ -34,7 +34,7 @@ public final class AddAppSpinnerSelectionListener implements AdapterView.OnItemS
         } else {
             Add_app activity = this.addApp;
             activity.uploadType = "install";
-            RelativeLayout layout = activity.reviewRequirementLayout;
+            RelativeLayout layout = activity.review_requirement_layout;
             if (layout == null) {
                 g_2.b("review_requirement_layout");
                 throw (Throwable)null;

@@ -10,7 +10,7 @@ import com.alnevo.promotionapp.ui.View.addvideo;
 
 import java.util.HashMap;
 
-import app.promotion.core.main.viewmodel.VideoViewModel;
+import app.viewmodel.FirebaseViewModel2;
 import app.viewmodel.YoutubeLinkCheckListener;
 import i.h.d.l.r;
 import l.q.c.g_2;
@@ -21,8 +21,8 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         EditText editText;
-        if (activity.mInterstitialAd.a()) {
-            activity.mInterstitialAd.b();
+        if (activity.interstitialAd.a()) {
+            activity.interstitialAd.b();
         }
         editText = activity.youtubeTitleEdit;
         if (editText == null) {
@@ -70,7 +70,7 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
                         }
                     }
                 }
-                VideoViewModel viewModel = activity.viewModel;
+                FirebaseViewModel2 viewModel = activity.viewModel;
                 if (viewModel == null) {
                     g_2.b("viewmodel");
                     throw (Throwable)null;

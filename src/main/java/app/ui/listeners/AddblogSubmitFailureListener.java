@@ -15,7 +15,7 @@ public final class AddblogSubmitFailureListener implements i.h.b.a.l.e {
             g_2.a("it");
             throw (Throwable)null;
         }
-        Button button = this.addblog.submitButton;
+        Button button = this.addblog.submit;
         if (button == null) {
             g_2.b("submit");
             throw (Throwable)null;

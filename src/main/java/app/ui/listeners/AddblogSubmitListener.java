@@ -7,7 +7,7 @@ import java.util.HashMap;
 public final class AddblogSubmitListener<TResult> implements i.h.b.a.l.f_2 {
     @Override
     public void a(Object o) {
-        this.addblog.firestore.a("Community").c().a(data).a(new AddblogUploadSuccessListener(this)).a(new AddblogUploadFailureListener(this));
+        this.addblog.db.a("Community").c().a(data).a(new AddblogUploadSuccessListener(this)).a(new AddblogUploadFailureListener(this));
     }
 
     public final Addblog addblog;

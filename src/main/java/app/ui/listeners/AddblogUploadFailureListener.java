@@ -14,7 +14,7 @@ public final class AddblogUploadFailureListener implements i.h.b.a.l.e {
             g_2.a("it");
             throw (Throwable)null;
         }
-        Button button = this.owner.addblog.submitButton;
+        Button button = this.owner.addblog.submit;
         if (button == null) {
             g_2.b("submit");
             throw (Throwable)null;

@@ -13,7 +13,7 @@ import l.o.h.a;
 @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.View.BuyPoints$onActivityResult$1$1$1", f = "BuyPoints.kt", l = {}, m = "invokeSuspend")
 public final class BuyPointsUploadToastCoroutine extends l.o.i.a.h_2 implements l.q.b.c {
     public f.a.b0 scope;
-    public final BuyPoints.ResultListener.UploadListener owner;
+    public final BuyPoints owner;
 
     @Override
     public final l.o.c<l.m_2> a(Object object, l.o.c<?> completion) {
@@ -30,11 +30,11 @@ public final class BuyPointsUploadToastCoroutine extends l.o.i.a.h_2 implements 
     public final Object c(Object result) {
         a suspended = a.COROUTINE_SUSPENDED;
         i.h.b.b.h0.h_2.e(result);
-        Toast.makeText(owner.parent.activity.getApplicationContext(), (int)R.string.upload_success, (int)0).show();
+        Toast.makeText(owner.getApplicationContext(), (int)R.string.upload_success, (int)0).show();
         return l.m_2.a;
     }
 
-    public BuyPointsUploadToastCoroutine(BuyPoints.ResultListener.UploadListener owner, l.o.c completion) {
+    public BuyPointsUploadToastCoroutine(BuyPoints owner, l.o.c completion) {
         super(2, completion);
         this.owner = owner;
     }

@@ -16,7 +16,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import l.q.c.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -74,7 +74,7 @@ public final class CollectCoinsCoroutine extends SuspendLambda implements Functi
                 if (exception == null) {
                     Intrinsics.throwParameterIsNullException("it");
                 }
-                InstallPage.getLoadingDialog(installPage).dismiss();
+                installPage.dialog.dismiss();
                 Toast.makeText(installPage.getApplicationContext(), R.string.something_wrong, 1).show();
             }
         });
@@ -151,7 +151,7 @@ public final class CollectCoinsCoroutine extends SuspendLambda implements Functi
                 @Override
                 public void onSuccess(DocumentSnapshot snapshot) {
                     int balance = Integer.parseInt(snapshot.getString("balance")) - coins;
-                    InstallPage.getLoadingDialog(installPage).dismiss();
+                    installPage.dialog.dismiss();
                     installPage.firestore.collection("Users").document(ownerId).update("balance", String.valueOf(balance));
                     if (balance < 100) {
                         installPage.homeViewModel.onLowBalance(ownerId);

@@ -27,16 +27,16 @@ public final class CommunityListObserver<T> implements h.p.t {
         if (list != null) {
             // A new adapter is built on every non-null emission, so the previous adapter and its
             // state are dropped.
-            community.adapter = new CommunityAdapter(list);
-            ProgressBar progressBar = community.progressBar;
+            community.Adapter = new CommunityAdapter(list);
+            ProgressBar progressBar = community.progress;
             if (progressBar == null) {
                 l.q.c.g_2.b("progress");
                 throw null;
             }
             progressBar.setVisibility(View.GONE);
-            Community.getAdapter(community).setItems(list);
-            Community.getRecycler(community).setLayoutManager(new LinearLayoutManager(1, false));
-            Community.getRecycler(community).setAdapter(Community.getAdapter(community));
+            community.Adapter.submitList(list);
+            community.recycler.setLayoutManager(new LinearLayoutManager(community, 1, false));
+            community.recycler.setAdapter(community.Adapter);
         }
     }
 }

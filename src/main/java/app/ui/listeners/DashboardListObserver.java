@@ -25,7 +25,7 @@ public final class DashboardListObserver<T> implements h.p.t {
     public void a(Object value) {
         ArrayList dashs = (ArrayList) value;
 
-        ImageView loader = dashboard.loadingAnimation;
+        ImageView loader = dashboard.load;
         if (loader == null) {
             l.q.c.g_2.b("load_dashboard");
             throw null;
@@ -35,20 +35,20 @@ public final class DashboardListObserver<T> implements h.p.t {
         if (dashs != null) {
             // Reuses the dashboard's single adapter and replaces its items instead of creating a
             // new adapter.
-            dashboard.itemAdapter.setItems(dashs);
+            dashboard.ItemAdapter.submitList(dashs);
             RecyclerView recyclerView = dashboard.recycler;
             if (recyclerView == null) {
                 l.q.c.g_2.b("dashboardRecyclerView");
                 throw null;
             }
             // The layout manager and adapter are set again on each emission.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.dashboard, 1, false));
             RecyclerView recyclerView2 = dashboard.recycler;
             if (recyclerView2 == null) {
                 l.q.c.g_2.b("dashboardRecyclerView");
                 throw null;
             }
-            recyclerView2.setAdapter(dashboard.itemAdapter);
+            recyclerView2.setAdapter(dashboard.ItemAdapter);
         }
     }
 }

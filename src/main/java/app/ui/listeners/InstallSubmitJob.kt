@@ -17,8 +17,8 @@ class InstallSubmitJob(
 ) {
 
     suspend fun invokeSuspend() {
-        val viewModel = addApp.viewModel
-        val appId = addApp.addAppIdView.text.toString()
+        val viewModel = addApp.AddAppViewModel
+        val appId = addApp.add_app_id.text.toString()
         // Throws if no user is signed in, so nothing is sent without a user.
         val userId = (viewModel.currentUser!! as c0).f.e
         val userName = (viewModel.currentUser as c0).f.g
@@ -57,13 +57,13 @@ class InstallSubmitJob(
 
         // launch returns at once, so the wait below is not tied to this job finishing.
         viewModel.viewModelScope.launch {
-            AddAppInstallTask(viewModel, appId, mainDatabaseFields, requestFields)
+            AddAppInstallTask(viewModel, appId, mainDatabaseFields, requestFields, null).c(Unit)
         }
 
         // Keep the loading dialog up while the upload runs, then close the screen
         delay(5000)
         // Dismiss before finish so the dialog is closed while its activity is still alive.
-        addApp.loadingDialog.dismiss()
+        addApp.loading_dialog.dismiss()
         addApp.showInterstitialAd()
         addApp.finish()
     }

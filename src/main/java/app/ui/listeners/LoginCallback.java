@@ -15,7 +15,7 @@ import com.facebook.login.LoginResult;
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FacebookAuthProvider;
 
-import kotlin.jvm.internal.Intrinsics;
+import l.q.c.Intrinsics;
 
 public final class LoginCallback implements FacebookCallback<LoginResult> {
     public final LoginScreen loginScreen;
@@ -33,7 +33,7 @@ public final class LoginCallback implements FacebookCallback<LoginResult> {
         Log.d("token", "handleFacebookAccessToken:" + accessToken);
         AuthCredential credential = FacebookAuthProvider.getCredential(accessToken.getToken());
         Intrinsics.checkExpressionValueIsNotNull(credential, "FacebookAuthProvider.getCredential(token.token)");
-        loginScreen.firebaseAuth.signInWithCredential(credential).addOnCompleteListener(loginScreen, new SignInCompleteListener(loginScreen));
+        loginScreen._mAuth.signInWithCredential(credential).addOnCompleteListener(loginScreen, new SignInCompleteListener(loginScreen));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 
-import kotlin.jvm.internal.Intrinsics;
+import l.q.c.Intrinsics;
 
 public final class LoginTaskListener<TResult> implements OnCompleteListener<AuthResult> {
     public final LoginScreen loginScreen;
@@ -26,8 +26,8 @@ public final class LoginTaskListener<TResult> implements OnCompleteListener<Auth
             Toast.makeText(this.loginScreen, "Authentication failed ", 1).show();
             return;
         }
-        this.loginScreen.currentUser = this.loginScreen.firebaseAuth.getCurrentUser();
+        this.loginScreen.currentUser = this.loginScreen._mAuth.getCurrentUser();
         LoginScreen screen = this.loginScreen;
-        screen.saveUserToFirestore(screen.currentUser);
+        LoginScreen.saveUserToFirestore(screen, screen.currentUser);
     }
 }

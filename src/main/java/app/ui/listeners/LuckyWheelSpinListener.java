@@ -32,21 +32,21 @@ public final class LuckyWheelSpinListener implements DialogInterface.OnClickList
                 throw (Throwable)null;
             }
             wheelViewModel.balance.b(points);
-            Button spinButton = this.wheel.spinButton;
+            Button spinButton = this.wheel.spin_button;
             if (spinButton == null) {
                 g_2.b("spin_button");
                 throw (Throwable)null;
             }
             spinButton.setVisibility(8);
             l.s.c range = new l.s.c(1, 10);
-            this.wheel.rewardIndex = i.h.b.b.h0.h_2.a(range, l.r.c.b_3);
+            this.wheel.Index = i.h.b.b.h0.h_2.a(range, l.r.c.b_3);
             Lucky_Wheel luckyWheel = this.wheel;
             LuckyWheel luckyWheelView = luckyWheel.wheel;
             if (luckyWheelView == null) {
                 g_2.b("wheel");
                 throw (Throwable)null;
             }
-            Integer integer = luckyWheel.rewardIndex;
+            Integer integer = luckyWheel.Index;
             if (integer == null) {
                 g_2.a();
                 throw (Throwable)null;

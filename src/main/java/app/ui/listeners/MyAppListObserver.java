@@ -29,7 +29,7 @@ public final class MyAppListObserver<T> implements h.p.t {
                 g_2.b("MyAppRecycler");
                 throw (Throwable)null;
             }
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.myApp, 1, false));
             view = this.myApp;
             recyclerView = view.recyclerView;
             if (recyclerView == null) {

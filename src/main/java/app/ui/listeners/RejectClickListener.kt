@@ -15,14 +15,14 @@ class RejectClickListener(
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // Stops further taps on submit from starting a second submission.
-        reject.submit.isClickable = false
+        reject.submitButton.isClickable = false
 
-        reject.model.viewModelScope.launch {
+        reject.viewModel.viewModelScope.launch {
             SubmitReviewCoroutine(
-                viewModel = reject.model,
-                userId = reject.userid,
-                appId = reject.appid
-            )
+                reject.viewModel,
+                reject.userId,
+                reject.appId, null
+            ).invokeSuspend(Unit)
         }
 
         // Throws if the dialog has no window.

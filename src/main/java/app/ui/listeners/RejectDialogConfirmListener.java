@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.alnevo.promotionapp.ui.View.Reject;
 
-import app.viewmodel.RejectViewModel;
+import app.viewmodel.AppViewModel;
 import app.viewmodel.ReportFailureListener;
 import app.viewmodel.ReportSuccessListener;
 
@@ -25,7 +25,7 @@ public final class RejectDialogConfirmListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         Reject reject = this.reject;
-        RejectViewModel model = reject.viewModel;
+        AppViewModel model = reject.viewModel;
         if (model == null) {
             l.q.c.g_2.b("model");
             throw null;
@@ -50,8 +50,8 @@ public final class RejectDialogConfirmListener implements DialogInterface.OnClic
         HashMap hashMap = i.h.b.b.h0.h_2.a(pairs);
 
         // The report document is keyed by the current user's id
-        i.h.d.p.b reportRef = model.firestore.a("Report");
-        i.h.d.l.r user = model.currentUser;
+        i.h.d.p.b reportRef = model.database.a("Report");
+        com.google.firebase.auth.FirebaseUser user = model.auth;
         if (user == null) {
             l.q.c.g_2.a();
             throw null;

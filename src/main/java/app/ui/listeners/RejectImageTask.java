@@ -53,7 +53,7 @@ public final class RejectImageTask extends l.o.i.a.h_2 implements l.q.b.c {
         l.q.c.g_2.a(storageRef, "storageReference.referen…              .child(\"1\")");
         i.h.b.a.l.h_2<Uri> uriTask = storageRef.k();
         // If "1" fails, this callback never runs, so "2" is never requested either.
-        i.h.b.a.l.f_2 successListener = new i.h.b.a.l.f_2() {
+        i.h.b.a.l.f_2 successListener = new ScreenImageLoader(this) {
             @Override
             public void a(Object value) {
                 Uri uri = (Uri) value;

@@ -40,9 +40,9 @@ public final class RejectReviewClickListener implements DialogInterface.OnClickL
         }
         Review_detail review_detail = this.reviewDetail;
         String message = this.reason.getText().toString();
-        DetailViewModel viewModel = review_detail.DetailViewModel;
-        String appid = review_detail.appid;
-        String userid = review_detail.userid;
+        DetailViewModel viewModel = review_detail.viewModel;
+        String appid = review_detail.appId;
+        String userid = review_detail.userId;
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RejectEmailRoutine(viewModel, userid, null));
         viewModel.firestore.collection("Users").document(viewModel.user.getUid()).collection("Got Review").whereEqualTo("from user", userid).whereEqualTo("appid", appid).get().addOnSuccessListener(new RejectReviewListener(viewModel));
         viewModel.firestore.collection("Users").document(userid).collection("Sent Review").document(appid).update("status", "reject", "message", message).addOnSuccessListener(new RejectedToastListener(viewModel)).addOnFailureListener(new NoConnectErrorListener(viewModel));

@@ -18,7 +18,7 @@ import app.viewmodel.AppApprovedListener;
 import app.viewmodel.ReviewCountListener;
 import app.viewmodel.BalanceUpdateListener;
 import app.viewmodel.DetailViewModel;
-import unnamed.FailureListener;
+import app.viewmodel.FailureListener;
 
 public final class ReviewDetailClickListener implements DialogInterface.OnClickListener {
     public final Review_detail reviewDetail;
@@ -26,9 +26,9 @@ public final class ReviewDetailClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Review_detail review_detail = this.reviewDetail;
-        DetailViewModel viewModel = review_detail.DetailViewModel;
-        String appid = review_detail.appid;
-        String userid = review_detail.userid;
+        DetailViewModel viewModel = review_detail.viewModel;
+        String appid = review_detail.appId;
+        String userid = review_detail.userId;
         int tag = review_detail.tag;
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewEmailRoutine(viewModel, userid, null));
         viewModel.firestore.collection("Users").document(viewModel.user.getUid()).collection("Got Review").whereEqualTo("from user", userid).whereEqualTo("appid", appid).get().addOnSuccessListener(new ReviewListListener(viewModel));

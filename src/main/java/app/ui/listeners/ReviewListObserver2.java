@@ -25,7 +25,7 @@ public final class ReviewListObserver2<T> implements h.p.t {
     public void a(Object value) {
         ArrayList list = (ArrayList) value;
 
-        ImageView loader = gotReview.loadingAnimation;
+        ImageView loader = gotReview.animation;
         if (loader == null) {
             l.q.c.g_2.b("load_review");
             throw null;
@@ -35,16 +35,16 @@ public final class ReviewListObserver2<T> implements h.p.t {
         if (list != null) {
             // Replaces the items of the existing adapter, so the same adapter survives across
             // emissions.
-            gotReview.adapter.setItems(list);
+            gotReview.adapter.submitList(list);
 
-            RecyclerView recyclerView = gotReview.recycler;
+            RecyclerView recyclerView = gotReview.recycler_review;
             if (recyclerView == null) {
                 l.q.c.g_2.b("ReviewRecycler");
                 throw null;
             }
             // The layout manager and adapter are reassigned on every non-null emission.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-            RecyclerView recyclerView2 = gotReview.recycler;
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.gotReview, 1, false));
+            RecyclerView recyclerView2 = gotReview.recycler_review;
             if (recyclerView2 == null) {
                 l.q.c.g_2.b("ReviewRecycler");
                 throw null;

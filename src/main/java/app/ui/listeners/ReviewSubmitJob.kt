@@ -18,11 +18,11 @@ class ReviewSubmitJob(
 ) {
 
     suspend fun invokeSuspend() {
-        val viewModel = addApp.viewModel
+        val viewModel = addApp.AddAppViewModel
         // This localized text is stored as "review keyword" in both maps, so the two records
         // match.
         val noKeyword = addApp.resources.getString(R.string.no_requirement)
-        val appId = addApp.addAppIdView.text.toString()
+        val appId = addApp.add_app_id.text.toString()
         val userId = (viewModel.currentUser!! as c0).f.e
         val userName = (viewModel.currentUser as c0).f.g
         val appIntro= viewModel.each_app
@@ -58,13 +58,13 @@ class ReviewSubmitJob(
             "keyword" to "" )
 
         viewModel.viewModelScope.launch {
-            ReviewAppCoroutine(viewModel, appId, mainDatabaseFields, requestFields)
+            ReviewAppCoroutine(viewModel, appId, mainDatabaseFields, requestFields, null).invokeSuspend(Unit)
         }
 
         // Keep the loading dialog up while the upload runs, then close the screen
         delay(5000)
         // Dismiss before finish so the dialog is closed while its activity is still alive.
-        addApp.loadingDialog.dismiss()
+        addApp.loading_dialog.dismiss()
         addApp.showInterstitialAd()
         addApp.finish()
     }

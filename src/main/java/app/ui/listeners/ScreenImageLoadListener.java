@@ -10,8 +10,8 @@ public final class ScreenImageLoadListener<TResult> implements i.h.b.a.l.f_2 {
     @Override
     public void a(Object o) {
         Uri uri = (Uri)o;
-        i.d.a.i_2<Drawable> request = i.d.a.b.c(this.loader.outer.screen.getApplicationContext()).a(uri);
-        ImageView imageView = this.loader.outer.screen.screen2;
+        i.d.a.i_2<Drawable> request = i.d.a.b.c(this.loader.outer.reject.getApplicationContext()).a(uri);
+        ImageView imageView = this.loader.outer.reject.screen2View;
         if (imageView == null) {
             g_2.b("screen2");
             throw (Throwable)null;

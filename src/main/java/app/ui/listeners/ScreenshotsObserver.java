@@ -20,8 +20,8 @@ public final class ScreenshotsObserver<T> implements Observer<ArrayList<String>>
     @Override
     public void onChanged(ArrayList<String> arrayList) {
         if (arrayList != null) {
-            Glide.with(this.reviewDetail).load(arrayList.get(0)).into(this.reviewDetail.screenshot1);
-            Glide.with(this.reviewDetail).load(arrayList.get(1)).into(this.reviewDetail.screenshot2);
+            Glide.with(this.reviewDetail).load(arrayList.get(0)).into(this.reviewDetail.screenshot1View);
+            Glide.with(this.reviewDetail).load(arrayList.get(1)).into(this.reviewDetail.screenshot2View);
             Review_detail review_detail = this.reviewDetail;
             Object obj = arrayList.get(0);
             Intrinsics.checkExpressionValueIsNotNull(obj, "it[0]");

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 
-import kotlin.jvm.internal.Intrinsics;
+import l.q.c.Intrinsics;
 
 public final class SignInCompleteListener<TResult> implements OnCompleteListener<AuthResult> {
     public final LoginScreen loginScreen;
@@ -25,9 +25,9 @@ public final class SignInCompleteListener<TResult> implements OnCompleteListener
             LoginScreen.getLoadingDialog(this.loginScreen).dismiss();
             return;
         }
-        this.loginScreen.currentUser = this.loginScreen.firebaseAuth.getCurrentUser();
+        this.loginScreen.currentUser = this.loginScreen._mAuth.getCurrentUser();
         LoginScreen screen = this.loginScreen;
-        screen.saveUserToFirestore(screen.currentUser);
+        LoginScreen.saveUserToFirestore(screen, screen.currentUser);
     }
 
     public SignInCompleteListener(LoginScreen loginScreen) {

@@ -28,7 +28,7 @@ public final class VideoPromoteListObserver<T> implements h.p.t {
                 g_2.b("recycler");
                 throw (Throwable)null;
             }
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.promote, 1, false));
             videoPromote videoPromote = this.promote;
             recyclerView = videoPromote.recyclerView;
             if (recyclerView == null) {

@@ -76,14 +76,14 @@ public final class AddAppClickListener implements View.OnClickListener {
                         // Each submit gets a fresh scope on the IO dispatcher, so the job is not
                         // bound to this activity's lifecycle.
                         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
-                        Function2 job = new InstallSubmitJob(activity, null);
+                        Function2 job = (receiver, completion) -> new InstallSubmitJob(activity).invokeSuspend((kotlin.coroutines.Continuation) completion);
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                         // Returning here skips the choose-type toast below.
                         return;
                     }
                     case "review": {
                         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
-                        Function2 job = new ReviewSubmitJob(activity, null);
+                        Function2 job = (receiver, completion) -> new ReviewSubmitJob(activity).invokeSuspend((kotlin.coroutines.Continuation) completion);
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                         return;
                     }
@@ -128,13 +128,13 @@ public final class AddAppClickListener implements View.OnClickListener {
                     AppIntro emptyApp = new AppIntro("", "", "", "");
                     // Posting an empty AppIntro routes the failure through the same observer as a
                     // found app.
-                    viewModel.appData.setValue(emptyApp);
-                    Toast.makeText(viewModel.context, "Sorry , we only support google play apps for now.",
+                    viewModel.appsLiveData.setValue(emptyApp);
+                    Toast.makeText(viewModel.appContext, "Sorry , we only support google play apps for now.",
                             Toast.LENGTH_SHORT).show();
                 }
                 // LiveData hands the latest value to a new observer once the activity is started.
                 // That includes a value set in the catch above before this registration.
-                viewModel.appData.observe(activity, new AddAppDataObserver(activity, appId));
+                viewModel.appsLiveData.observe(activity, new AddAppDataObserver(activity, appId));
                 break;
             }
         }

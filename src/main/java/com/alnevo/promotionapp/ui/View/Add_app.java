@@ -60,11 +60,11 @@ public final class Add_app extends AppCompatActivity {
      * These static accessors let AddAppClickListener reach the activity's views, dialog and view
      * model.
      */
-    public static final AppCountViewModel getAddAppViewModel(Add_app activity) {
+    public static final AppCountViewModel getViewModel(Add_app activity) {
         return activity.AddAppViewModel;
     }
 
-    public static final TextView getAddAppId(Add_app activity) {
+    public static final TextView getAddAppIdView(Add_app activity) {
         return activity.add_app_id;
     }
 
@@ -72,7 +72,7 @@ public final class Add_app extends AppCompatActivity {
         return activity.add_app_keyword;
     }
 
-    public static final TextView getConfirmKeyword(Add_app activity) {
+    public static final TextView getConfirmKeywordView(Add_app activity) {
         return activity.confirm_keyword;
     }
 
@@ -88,12 +88,12 @@ public final class Add_app extends AppCompatActivity {
         return activity.search_keyword_layout;
     }
 
-    public static final Button getSubmitApp(Add_app activity) {
+    public static final Button getSubmitAppButton(Add_app activity) {
         return activity.submit_app;
     }
 
     // Looks a view up once and keeps it for later calls.
-    public View findCachedViewById(int id) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }

@@ -35,7 +35,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import l.q.c.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class BuyPoints extends AppCompatActivity {
@@ -69,7 +69,7 @@ public final class BuyPoints extends AppCompatActivity {
         if (requestCode == this.imageRequestCode && resultCode == -1 && data != null && data.getData() != null) {//if everything is ok
             finish();
             // Upload the chosen image to storage
-            class UploadPaymentCoroutine extends SuspendLambda implements Function2 {
+            class UploadPaymentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                 public CoroutineScope coroutineScope;
 
                 @Override
@@ -108,7 +108,7 @@ public final class BuyPoints extends AppCompatActivity {
                     uploadTask.addOnSuccessListener(new OnSuccessListener(){
                         @Override
                         public void onSuccess(Object Result) {
-                            h_2.b(h_2.a(o0.a()), null, null, new BuyPointsUploadToastCoroutine(this, null), 3, null);
+                            h_2.b(h_2.a(o0.a()), null, null, new BuyPointsUploadToastCoroutine(BuyPoints.this, null), 3, null);
                         }
                     });
                     return Unit.INSTANCE;

@@ -45,7 +45,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import l.q.c.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class Comment extends AppCompatActivity {
@@ -91,7 +91,7 @@ public final class Comment extends AppCompatActivity {
             this.comments.clear();
         }
 //          called when loading information 
-        class LoadCommentsCoroutine extends SuspendLambda implements Function2 {
+        class LoadCommentsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public CoroutineScope coroutineScope;
 
             @Override
@@ -159,7 +159,7 @@ public final class Comment extends AppCompatActivity {
                                     RecyclerView recyclerView = Comment.this.recyclerView;
                                     if (recyclerView != null) {
                                         Comment.this.getApplicationContext();
-                                        LinearLayoutManager layout = new LinearLayoutManager(0x1, false);
+                                        LinearLayoutManager layout = new LinearLayoutManager(Comment.this, 0x1, false);
                                         recyclerView.setLayoutManager(layout);
                                         RecyclerView recyclerView2 = Comment.this.recyclerView;
                                         if (recyclerView2 != null) {

@@ -90,7 +90,7 @@ public final class Community extends AppCompatActivity {
                 Adapter = new CommunityAdapter(List);
                 progress.setVisibility(View.GONE);
                 recycler.setLayoutManager(new LinearLayoutManager(Community.this, 1, false));
-                Adapter.setPosts(List);
+                Adapter.submitList(List);
                 recycler.setAdapter(Adapter);
             }
         });

@@ -27,7 +27,7 @@ import f.a.o0;
 import app.ui.listeners.CollectCoinsCoroutine;
 import app.ui.listeners.InstallEmailTask;
 import app.ui.listeners.InstallPageDismissListener;
-import com.promo.app.main.viewmodel.HomeViewModel;
+import app.viewmodel.HomeViewModel;
 import app.viewmodel.ViewModelFactory;
 
 public final class InstallPage extends AppCompatActivity {
@@ -37,7 +37,7 @@ public final class InstallPage extends AppCompatActivity {
     public String appId;
     public String userId;
     public Integer index;
-    public HomeViewModel viewModel;
+    public HomeViewModel homeViewModel;
     public Dialog dialog;
 
     public InstallPage() {
@@ -57,7 +57,7 @@ public final class InstallPage extends AppCompatActivity {
 
         setContentView(R.layout.install);
 
-        viewModel = ViewModelProviders.of(this, ViewModelFactory.Companion.getInstance()).get(HomeViewModel.class);
+        homeViewModel = ViewModelProviders.of(this, ViewModelFactory.Companion.getInstance()).get(HomeViewModel.class);
 
         // get data from intent
         Bundle data = getIntent().getExtras();

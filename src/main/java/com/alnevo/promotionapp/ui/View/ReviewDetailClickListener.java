@@ -6,11 +6,10 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import h.b.k.AlertController;
 
 import com.alnevo.promotionapp.R;
 
-import app.core.promo.main.ui.ApproveClickListener;
 import app.ui.listeners.CloseDialogListener;
 import app.ui.listeners.DismissClickListener;
 import app.ui.listeners.RejectReviewClickListener;
@@ -43,7 +42,7 @@ public final class ReviewDetailClickListener implements View.OnClickListener {
          b approveDialog = new b(detail);
          approveDialog.b_4(R.string.remind);
          approveDialog.a_5(R.string.approve_alert);
-         approveDialog.a_6(R.string.confirm, new ApproveClickListener(detail));
+         approveDialog.a_6(R.string.confirm, new app.ui.listeners.ReviewDetailClickListener(detail));
          approveDialog.b(R.string.no, DismissClickListener.INSTANCE);
          dialog = approveDialog.a();
          g_2.a(dialog, "approve_dialog.create()");

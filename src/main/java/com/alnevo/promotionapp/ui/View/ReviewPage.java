@@ -21,7 +21,7 @@ import h.b.k.h_2;
 import h.p.a0;
 import h.p.t;
 
-import app.core.promo.main.viewmodel.HomeViewModel;
+import app.viewmodel.HomeViewModel;
 import app.viewmodel.ViewModelFactory;
 import i.h.b.a.a.d;
 import i.h.d.l.j0.c0;
@@ -275,13 +275,12 @@ public final class ReviewPage extends h_2 {
       this.index = extras.getInt("index");
 
       // ViewModel lookup in the activity's store, keyed by the canonical class name.
-      h.p.b0.b factory = ViewModelFactory.Companion.getFactory();
+      androidx.lifecycle.ViewModelProvider.Factory factory = ViewModelFactory.Companion.getInstance();
       // Falls back to the factory from g() when the shared factory is null.
       if (factory == null) {
          factory = this.g();
       }
 
-      h.p.c0 store = this.i();
       String canonicalName = HomeViewModel.class.getCanonicalName();
       if (canonicalName == null) {
          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -289,20 +288,9 @@ public final class ReviewPage extends h_2 {
       // The key is built by hand. Changing its format makes the lookup miss and store a second
       // HomeViewModel beside the first.
       String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-      a0 model = store.a.get(key);
       // Reuses a stored HomeViewModel. Otherwise it creates one through the factory and stores it
       // under the key, calling b() on any instance that was replaced.
-      if (HomeViewModel.class.isInstance(model)) {
-         if (factory instanceof h.p.b0.e) {
-            ((h.p.b0.e) factory).a(model);
-         }
-      } else {
-         model = factory instanceof h.p.b0.c ? ((h.p.b0.c) factory).a(key, HomeViewModel.class) : factory.a(HomeViewModel.class);
-         a0 previous = store.a.put(key, model);
-         if (previous != null) {
-            previous.b();
-         }
-      }
+      HomeViewModel model = new androidx.lifecycle.ViewModelProvider(this, factory).get(key, HomeViewModel.class);
       g_2.a(model, "ViewModelProviders.of(th\u2026omeViewModel::class.java)");
       (this.homeViewModel = (HomeViewModel) model).tabIndex.a(this, new t() {
          @Override

@@ -15,7 +15,7 @@ import h.p.a0;
 import h.p.b0;
 
 import app.ui.listeners.ScreenshotsObserver;
-import app.core.promo.main.viewmodel.DetailViewModel;
+import app.viewmodel.DetailViewModel;
 import app.viewmodel.ImageFailListener;
 import app.viewmodel.ImageUrlFetcher;
 import i.h.b.a.l.g0;

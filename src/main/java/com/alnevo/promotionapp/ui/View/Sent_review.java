@@ -17,7 +17,7 @@ import h.x.t;
 
 import app.promotion.adapter.SentReviewAdapter;
 import app.ui.listeners.ReviewListObserver;
-import app.core.promo.main.viewmodel.ReviewModel;
+import app.viewmodel.SentReviewsViewModel;
 import app.viewmodel.SentReviewsLoader;
 import i.h.b.a.a.d;
 
@@ -28,7 +28,7 @@ import l.q.c.g_2;
  */
 public final class Sent_review extends h_2 {
    public LottieAnimationView loadingAnimation;
-   public ReviewModel reviewModel;
+   public SentReviewsViewModel reviewModel;
    public RecyclerView reviewRecycler;
    public SentReviewAdapter adapter;
    public ImageView cancelView;
@@ -40,9 +40,9 @@ public final class Sent_review extends h_2 {
       View loading = this.findViewById(R.id.load_sent_review);
       g_2.a(loading, "findViewById(R.id.load_sent_review)");
       this.loadingAnimation = (LottieAnimationView) loading;
-      a0 created = new b0(this).a(ReviewModel.class);
+      a0 created = new b0(this).a(SentReviewsViewModel.class);
       g_2.a(created, "ViewModelProvider(this).…del::class.java\n        )");
-      this.reviewModel = (ReviewModel) created;
+      this.reviewModel = (SentReviewsViewModel) created;
       View recycler = this.findViewById(R.id.sent_review_recycler);
       g_2.a(recycler, "findViewById(R.id.sent_review_recycler)");
       this.reviewRecycler = (RecyclerView) recycler;
@@ -64,7 +64,7 @@ public final class Sent_review extends h_2 {
       });
       t.c(this);
       ((AdView) this.findViewById(R.id.sent_adView)).a(new d.a().a());
-      ReviewModel model = this.reviewModel;
+      SentReviewsViewModel model = this.reviewModel;
       if (model == null) {
          g_2.b("ReviewModel");
          throw null;

@@ -8,7 +8,7 @@ import com.alnevo.promotionapp.R;
 import g.a.a.a.a;
 
 import app.ui.listeners.ClosePopupListener;
-import app.ui.listeners.ShowWheelDialogListener;
+import app.ui.listeners.LuckyWheelDialogListener;
 import app.viewmodel.WheelUploadTask;
 import app.viewmodel.WheelViewModel;
 import i.h.b.b.h0.h_2;
@@ -36,7 +36,7 @@ public final class WheelClickListener implements View.OnClickListener {
             Ad_dialog.b_4(R.string.remind);
             Ad_dialog.a_5(R.string.watch_ad);
 
-            Ad_dialog.a_6(R.string.watch_now, new ShowWheelDialogListener(wheel));
+            Ad_dialog.a_6(R.string.watch_now, new LuckyWheelDialogListener(wheel));
             Ad_dialog.b(R.string.no, ClosePopupListener.INSTANCE);
 
             Dialog dialog = Ad_dialog.a();

@@ -187,7 +187,7 @@ public final class keyword_rank extends h_2 {
                                                             g_2.a(country, "country.country");
                                                             // 170 and the country are passed straight through,
                                                             // so changing either changes every keyword request.
-                                                            o.d<KeywordResults> serviceSearch = service.searchKeyword(searchTerms, 170, country);
+                                                            o.d<KeywordResults> serviceSearch = service.searchApps(searchTerms, 170, country);
                                                             // Created per click and handed both to
                                                             // KeywordSearchRoutine and to KeywordRankObserver,
                                                             // which ties this search's routine to its own

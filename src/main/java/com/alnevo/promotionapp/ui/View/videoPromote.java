@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.MutableLiveData;
+import h.p.s;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +32,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import l.q.c.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
@@ -109,7 +109,7 @@ public final class videoPromote extends AppCompatActivity {
             l = {},
             m = "invokeSuspend"
     )
-    final class LoadDataCoroutine extends SuspendLambda implements Function2 {
+    final class LoadDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public CoroutineScope scope;
 
         public LoadDataCoroutine(Continuation completion) {
@@ -124,7 +124,7 @@ public final class videoPromote extends AppCompatActivity {
                 Intrinsics.throwParameterIsNullException("completion");
                 throw null;
             } else {
-                com.alnevo.promotionapp.ui.View.LoadDataCoroutine coroutine = new com.alnevo.promotionapp.ui.View.LoadDataCoroutine(completion);
+                LoadDataCoroutine coroutine = new LoadDataCoroutine(completion);
                 coroutine.scope = (CoroutineScope)value;
                 return (Continuation)coroutine;
             }
@@ -132,7 +132,7 @@ public final class videoPromote extends AppCompatActivity {
 
         @Override
         public final Object invoke(Object value, Object completion) {
-            return ((com.alnevo.promotionapp.ui.View.LoadDataCoroutine)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+            return ((LoadDataCoroutine)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -141,9 +141,9 @@ public final class videoPromote extends AppCompatActivity {
             h.e(result);
             CoroutineScope launchScope = this.scope;
             // Observe the video list and load the user's balance as two child coroutines
-            h.a(launchScope, null, null, new com.alnevo.promotionapp.ui.View.LoadDataCoroutine.LoadDataCoroutine_1(null), 3, null);
+            h.a(launchScope, null, null, new LoadDataCoroutine.LoadDataCoroutine_1(null), 3, null);
 
-            h.a(launchScope, null, null, new com.alnevo.promotionapp.ui.View.LoadDataCoroutine.LoadDataCoroutine_2(null), 3, null);
+            h.a(launchScope, null, null, new LoadDataCoroutine.LoadDataCoroutine_2(null), 3, null);
             return Unit.INSTANCE;
         }
 
@@ -153,7 +153,7 @@ public final class videoPromote extends AppCompatActivity {
                 l = {},
                 m = "invokeSuspend"
         )
-        final class LoadDataCoroutine_1 extends SuspendLambda implements Function2 {
+        final class LoadDataCoroutine_1 extends SuspendLambda implements Function2<Object, Object, Object> {
             public CoroutineScope scope;
 
             public LoadDataCoroutine_1(Continuation completion) {
@@ -166,7 +166,7 @@ public final class videoPromote extends AppCompatActivity {
                     Intrinsics.throwParameterIsNullException("completion");
                     throw null;
                 } else {
-                    com.alnevo.promotionapp.ui.View.LoadDataCoroutine.LoadDataCoroutine_1 coroutine = new com.alnevo.promotionapp.ui.View.LoadDataCoroutine.LoadDataCoroutine_1(completion);
+                    LoadDataCoroutine.LoadDataCoroutine_1 coroutine = new LoadDataCoroutine.LoadDataCoroutine_1(completion);
                     coroutine.scope = (CoroutineScope)value;
                     return (Continuation)coroutine;
                 }
@@ -174,7 +174,7 @@ public final class videoPromote extends AppCompatActivity {
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((com.alnevo.promotionapp.ui.View.LoadDataCoroutine.LoadDataCoroutine_1)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+                return ((LoadDataCoroutine.LoadDataCoroutine_1)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -199,7 +199,7 @@ public final class videoPromote extends AppCompatActivity {
                 l = {},
                 m = "invokeSuspend"
         )
-        final class LoadDataCoroutine_2 extends SuspendLambda implements Function2 {
+        final class LoadDataCoroutine_2 extends SuspendLambda implements Function2<Object, Object, Object> {
             public CoroutineScope scope;
 
             public LoadDataCoroutine_2(Continuation completion) {
@@ -212,7 +212,7 @@ public final class videoPromote extends AppCompatActivity {
                     Intrinsics.throwParameterIsNullException("completion");
                     throw null;
                 } else {
-                    com.alnevo.promotionapp.ui.View.LoadDataCoroutine.LoadDataCoroutine_2 coroutine = new com.alnevo.promotionapp.ui.View.LoadDataCoroutine.LoadDataCoroutine_2(completion);
+                    LoadDataCoroutine.LoadDataCoroutine_2 coroutine = new LoadDataCoroutine.LoadDataCoroutine_2(completion);
                     coroutine.scope = (CoroutineScope)value;
                     return (Continuation)coroutine;
                 }
@@ -220,7 +220,7 @@ public final class videoPromote extends AppCompatActivity {
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((com.alnevo.promotionapp.ui.View.LoadDataCoroutine.LoadDataCoroutine_2)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+                return ((LoadDataCoroutine.LoadDataCoroutine_2)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -234,7 +234,7 @@ public final class videoPromote extends AppCompatActivity {
                     throw null;
                 } else {
                     // A new holder is made on each launch, and only this activity observes it.
-                    MutableLiveData data=new MutableLiveData();
+                    s data=new s();
                     b users = model.db.a("Users");
                     r user = model.user;
                     // model.user must already be set when this screen opens; otherwise this throws

@@ -23,14 +23,14 @@ import h.p.b0;
 import h.p.c0;
 import h.p.t;
 
-import app.ui.observer.HomeObserver;
+import app.ui.listener.PromoteListObserver;
 import app.viewmodel.HomeViewModel;
-import app.viewmodel.ViewModelFactoryProvider;
+import app.viewmodel.ViewModelFactory;
 import i.h.b.a.a.i_2;
 
 import l.q.c.g_2;
 
-public final class HomeFragment extends Fragment {
+public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment {
     public HomeFragment() {
         FirebaseAuth.getInstance();
         FirebaseFirestore.getInstance();
@@ -52,11 +52,10 @@ public final class HomeFragment extends Fragment {
         }
 
         // When the shared provider has no factory, the fragment's own g() factory is used instead.
-        b0.b factory = ViewModelFactoryProvider.INSTANCE.getFactory();
+        androidx.lifecycle.ViewModelProvider.Factory factory = ViewModelFactory.Companion.getInstance();
         if (factory == null) {
             factory = g();
         }
-        c0 store = i();
         String canonicalName = HomeViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so no stable store key could be
         // built for them.
@@ -67,27 +66,9 @@ public final class HomeFragment extends Fragment {
         // Every lookup for HomeViewModel builds the same key, so the instance already held in this
         // store is reused.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        a0 viewModel = store.a.get(key);
-
         // A stored value of the right type is reused. Anything else under the key is replaced by a
         // newly created model.
-        if (modelClass.isInstance(viewModel)) {
-            if (factory instanceof b0.e) {
-                ((b0.e) factory).a(viewModel);
-            }
-        } else {
-            if (factory instanceof b0.c) {
-                viewModel = ((b0.c) factory).a(key, HomeViewModel.class);
-            } else {
-                viewModel = factory.a(HomeViewModel.class);
-            }
-            // If the key held an object of some other type, that object gets b() once it has been
-            // displaced.
-            a0 previous = store.a.put(key, viewModel);
-            if (previous != null) {
-                previous.b();
-            }
-        }
+        HomeViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this, factory).get(key, HomeViewModel.class);
         g_2.a((Object) viewModel, "ViewModelProviders.of(th…omeViewModel::class.java)");
         homeViewModel = (HomeViewModel) viewModel;
         View root = inflater.inflate(R.layout.fragment_home, container, false);
@@ -160,7 +141,7 @@ public final class HomeFragment extends Fragment {
             }
         }
 
-        homeViewModel.homeData.a(v(), new HomeObserver(this));
+        homeViewModel.appsLiveData.a(v(), new PromoteListObserver(this));
     }
 
 }

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 import h.p.a0;
 import h.p.b0;
 
-import app.viewmodel.JobViewModel;
+import app.viewmodel.UserStateViewModel;
 
 import l.q.c.g_2;
 
@@ -23,8 +23,8 @@ import l.q.c.g_2;
  * Job screen with two indicator dots. Each dot is made visible from a flag in the model and hidden
  * when its row is tapped.
  */
-public final class JobFragment extends Fragment {
-    public JobViewModel model;
+public final class JobFragment extends androidx.fragment.app.ObfuscatedFragment {
+    public UserStateViewModel model;
 
     @Override
     public void C() {
@@ -40,9 +40,9 @@ public final class JobFragment extends Fragment {
 
         // This uses the default provider and, unlike HomeFragment, does not consult
         // ViewModelFactoryProvider.
-        a0 viewModel = new b0(this).a(JobViewModel.class);
+        a0 viewModel = new b0(this).a(UserStateViewModel.class);
         g_2.a(viewModel, "ViewModelProviders.of(th…JobViewModel::class.java)");
-        model = (JobViewModel) viewModel;
+        model = (UserStateViewModel) viewModel;
 
         View root = inflater.inflate(R.layout.fragment_job, container, false);
         RelativeLayout gotReview = root.findViewById(R.id.got_review);
@@ -56,20 +56,20 @@ public final class JobFragment extends Fragment {
         adView1.a(new i.h.b.a.a.d.a().a());
 
         // The model is read again and checked before each use, and a null value throws.
-        JobViewModel jobModel = model;
+        UserStateViewModel jobModel = model;
         if (jobModel == null) {
             g_2.b("model");
             throw null;
         }
         // Kind 0 goes with the got-review dot and kind 1 with the sent-review dot. The click
         // listeners below use the same numbering.
-        jobModel.gotReviewDot.a(v(), new DotVisibilityObserver(0, gotDot));
+        jobModel.loggedInLiveData.a(v(), new DotVisibilityObserver(0, gotDot));
         jobModel = model;
         if (jobModel == null) {
             g_2.b("model");
             throw null;
         }
-        jobModel.sentReviewDot.a(v(), new DotVisibilityObserver(1, sentDot));
+        jobModel.verifiedLiveData.a(v(), new DotVisibilityObserver(1, sentDot));
 
         // Kind 0 opens Lucky_Wheel and kind 1 opens Community.
         playSpin.setOnClickListener(

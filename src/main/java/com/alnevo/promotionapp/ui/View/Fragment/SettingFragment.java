@@ -19,11 +19,9 @@ import com.google.firebase.auth.FirebaseUser;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.lifecycle.ViewModelScopes;
 import app.model.UserBalance;
 import app.viewmodel.UserFetchCoroutine;
 import app.viewmodel.SettingViewModel;
-import app.resources.coroutines.CoroutineLauncher;
 
 import java.io.File;
 
@@ -31,7 +29,7 @@ import java.io.File;
  * Settings screen that shows the signed-in user's balance, app count and profile, plus one
  * clickable row per entry.
  */
-public final class SettingFragment extends Fragment {
+public final class SettingFragment extends androidx.fragment.app.ObfuscatedFragment {
 
     public RelativeLayout video;
     public RelativeLayout buyPoints;
@@ -72,20 +70,20 @@ public final class SettingFragment extends Fragment {
     }
 
     public final void refreshBalance() {
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UserFetchCoroutine(viewModel, null), 3, null);
+        i.h.b.b.h0.h_2.b(g.a.a.a.a.a(viewModel), null, null, new UserFetchCoroutine(viewModel, null), 3, null);
         // Each call adds another observer tied to the view lifecycle, and each one rewrites the
         // same views.
         viewModel.profile.observe(getViewLifecycleOwner(), new Observer<UserBalance>() {
             @Override
             public void onChanged(UserBalance it) {
                 // update UI
-                balance.setText(it.balanceResult.toString() + " \ud83d\udcb0");
+                balance.setText(it.balance.toString() + " \ud83d\udcb0");
                 // The balance text gets a suffix, so anything that reads it back gets more than
                 // the number.
-                appCount.setText(it.AppResult);
+                appCount.setText(it.app);
                 // balanceResult must be a whole-number string, or parseInt throws
                 // NumberFormatException.
-                if (Integer.parseInt(it.balanceResult) <= 0) {
+                if (Integer.parseInt(it.balance) <= 0) {
                     balance.setTextColor(getResources().getColor(R.color.colorPrimary));
                 }
             }

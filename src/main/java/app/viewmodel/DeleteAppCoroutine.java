@@ -1,0 +1,45 @@
+package app.viewmodel;
+
+import android.widget.Toast;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Main-thread toast once DeleteAppCoroutine2 has removed an app and lowered the app count.
+ */
+@DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.MyAppViewModel$deleteApp$1$1$1", f = "MyAppViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteAppCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public CoroutineScope scope;
+    public final AppListViewModel viewModel;
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        DeleteAppCoroutine coroutine = new DeleteAppCoroutine(viewModel, completion);
+        coroutine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        i.h.b.b.h0.h_2.e(result);
+        Toast.makeText(viewModel.context, "App deleted", 0).show();
+        return Unit.INSTANCE;
+    }
+
+    public DeleteAppCoroutine(AppListViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((DeleteAppCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

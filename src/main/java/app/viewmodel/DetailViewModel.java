@@ -1,0 +1,38 @@
+package app.viewmodel;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.storage.FirebaseStorage;
+
+import java.util.ArrayList;
+
+/**
+ * View model of Review_detail: the approve and reject actions work through its Firestore, user and
+ * context; the two screenshot URLs of the review are published in screenshots.
+ */
+public final class DetailViewModel extends h.p.a {
+    public final FirebaseFirestore firestore;
+    public final FirebaseUser user;
+    public final Context context;
+    public final FirebaseStorage storage;
+    public final FirebaseStorage storageReference;
+    public final h.p.s<ArrayList<String>> screenshots;
+
+    public DetailViewModel(Application application) {
+        super(application);
+        if (application == null) {
+            l.q.c.g_2.a("application");
+            throw null;
+        }
+        this.firestore = FirebaseFirestore.getInstance();
+        this.user = FirebaseAuth.getInstance().getCurrentUser();
+        this.context = application.getApplicationContext();
+        this.storage = FirebaseStorage.getInstance();
+        this.storageReference = this.storage;
+        this.screenshots = new h.p.s<>();
+    }
+}

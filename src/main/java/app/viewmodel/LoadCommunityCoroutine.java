@@ -1,0 +1,85 @@
+package app.viewmodel;
+
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Loads every post of "Community" into viewModel.posts; the result is handled as in
+ * FilterPostsCoroutine, which loads the signed-in user's own posts only.
+ */
+@DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.CommunityViewModel$getAllPost$1", f = "CommunityViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadCommunityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public CoroutineScope scope;
+    public final CommunityViewModel viewModel;
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        LoadCommunityCoroutine loadCommunityCoroutine = new LoadCommunityCoroutine(viewModel, completion);
+        loadCommunityCoroutine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) loadCommunityCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        i.h.b.b.h0.h_2.e(result);
+        ArrayList list = new ArrayList();
+        FilterPostsCoroutine.PostListHolder holder = new FilterPostsCoroutine(viewModel, null).new PostListHolder(list);
+        viewModel.firestore.collection("Community").get().addOnSuccessListener(holder).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public final void onFailure(Exception it) {
+                @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.CommunityViewModel$getAllPost$1$2$1", f = "CommunityViewModel.kt", l = {}, m = "invokeSuspend")
+                final class NetworkErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+                    public CoroutineScope scope;
+
+                    @Override
+                    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                        NetworkErrorCoroutine coroutine = new NetworkErrorCoroutine(completion);
+                        coroutine.scope = (CoroutineScope) value;
+                        return (Continuation<Unit>) (Continuation) coroutine;
+                    }
+
+                    @Override
+                    public final Object invokeSuspend(Object result) {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        i.h.b.b.h0.h_2.e(result);
+                        Toast.makeText(viewModel.context, "Network Connect is not really good...", 1).show();
+                        return Unit.INSTANCE;
+                    }
+
+                    NetworkErrorCoroutine(Continuation completion) {
+                        super(2, completion);
+                    }
+
+                    @Override
+                    public final Object invoke(Object value, Object completion) {
+                        return ((NetworkErrorCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                    }
+                }
+                i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new NetworkErrorCoroutine(null), 3, null);
+            }
+        });
+        return Unit.INSTANCE;
+    }
+
+    public LoadCommunityCoroutine(CommunityViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((LoadCommunityCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,29 @@
+package app.viewmodel;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+
+/**
+ * Receives the current user's "Watched" entry of one video. A video not watched yet goes on to
+ * the owner's user document, where BalanceCheckListener2 adds it to the list when the owner can
+ * still pay for a view.
+ */
+public final class WatchedListener implements OnSuccessListener<DocumentSnapshot> {
+    public final YoutubeListListener parent;
+    public final QueryDocumentSnapshot document;
+
+    public WatchedListener(YoutubeListListener parent, QueryDocumentSnapshot document) {
+        this.parent = parent;
+        this.document = document;
+    }
+
+    @Override
+    public void onSuccess(DocumentSnapshot watched) {
+        String owner = document.getString("userid");
+        if (!watched.exists() && owner != null) {
+            parent.outer.owner.viewModel.firestore.collection("Users").document(owner).get()
+                    .addOnSuccessListener(new BalanceCheckListener2(this));
+        }
+    }
+}

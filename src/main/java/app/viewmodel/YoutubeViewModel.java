@@ -1,0 +1,52 @@
+package app.viewmodel;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.ArrayList;
+
+import app.model.YoutubeItem;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+/**
+ * View model of the YouTube tab. Loading the videos of other users starts on construction
+ * (GetVideoCoroutine); getCoins pays the watcher and charges the video's owner (GetCoinsRoutine).
+ */
+public final class YoutubeViewModel extends h.p.a {
+    public final FirebaseFirestore firestore;
+    public final i.h.d.l.r currentUser;
+    public final Context context;
+    public final h.p.s<ArrayList<YoutubeItem>> apps;
+
+    public YoutubeViewModel(Application application) {
+        super(application);
+        this.firestore = FirebaseFirestore.getInstance();
+        this.currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        this.context = application.getApplicationContext();
+        this.apps = new h.p.s<>();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) (scope, completion) -> new GetVideoCoroutine(this).invokeSuspend((Continuation) completion));
+    }
+
+    public final h.p.s<ArrayList<YoutubeItem>> getApps() {
+        return apps;
+    }
+
+    /**
+     * key is the video owner's user id, videoId the "Youtube" document of the watched video.
+     */
+    public final void getCoins(String key, String videoId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new GetCoinsRoutine(this, key, videoId, null));
+    }
+}

@@ -1,0 +1,65 @@
+// Stand-in for the lucky-wheel library's WheelView (not served): draws the items of field m as coloured segments with their text, segment 1 clockwise from the top.
+package com.bluehomestudio.luckywheel;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WheelView extends View {
+    /** The wheel items. */
+    public List<i.c.a.g_2> m = new ArrayList<>();
+
+    private final Paint segmentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF bounds = new RectF();
+
+    public WheelView(Context context) {
+        this(context, null);
+    }
+
+    public WheelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        textPaint.setColor(Color.WHITE);
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        textPaint.setTextSize(14 * getResources().getDisplayMetrics().density);
+    }
+
+    /** The rotation (degrees, clockwise) that puts the middle of segment number (1-based) under the top. */
+    float rotationFor(int number) {
+        float sweep = 360f / m.size();
+        return 360f - (number - 0.5f) * sweep;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (m == null || m.isEmpty()) {
+            return;
+        }
+        float radius = Math.min(getWidth(), getHeight()) / 2f;
+        float centerX = getWidth() / 2f;
+        float centerY = getHeight() / 2f;
+        bounds.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
+        float sweep = 360f / m.size();
+        for (int index = 0; index < m.size(); index++) {
+            i.c.a.g_2 item = m.get(index);
+            // Canvas angles start at three o'clock; the wheel's segment 1 starts at twelve o'clock.
+            float start = -90f + index * sweep;
+            segmentPaint.setColor(item.a);
+            canvas.drawArc(bounds, start, sweep, true, segmentPaint);
+            if (item.c != null) {
+                canvas.save();
+                canvas.rotate(start + sweep / 2f + 90f, centerX, centerY);
+                canvas.drawText(item.c, centerX, centerY - radius * 0.6f, textPaint);
+                canvas.restore();
+            }
+        }
+    }
+}

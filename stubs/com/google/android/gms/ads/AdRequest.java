@@ -1,0 +1,15 @@
+// Stand-in for play-services-ads AdRequest and its Builder (ads are not served): an empty request; every one built is an i.h.b.a.a.d.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    protected AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new i.h.b.a.a.d();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for play-services-ads AdView (ads are not served): an empty banner view (ads: attributes ignored) whose loadAd (obfuscated a(AdRequest)) loads and shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AdView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    /** loadAd */
+    public void a(AdRequest request) {
+        loadAd(request);
+    }
+
+    public void resume() {
+    }
+}

@@ -1,0 +1,95 @@
+// Stand-in for play-services-auth GoogleSignIn (the sign-in service is not served): the sign-in intent's action and extras, and getSignedInAccountFromIntent building the account from the extras of the result intent.
+package com.google.android.gms.auth.api.signin;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Base64;
+
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+public final class GoogleSignIn {
+    /** Action of the sign-in intent. */
+    public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
+    /** Sign-in intent: package of the app asking. */
+    public static final String EXTRA_CALLING_PACKAGE = "com.google.android.gms.auth.api.signin.CALLING_PACKAGE";
+    /** Sign-in intent: the server (web) client id an id token is asked for. */
+    public static final String EXTRA_SERVER_CLIENT_ID = "com.google.android.gms.auth.api.signin.SERVER_CLIENT_ID";
+    /** Sign-in intent: whether an id token is asked for (boolean). */
+    public static final String EXTRA_ID_TOKEN_REQUESTED = "com.google.android.gms.auth.api.signin.ID_TOKEN_REQUESTED";
+    /** Sign-in intent: the scopes asked for (string array list). */
+    public static final String EXTRA_SCOPES = "com.google.android.gms.auth.api.signin.SCOPES";
+    /** Result intent: the chosen account's email; without it there is no account and the sign-in fails. */
+    public static final String EXTRA_EMAIL = "com.google.android.gms.auth.api.signin.EMAIL";
+    /** Result intent: the account's display name. */
+    public static final String EXTRA_DISPLAY_NAME = "com.google.android.gms.auth.api.signin.DISPLAY_NAME";
+    /** Result intent: the account's photo URL. */
+    public static final String EXTRA_PHOTO_URL = "com.google.android.gms.auth.api.signin.PHOTO_URL";
+    /** Result intent: the account's id token; when absent, an unsigned JWT with the account's claims is issued. */
+    public static final String EXTRA_ID_TOKEN = "com.google.android.gms.auth.api.signin.ID_TOKEN";
+    /** Result intent: the account's Google id (the token's subject); when absent, derived from the email. */
+    public static final String EXTRA_ID = "com.google.android.gms.auth.api.signin.ID";
+
+    private GoogleSignIn() {
+    }
+
+    public static i.h.b.a.l.h_2<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
+        i.h.b.a.l.g0<GoogleSignInAccount> task = new i.h.b.a.l.g0<>();
+        String email = data == null ? null : data.getStringExtra(EXTRA_EMAIL);
+        if (email == null || email.isEmpty()) {
+            task.setException(new i.h.b.a.d.n.b(new Status(data == null
+                    ? CommonStatusCodes.INTERNAL_ERROR : GoogleSignInStatusCodes.SIGN_IN_CANCELLED)));
+            return task;
+        }
+        String id = data.getStringExtra(EXTRA_ID);
+        if (id == null || id.isEmpty()) {
+            id = UUID.nameUUIDFromBytes(email.toLowerCase().getBytes(StandardCharsets.UTF_8)).toString();
+        }
+        String name = data.getStringExtra(EXTRA_DISPLAY_NAME);
+        String photo = data.getStringExtra(EXTRA_PHOTO_URL);
+        String idToken = data.getStringExtra(EXTRA_ID_TOKEN);
+        if (idToken == null || idToken.isEmpty()) {
+            idToken = issueIdToken(id, email, name, photo, data.getStringExtra(EXTRA_SERVER_CLIENT_ID));
+        }
+        task.setResult(new GoogleSignInAccount(id, email, name, photo == null ? null : Uri.parse(photo), idToken));
+        return task;
+    }
+
+    /** An unsigned JWT ("alg": "none") with the claims a Google id token carries. */
+    private static String issueIdToken(String id, String email, String name, String photo, String audience) {
+        try {
+            JSONObject header = new JSONObject().put("alg", "none").put("typ", "JWT");
+            long now = System.currentTimeMillis() / 1000;
+            JSONObject claims = new JSONObject()
+                    .put("iss", "https://accounts.google.com")
+                    .put("sub", id)
+                    .put("email", email)
+                    .put("email_verified", true)
+                    .put("iat", now)
+                    .put("exp", now + 3600);
+            if (audience != null) {
+                claims.put("aud", audience);
+            }
+            if (name != null) {
+                claims.put("name", name);
+            }
+            if (photo != null) {
+                claims.put("picture", photo);
+            }
+            return encode(header) + "." + encode(claims) + ".";
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String encode(JSONObject json) {
+        return Base64.encodeToString(json.toString().getBytes(StandardCharsets.UTF_8),
+                Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
+    }
+}

@@ -1,0 +1,105 @@
+// Stand-in for com.google.firebase.firestore.DocumentSnapshot (Firestore is not served here): a copy of one document of the in-memory database, with the typed getters under their real and obfuscated names (a() = exists, b() = getId, a(field, type) = get, a(field) = getDate).
+package com.google.firebase.firestore;
+
+import java.util.Date;
+import java.util.Map;
+
+public class DocumentSnapshot {
+    private final FirebaseFirestore firestore;
+    private final String path;
+    private final Map<String, Object> data;
+
+    protected DocumentSnapshot(FirebaseFirestore firestore, String path, Map<String, Object> data) {
+        this.firestore = firestore;
+        this.path = path;
+        this.data = data;
+    }
+
+    public boolean exists() {
+        return data != null;
+    }
+
+    public boolean a() {
+        return exists();
+    }
+
+    public String getId() {
+        return MemoryDatabase.lastSegment(path);
+    }
+
+    public String b() {
+        return getId();
+    }
+
+    public DocumentReference getReference() {
+        return new DocumentReference(firestore, path);
+    }
+
+    public Map<String, Object> getData() {
+        return data == null ? null : MemoryDatabase.copyMap(data, null);
+    }
+
+    public boolean contains(String field) {
+        return data != null && MemoryDatabase.hasField(data, field);
+    }
+
+    public Object get(String field) {
+        return data == null ? null : MemoryDatabase.copyValue(MemoryDatabase.fieldValue(data, field), null);
+    }
+
+    public <T> T get(String field, Class<T> valueType) {
+        Object value = get(field);
+        if (value == null) {
+            return null;
+        }
+        if (valueType.isInstance(value)) {
+            return valueType.cast(value);
+        }
+        if (value instanceof Number) {
+            Number number = (Number) value;
+            if (valueType == Long.class || valueType == long.class) {
+                return (T) Long.valueOf(number.longValue());
+            }
+            if (valueType == Integer.class || valueType == int.class) {
+                return (T) Integer.valueOf(number.intValue());
+            }
+            if (valueType == Double.class || valueType == double.class) {
+                return (T) Double.valueOf(number.doubleValue());
+            }
+            if (valueType == Float.class || valueType == float.class) {
+                return (T) Float.valueOf(number.floatValue());
+            }
+        }
+        throw new RuntimeException("Could not deserialize object. Failed to convert value of type "
+                + value.getClass().getName() + " to " + valueType.getSimpleName() + " (found in field '" + field + "')");
+    }
+
+    public <T> T a(String field, Class<T> valueType) {
+        return get(field, valueType);
+    }
+
+    public String getString(String field) {
+        Object value = get(field);
+        if (value != null && !(value instanceof String)) {
+            throw new RuntimeException("Field '" + field + "' is not a java.lang.String");
+        }
+        return (String) value;
+    }
+
+    public Date getDate(String field) {
+        Object value = get(field);
+        if (value != null && !(value instanceof Date)) {
+            throw new RuntimeException("Field '" + field + "' is not a java.util.Date");
+        }
+        return (Date) value;
+    }
+
+    public Date a(String field) {
+        return getDate(field);
+    }
+
+    @Override
+    public String toString() {
+        return "DocumentSnapshot{key=" + path + ", data=" + data + "}";
+    }
+}

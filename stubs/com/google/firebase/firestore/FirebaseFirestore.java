@@ -1,0 +1,25 @@
+// Stand-in for com.google.firebase.firestore.FirebaseFirestore (Firestore is not served here): the in-memory database, one per process, shared with its obfuscated name i.h.d.p.m_2; collection(path) also under its obfuscated name a(path).
+package com.google.firebase.firestore;
+
+public class FirebaseFirestore {
+    final MemoryDatabase database = new MemoryDatabase();
+
+    protected FirebaseFirestore() {
+    }
+
+    public static i.h.d.p.m_2 getInstance() {
+        return i.h.d.p.m_2.b();
+    }
+
+    public i.h.d.p.b collection(String collectionPath) {
+        return new i.h.d.p.b(this, MemoryDatabase.join("", collectionPath, false));
+    }
+
+    public i.h.d.p.b a(String collectionPath) {
+        return collection(collectionPath);
+    }
+
+    public DocumentReference document(String documentPath) {
+        return new DocumentReference(this, MemoryDatabase.join("", documentPath, true));
+    }
+}

@@ -1,0 +1,137 @@
+// Stand-in for com.google.firebase.storage.StorageReference (Storage is not served here): an object path of the in-memory store (slashes normalised like the real child()): putFile reads the content Uri through the application's ContentResolver, getDownloadUrl, getBytes, delete; also under the obfuscated names a(path) = child, a(uri) = putFile, k() = getDownloadUrl, h() = delete.
+package com.google.firebase.storage;
+
+import android.app.ActivityThread;
+import android.app.Application;
+import android.net.Uri;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class StorageReference {
+    final FirebaseStorage storage;
+    final String path;
+
+    protected StorageReference(FirebaseStorage storage, String path) {
+        this.storage = storage;
+        this.path = path;
+    }
+
+    static String normalize(String path) {
+        StringBuilder normalized = new StringBuilder();
+        for (String segment : path.split("/")) {
+            if (!segment.isEmpty()) {
+                if (normalized.length() > 0) {
+                    normalized.append('/');
+                }
+                normalized.append(segment);
+            }
+        }
+        return normalized.toString();
+    }
+
+    public String getPath() {
+        return "/" + path;
+    }
+
+    public String getName() {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    public FirebaseStorage getStorage() {
+        return storage;
+    }
+
+    public i.h.d.x.j_2 child(String pathString) {
+        if (pathString == null || pathString.isEmpty()) {
+            throw new IllegalArgumentException("childName cannot be null or empty");
+        }
+        return new i.h.d.x.j_2(storage, normalize(path + "/" + pathString));
+    }
+
+    public i.h.d.x.j_2 a(String pathString) {
+        return child(pathString);
+    }
+
+    public i.h.d.x.b0 putFile(Uri uri) {
+        if (uri == null) {
+            throw new IllegalArgumentException("uri cannot be null");
+        }
+        if (path.isEmpty()) {
+            throw new IllegalArgumentException("Cannot upload to getRoot. You should upload to a storage location such as .getReference('image.png').putFile...");
+        }
+        i.h.d.x.b0 task = new i.h.d.x.b0();
+        Application application = ActivityThread.currentApplication();
+        try (InputStream input = application == null ? null : application.getContentResolver().openInputStream(uri)) {
+            if (input == null) {
+                throw new IOException("could not open " + uri);
+            }
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = input.read(buffer)) != -1) {
+                bytes.write(buffer, 0, read);
+            }
+            storage.put(path, bytes.toByteArray());
+            task.setResult(new UploadTask.TaskSnapshot(this, bytes.size()));
+        } catch (IOException | RuntimeException failure) {
+            task.setException(new StorageException("An unknown error occurred, please check the HTTP result code and inner exception for server response.", StorageException.ERROR_UNKNOWN, failure));
+        }
+        return task;
+    }
+
+    public i.h.d.x.b0 a(Uri uri) {
+        return putFile(uri);
+    }
+
+    public i.h.b.a.l.g0<Uri> getDownloadUrl() {
+        i.h.b.a.l.g0<Uri> task = new i.h.b.a.l.g0<>();
+        if (storage.read(path) == null) {
+            task.setException(notFound());
+        } else {
+            task.setResult(Uri.parse("https://firebasestorage.googleapis.com/v0/b/" + storage.bucket() + "/o/" + Uri.encode(path) + "?alt=media"));
+        }
+        return task;
+    }
+
+    public i.h.b.a.l.g0<Uri> k() {
+        return getDownloadUrl();
+    }
+
+    public i.h.b.a.l.g0<byte[]> getBytes(long maxDownloadSizeBytes) {
+        i.h.b.a.l.g0<byte[]> task = new i.h.b.a.l.g0<>();
+        byte[] bytes = storage.read(path);
+        if (bytes == null) {
+            task.setException(notFound());
+        } else if (bytes.length > maxDownloadSizeBytes) {
+            task.setException(new StorageException("the maximum allowed buffer size was exceeded.", StorageException.ERROR_UNKNOWN, null));
+        } else {
+            task.setResult(bytes);
+        }
+        return task;
+    }
+
+    public i.h.b.a.l.g0<Void> delete() {
+        i.h.b.a.l.g0<Void> task = new i.h.b.a.l.g0<>();
+        if (storage.remove(path)) {
+            task.setResult(null);
+        } else {
+            task.setException(notFound());
+        }
+        return task;
+    }
+
+    public i.h.b.a.l.g0<Void> h() {
+        return delete();
+    }
+
+    private static StorageException notFound() {
+        return new StorageException("Object does not exist at location.", StorageException.ERROR_OBJECT_NOT_FOUND, null);
+    }
+
+    @Override
+    public String toString() {
+        return "gs://" + storage.bucket() + "/" + path;
+    }
+}
