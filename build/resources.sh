@@ -3,19 +3,11 @@
 # target/aars, puts their classes into target/classes, compiles src/main/res with every AAR's res/
 # through Debian's aapt (R.java for the app and each library package, and the resource APK), and
 # writes com/android/tools/test_config.properties so that Robolectric finds the APK and the manifest.
-# Its second argument is the pom's exclude list: target/main-src links every source but those.
 set -euo pipefail
-base=$1; excludes=${2:-}
+base=$1
 t=$base/target
 fw=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null && [ -f "$fw" ] || { echo "resources.sh: needs Debian's aapt and android-framework-res (apt-get install aapt android-framework-res)" >&2; exit 1; }
-
-rm -rf "$t/main-src" && mkdir -p "$t/main-src"
-(cd "$base/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \)) | sed 's#^\./##' | sort > "$t/main-src.all"
-printf '%s\n' $excludes | sed '/^$/d' | sort > "$t/main-src.excluded"
-comm -23 "$t/main-src.all" "$t/main-src.excluded" | while read -r f; do
-  mkdir -p "$t/main-src/$(dirname "$f")"; ln -s "$base/src/main/java/$f" "$t/main-src/$f"
-done
 
 mkdir -p "$t/classes" "$t/aar"
 res=() pkgs=()

@@ -28,38 +28,38 @@ public final class AddAppDataObserver<T> implements h.p.t {
                 RelativeLayout relativeLayout = activity.add_app_layout;
                 if (relativeLayout == null) {
                     g_2.b("add_app_layout");
-                    throw (Throwable)null;
+                    throw null;
                 }
                 relativeLayout.startAnimation(AnimationUtils.loadAnimation(activity, (int)R.anim.dialog_in));
                 relativeLayout = activity.add_app_layout;
                 if (relativeLayout == null) {
                     g_2.b("add_app_layout");
-                    throw (Throwable)null;
+                    throw null;
                 }
                 relativeLayout.setVisibility(0);
                 i.d.a.i_2<Drawable> request = i.d.a.b.a(activity).a(appIntro.icon);
                 CircleImageView circleImageView = activity.add_app_icon;
                 if (circleImageView == null) {
                     g_2.b("add_app_icon");
-                    throw (Throwable)null;
+                    throw null;
                 }
                 request.a(circleImageView);
                 TextView textView = activity.add_app_title;
                 if (textView == null) {
                     g_2.b("add_app_title");
-                    throw (Throwable)null;
+                    throw null;
                 }
                 textView.setText(appIntro.title);
                 textView = activity.add_app_id;
                 if (textView == null) {
                     g_2.b("add_app_id");
-                    throw (Throwable)null;
+                    throw null;
                 }
                 textView.setText(appid);
                 relativeLayout = activity.requirement_layout;
                 if (relativeLayout == null) {
                     g_2.b("requirement_layout");
-                    throw (Throwable)null;
+                    throw null;
                 }
                 relativeLayout.setVisibility(0);
                 ArrayAdapter adapter = new ArrayAdapter<>(activity, R.layout.custom_spinner,
@@ -68,13 +68,13 @@ public final class AddAppDataObserver<T> implements h.p.t {
                 Spinner spinner = activity.add_app_type;
                 if (spinner == null) {
                     g_2.b("type_spinner");
-                    throw (Throwable)null;
+                    throw null;
                 }
                 spinner.setAdapter(adapter);
                 spinner = activity.add_app_type;
                 if (spinner == null) {
                     g_2.b("type_spinner");
-                    throw (Throwable)null;
+                    throw null;
                 }
                 spinner.setOnItemSelectedListener(new AddAppSpinnerSelectionListener(activity));
             }

@@ -28,7 +28,7 @@ public final class AddAppSpinnerSelectionListener implements AdapterView.OnItemS
             RelativeLayout layout = activity.review_requirement_layout;
             if (layout == null) {
                 g_2.b("review_requirement_layout");
-                throw (Throwable)null;
+                throw null;
             }
             layout.setVisibility(0);
         } else {
@@ -37,7 +37,7 @@ public final class AddAppSpinnerSelectionListener implements AdapterView.OnItemS
             RelativeLayout layout = activity.review_requirement_layout;
             if (layout == null) {
                 g_2.b("review_requirement_layout");
-                throw (Throwable)null;
+                throw null;
             }
             layout.setVisibility(8);
         }

@@ -27,7 +27,7 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
         editText = activity.youtubeTitleEdit;
         if (editText == null) {
             g_2.b("title");
-            throw (Throwable)null;
+            throw null;
         }
         CharSequence title = editText.getText();
 
@@ -35,7 +35,7 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
             editText = activity.youtubeLinkEdit;
             if (editText == null) {
                 g_2.b("link");
-                throw (Throwable)null;
+                throw null;
             }
             CharSequence link = editText.getText();
 
@@ -43,7 +43,7 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
                 editText = activity.youtubeLinkEdit;
                 if (editText == null) {
                     g_2.b("link");
-                    throw (Throwable)null;
+                    throw null;
                 }
                 Editable linkText = editText.getText();
                 g_2.a((Object)linkText, "link.text");
@@ -52,7 +52,7 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
                     editText = activity.youtubeLinkEdit;
                     if (editText == null) {
                         g_2.b("link");
-                        throw (Throwable)null;
+                        throw null;
                     }
                     linkText = editText.getText();
                     g_2.a((Object)linkText, "link.text");
@@ -60,7 +60,7 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
                         editText = activity.youtubeLinkEdit;
                         if (editText == null) {
                             g_2.b("link");
-                            throw (Throwable)null;
+                            throw null;
                         }
                         linkText = editText.getText();
                         g_2.a((Object)linkText, "link.text");
@@ -73,32 +73,32 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
                 FirebaseViewModel2 viewModel = activity.viewModel;
                 if (viewModel == null) {
                     g_2.b("viewmodel");
-                    throw (Throwable)null;
+                    throw null;
                 }
                 editText = activity.youtubeTitleEdit;
                 if (editText == null) {
                     g_2.b("title");
-                    throw (Throwable)null;
+                    throw null;
                 }
                 String titleString = editText.getText().toString();
                 EditText linkEdit = activity.youtubeLinkEdit;
                 if (linkEdit == null) {
                     g_2.b("link");
-                    throw (Throwable)null;
+                    throw null;
                 }
                 String linkString = linkEdit.getText().toString();
                 if (titleString == null) {
                     g_2.a("title");
-                    throw (Throwable)null;
+                    throw null;
                 }
                 if (linkString == null) {
                     g_2.a("link");
-                    throw (Throwable)null;
+                    throw null;
                 }
                 r currentUser = viewModel.currentUser;
                 if (currentUser == null) {
                     g_2.a();
-                    throw (Throwable)null;
+                    throw null;
                 }
                 l.g_2[] pairs = new l.g_2[]{new l.g_2<>("title", titleString), new l.g_2<>("link", linkString), new l.g_2<>("userid", ((i.h.d.l.j0.c0) currentUser).f.e), new l.g_2<>("date", i.h.d.p.l_2.a), new l.g_2<>("username", ((i.h.d.l.j0.c0) viewModel.currentUser).f.g), new l.g_2<>("usericon", String.valueOf(viewModel.currentUser.j()))};
                 HashMap data = i.h.b.b.h0.h_2.a(pairs);

@@ -13,12 +13,12 @@ public final class AddblogSubmitFailureListener implements i.h.b.a.l.e {
     public final void a(Exception it) {
         if (it == null) {
             g_2.a("it");
-            throw (Throwable)null;
+            throw null;
         }
         Button button = this.addblog.submit;
         if (button == null) {
             g_2.b("submit");
-            throw (Throwable)null;
+            throw null;
         }
         button.setVisibility(0);
         Toast.makeText(this.addblog, (int)R.string.no_connect, (int)1).show();

@@ -19,7 +19,7 @@ public final class BuyPointsUploadToastCoroutine extends l.o.i.a.h_2 implements 
     public final l.o.c<l.m_2> a(Object object, l.o.c<?> completion) {
         if (completion == null) {
             l.q.c.g_2.a("completion");
-            throw (Throwable)null;
+            throw null;
         }
         BuyPointsUploadToastCoroutine coroutine = new BuyPointsUploadToastCoroutine(owner, completion);
         coroutine.scope = (f.a.b0)object;

@@ -15,13 +15,13 @@ public final class KeywordRankObserver<T> implements h.p.t {
             RelativeLayout searchLayout = keywordRank.searchLayout;
             if (searchLayout == null) {
                 g_2.b("search");
-                throw (Throwable)null;
+                throw null;
             }
             searchLayout.setVisibility(0);
             TextView resultText = keywordRank.resultText;
             if (resultText == null) {
                 g_2.b("result");
-                throw (Throwable)null;
+                throw null;
             }
             resultText.setText(it);
         }

@@ -15,7 +15,7 @@ public final class LuckyWheelDialogListener implements DialogInterface.OnClickLi
         Window window = Lucky_Wheel.getLoadingDialog(this.wheel).getWindow();
         if (window == null) {
             g_2.a();
-            throw (Throwable)null;
+            throw null;
         }
         window.setBackgroundDrawable(this.wheel.getResources().getDrawable(R.drawable.transparent_background));
         Lucky_Wheel.getLoadingDialog(this.wheel).show();

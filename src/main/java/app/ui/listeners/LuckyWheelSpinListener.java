@@ -19,7 +19,7 @@ public final class LuckyWheelSpinListener implements DialogInterface.OnClickList
         String points = this.wheel.points;
         if (points == null) {
             l.q.c.g_2.a();
-            throw (Throwable)null;
+            throw null;
         }
         int balance = Integer.parseInt(points);
         // A spin costs 50 points
@@ -29,13 +29,13 @@ public final class LuckyWheelSpinListener implements DialogInterface.OnClickList
             points = this.wheel.points;
             if (points == null) {
                 g_2.a();
-                throw (Throwable)null;
+                throw null;
             }
             wheelViewModel.balance.b(points);
             Button spinButton = this.wheel.spin_button;
             if (spinButton == null) {
                 g_2.b("spin_button");
-                throw (Throwable)null;
+                throw null;
             }
             spinButton.setVisibility(8);
             l.s.c range = new l.s.c(1, 10);
@@ -44,12 +44,12 @@ public final class LuckyWheelSpinListener implements DialogInterface.OnClickList
             LuckyWheel luckyWheelView = luckyWheel.wheel;
             if (luckyWheelView == null) {
                 g_2.b("wheel");
-                throw (Throwable)null;
+                throw null;
             }
             Integer integer = luckyWheel.Index;
             if (integer == null) {
                 g_2.a();
-                throw (Throwable)null;
+                throw null;
             }
             luckyWheelView.a(integer.intValue());
         } else {

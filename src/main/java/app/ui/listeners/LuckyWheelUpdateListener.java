@@ -15,7 +15,7 @@ public final class LuckyWheelUpdateListener implements DialogInterface.OnClickLi
         String points = this.wheel.points;
         if (points == null) {
             l.q.c.g_2.a();
-            throw (Throwable)null;
+            throw null;
         }
         viewModel.balance.b(points);
     }

@@ -16,7 +16,7 @@ public final class MyAppImageObserver<T> implements h.p.t {
             Button button = view.addAppButton;
             if (button == null) {
                 g_2.b("add_app");
-                throw (Throwable)null;
+                throw null;
             }
             button.setVisibility(0);
         }

@@ -21,25 +21,25 @@ public final class MyAppListObserver<T> implements h.p.t {
             h.u.d.w listAdapter = this.myApp.adapter;
             if (listAdapter == null) {
                 g_2.b("MyAppAdapter");
-                throw (Throwable)null;
+                throw null;
             }
             listAdapter.a(it);
             RecyclerView recyclerView = this.myApp.recyclerView;
             if (recyclerView == null) {
                 g_2.b("MyAppRecycler");
-                throw (Throwable)null;
+                throw null;
             }
             recyclerView.setLayoutManager(new LinearLayoutManager(this.myApp, 1, false));
             view = this.myApp;
             recyclerView = view.recyclerView;
             if (recyclerView == null) {
                 g_2.b("MyAppRecycler");
-                throw (Throwable)null;
+                throw null;
             }
             AppAdapter appAdapter = view.adapter;
             if (appAdapter == null) {
                 g_2.b("MyAppAdapter");
-                throw (Throwable)null;
+                throw null;
             }
             recyclerView.setAdapter(appAdapter);
         }

@@ -14,7 +14,7 @@ public final class ScreenImageLoadListener<TResult> implements i.h.b.a.l.f_2 {
         ImageView imageView = this.loader.outer.reject.screen2View;
         if (imageView == null) {
             g_2.b("screen2");
-            throw (Throwable)null;
+            throw null;
         }
         request.a(imageView);
     }

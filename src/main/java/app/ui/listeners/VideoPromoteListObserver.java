@@ -20,25 +20,25 @@ public final class VideoPromoteListObserver<T> implements h.p.t {
             h.u.d.w listAdapter = this.promote.adapter;
             if (listAdapter == null) {
                 g_2.b("adapter");
-                throw (Throwable)null;
+                throw null;
             }
             listAdapter.a(it);
             RecyclerView recyclerView = this.promote.recyclerView;
             if (recyclerView == null) {
                 g_2.b("recycler");
-                throw (Throwable)null;
+                throw null;
             }
             recyclerView.setLayoutManager(new LinearLayoutManager(this.promote, 1, false));
             videoPromote videoPromote = this.promote;
             recyclerView = videoPromote.recyclerView;
             if (recyclerView == null) {
                 g_2.b("recycler");
-                throw (Throwable)null;
+                throw null;
             }
             VideoAdapter videoAdapter = videoPromote.adapter;
             if (videoAdapter == null) {
                 g_2.b("adapter");
-                throw (Throwable)null;
+                throw null;
             }
             recyclerView.setAdapter(videoAdapter);
         }

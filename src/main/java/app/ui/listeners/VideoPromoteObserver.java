@@ -15,13 +15,13 @@ public final class VideoPromoteObserver<T> implements h.p.t {
             ProgressBar progressBar = promote.progressBar;
             if (progressBar == null) {
                 g_2.b("progress");
-                throw (Throwable)null;
+                throw null;
             }
             progressBar.setVisibility(8);
             Button button = promote.addVideo;
             if (button == null) {
                 g_2.b("addVideo");
-                throw (Throwable)null;
+                throw null;
             }
             button.setVisibility(0);
             promote.coins = it;
