@@ -20,10 +20,8 @@ public final class ReviewListObserver<T> implements t {
     public void a(Object obj) {
         ArrayList it = (ArrayList) obj;
         if (it != null) {
-            // The list is stored before showVideo runs, so an empty list still reaches showVideo
-            // before the no_video toast.
             this.fragment.videos = it;
-            this.fragment.showVideo(this.fragment.currentIndex);
+            if (it.size() > 0) this.fragment.showVideo(this.fragment.currentIndex);
             if (it.size() == 0) {
                 Toast.makeText(this.fragment.getContext(), R.string.no_video, 1).show();
             }
