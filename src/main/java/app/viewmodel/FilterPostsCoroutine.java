@@ -57,7 +57,7 @@ public final class FilterPostsCoroutine extends SuspendLambda implements Functio
                     StorageReference reference = viewModel.storageReference.getReference().child("Blog/").child(valueOf);
                     Task<Uri> downloadUrl = reference.getDownloadUrl();
                     PostDocumentListener postDocumentListener = new PostDocumentListener<>(this, document);
-                    downloadUrl.addOnSuccessListener(postDocumentListener);
+                    downloadUrl.addOnSuccessListener(postDocumentListener).addOnSuccessListener(it -> viewModel.posts.b(list));
                 } else {
                     // A post with no image is added at once with an empty URL. Any missing text
                     // field throws NullPointerException, which ends the loop and leaves the
