@@ -74,7 +74,7 @@ public class AddAppTest extends AppTest {
     @Test
     public void aPromotedUnknownOrMalformedIdIsRefused() {
         Add_app screen = start("com.example.notepad");
-        seed("Apps/com.example.notepad", "appid", "com.example.notepad", "status", true);
+        seed("Apps/com.example.notepad", "appid", "com.example.notepad", "status", false);
         searchRefused(screen, "com.example.notepad", "This app has already been added.");
         searchRefused(screen, "com.example.nosuchapp", "App not found on Google Play.");
         searchRefused(screen, "", "Sorry , we only support google play apps for now.");

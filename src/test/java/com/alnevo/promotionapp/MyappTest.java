@@ -30,7 +30,9 @@ public class MyappTest extends AppTest {
         for (String appId : appIds) {
             seed("Users/" + uid + "/My Apps/" + appId, "appid", appId, "app title", "Title " + appId,
                     "app icon", "https://img.example/icons/x.png", "tag", "install", "get install", "0", "status", true);
-            seed("Apps/" + appId, "appid", appId, "userid", uid, "tag", "install", "status", true);
+            seed("Apps/" + appId, "appid", appId, "userid", uid, "username", "Owner", "app title", "Title " + appId,
+                    "app icon", "", "description", "", "headerImage", "", "review keyword", "", "keyword", "", "star", "5",
+                    "tag", "install", "status", true);
         }
     }
 

@@ -38,7 +38,7 @@ public class VideosTest extends AppTest {
 
     private void seedVideo(String doc, String link) {
         seed("Users/" + uid + "/MyVideos/" + doc, "title", "T " + doc, "link", link, "userid", uid);
-        seed("Youtube/" + doc, "title", "T " + doc, "link", link, "userid", uid);
+        seed("Youtube/" + doc, "title", "T " + doc, "link", link, "userid", uid, "username", "Owner", "usericon", "");
     }
 
     private static videoPromote openMyVideos(int rows) {
@@ -131,7 +131,7 @@ public class VideosTest extends AppTest {
     public void aLinkAlreadyListedIsRefused() {
         user("400");
         String link = "https://youtu.be/" + UUID.randomUUID();
-        seed("Youtube/" + UUID.randomUUID(), "title", "theirs", "link", link, "userid", "someone");
+        seed("Youtube/" + UUID.randomUUID(), "title", "theirs", "link", link, "userid", "someone", "username", "Someone", "usericon", "");
         submit("Mine", link);
         idleUntil(() -> "Youtube Link has already existed !".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, youtubeDocs(link));
