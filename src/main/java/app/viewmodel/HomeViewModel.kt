@@ -97,10 +97,6 @@ class HomeViewModel : ViewModel() {
 
     fun onLowBalance(userid: String) {
         deleteUser(userid)
-        val list = appsLiveData.value
-        appsLiveData.value = list!!.filter { app ->
-            app.userid != userid
-        }.toMutableList() as ArrayList<HomeApp>
     }
 
     fun setUris(list:ArrayList<String>){
