@@ -33,7 +33,7 @@ public final class MyVideosViewModel extends h.p.a {
             i.h.d.p.b users = this.db.a("Users");
             i.h.d.l.r currentUser = this.user;
             if (currentUser != null) {
-                users.a(((i.h.d.l.j0.c0) currentUser).f.e).a("MyVideos").a().a(new LinkListLoadListener(this, arrayList));
+                users.a(((i.h.d.l.j0.c0) currentUser).f.e).a("MyVideos").a().a(new LinkListLoadListener(this, arrayList)).a(new SomethingWrongFailureHandler(this));
                 return;
             }
             l.q.c.g_2.a();
@@ -44,7 +44,7 @@ public final class MyVideosViewModel extends h.p.a {
     }
 
     public final void deleteVideo(String link, String doc) {
-        this.db.collection("Youtube").whereEqualTo("link", link).get().addOnSuccessListener(new YoutubeDocumentListener(this));
+        this.db.collection("Youtube").whereEqualTo("link", link).get().addOnSuccessListener(new YoutubeDocumentListener(this)).addOnFailureListener(new SomethingWrongRetryHandler(this));
         this.db.collection("Users").document(this.user.getUid()).collection("MyVideos").document(doc).delete();
     }
 
