@@ -43,7 +43,7 @@ public final class AppLookupCallback implements o.f_2<AppIntro> {
                             info = (AppIntro) it.b;
                             if (info != null) {
                                 headImage = info.headImage;
-                                // A copy is stored as latestApp before it is posted.
+                                // A copy is stored as each_app before it is posted.
                                 AppIntro app = new AppIntro(title, description, appicon, headImage);
                                 this.outer.viewModel.each_app = app;
                                 this.outer.viewModel.appsLiveData.b(app);

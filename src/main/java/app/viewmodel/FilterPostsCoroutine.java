@@ -97,7 +97,7 @@ public final class FilterPostsCoroutine extends SuspendLambda implements Functio
                 }
                 // The list is published after each document, not once at the end. For an empty
                 // result nothing is published. Image posts appended later go into this same list
-                // object but are only seen with a later publish.
+                // object, which is published again when each download URL arrives.
                 viewModel.posts.b(list);
             }
         }

@@ -57,7 +57,7 @@ public final class LoadMyAppsCoroutine extends SuspendLambda implements Function
                 public void onSuccess(Object result) {
                     QuerySnapshot it = (QuerySnapshot) result;
                     // An empty subcollection sets isLoading to false and shows a short toast.
-                    // Nothing is published to myApps.
+                    // Nothing is published to reviews.
                     if (!it.isEmpty()) {
                         List<DocumentSnapshot> documents = it.getDocuments();
                         for (DocumentSnapshot document : documents) {

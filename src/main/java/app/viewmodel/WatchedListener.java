@@ -20,9 +20,8 @@ public final class WatchedListener implements OnSuccessListener<DocumentSnapshot
 
     @Override
     public void onSuccess(DocumentSnapshot watched) {
-        String owner = document.getString("userid");
-        if (!watched.exists() && owner != null) {
-            parent.outer.owner.viewModel.firestore.collection("Users").document(owner).get()
+        if (!watched.exists()) {
+            parent.outer.owner.viewModel.firestore.collection("Users").document(document.getString("userid")).get()
                     .addOnSuccessListener(new BalanceCheckListener2(this));
         }
     }

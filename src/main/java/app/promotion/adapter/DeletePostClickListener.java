@@ -57,7 +57,7 @@ public final class DeletePostClickListener
           DeletePostClickListener.this.list.remove(DeletePostClickListener.this.item);
           CommunityViewModel controller = DeletePostClickListener.this.controller;
           // The same list object, now without the item, is handed to the view model's
-          // communityList.
+          // posts.
           ArrayList list = DeletePostClickListener.this.list;
           controller.posts.b(list);
         }

@@ -1,10 +1,8 @@
 package app.ui.listeners;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.Toast;
 
 import com.alnevo.promotionapp.ui.View.keyword_rank;
 
@@ -32,11 +30,7 @@ public final class OpenClickListener implements View.OnClickListener {
             intent.putExtra("appid", ((DashboardItem) target).appid);
             view.getContext().startActivity(intent);
         } else {
-            try {
-                view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((String) target)));
-            } catch (ActivityNotFoundException e) {
-                Toast.makeText(view.getContext(), "Impossible to open link", Toast.LENGTH_LONG).show();
-            }
+            view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((String) target)));
         }
     }
 }

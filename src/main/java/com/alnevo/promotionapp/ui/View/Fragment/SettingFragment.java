@@ -81,7 +81,7 @@ public final class SettingFragment extends androidx.fragment.app.ObfuscatedFragm
                 // The balance text gets a suffix, so anything that reads it back gets more than
                 // the number.
                 appCount.setText(it.app);
-                // balanceResult must be a whole-number string, or parseInt throws
+                // balance must be a whole-number string, or parseInt throws
                 // NumberFormatException.
                 if (Integer.parseInt(it.balance) <= 0) {
                     balance.setTextColor(getResources().getColor(R.color.colorPrimary));
