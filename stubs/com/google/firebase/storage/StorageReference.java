@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.storage.StorageReference (Storage is not served here): an object path of the in-memory store (slashes normalised like the real child()): putFile reads the content Uri through the application's ContentResolver, getDownloadUrl, getBytes, delete; also under the obfuscated names a(path) = child, a(uri) = putFile, k() = getDownloadUrl, h() = delete.
+// Stand-in for com.google.firebase.storage.StorageReference (Storage is not served here): an object path of the in-memory store (slashes normalised like the real child()): putFile reads the content Uri through the application's ContentResolver, getDownloadUrl (a file of the app's cache holding the object's bytes), getBytes, delete; also under the obfuscated names a(path) = child, a(uri) = putFile, k() = getDownloadUrl, h() = delete.
 package com.google.firebase.storage;
 
 import android.app.ActivityThread;
@@ -6,6 +6,8 @@ import android.app.Application;
 import android.net.Uri;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -87,10 +89,19 @@ public class StorageReference {
 
     public i.h.b.a.l.g0<Uri> getDownloadUrl() {
         i.h.b.a.l.g0<Uri> task = new i.h.b.a.l.g0<>();
-        if (storage.read(path) == null) {
+        byte[] bytes = storage.read(path);
+        if (bytes == null) {
             task.setException(notFound());
-        } else {
-            task.setResult(Uri.parse("https://firebasestorage.googleapis.com/v0/b/" + storage.bucket() + "/o/" + Uri.encode(path) + "?alt=media"));
+            return task;
+        }
+        // The object's bytes as a file of the app's cache, so that image loaders can open the URL.
+        File file = new File(ActivityThread.currentApplication().getCacheDir(), "storage/" + storage.bucket() + "/" + path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+            task.setResult(Uri.fromFile(file));
+        } catch (IOException failure) {
+            task.setException(new StorageException("An unknown error occurred.", StorageException.ERROR_UNKNOWN, failure));
         }
         return task;
     }

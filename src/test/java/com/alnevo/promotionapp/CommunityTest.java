@@ -271,7 +271,7 @@ public class CommunityTest extends AppTest {
         Community feed = openFeed(1);
         row(feed, "pic").findViewById(R.id.community_image).performClick();
         Intent open = shadowOf(feed).getNextStartedActivity();
-        assertTrue(open.getStringExtra("url").contains(Uri.encode("Blog/" + name)));
+        assertTrue(open.getStringExtra("url").contains("/Blog/"));
         OriginPic screen = Robolectric.buildActivity(OriginPic.class, open).setup().get();
         assertNotNull(screen.findViewById(R.id.picture));
         assertTrue(!screen.isFinishing());

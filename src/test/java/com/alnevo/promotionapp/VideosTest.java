@@ -104,7 +104,7 @@ public class VideosTest extends AppTest {
         addvideo screen = submit("My clip", link);
         assertEquals(true, screen.isFinishing());
         idleUntil(() -> "Uploaded successfully.".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, youtubeDocs(link));
+        idleUntil(() -> youtubeDocs(link) == 1);
         Task<? extends QuerySnapshot> mine = FirebaseFirestore.getInstance().collection("Users").document(uid).collection("MyVideos").get();
         idleUntil(mine::isComplete);
         assertEquals(1, mine.getResult().size());
