@@ -50,12 +50,6 @@ final class ServiceCall<T> implements d<T> {
         });
     }
 
-    @Override
-    public retrofit2.Response<T> execute() throws IOException {
-        markExecuted();
-        return parse(callFactory.newCall(request).execute());
-    }
-
     private synchronized void markExecuted() {
         if (executed) {
             throw new IllegalStateException("Already executed.");
@@ -77,13 +71,8 @@ final class ServiceCall<T> implements d<T> {
         return new g0<>(rawResponse, (T) converter.convert(responseType, rawBody));
     }
 
-    /** As retrofit on Android: callbacks run through a Handler on the main looper (directly where there is none). */
+    /** As retrofit on Android: callbacks run through a Handler on the main looper. */
     private static void onMainThread(Runnable runnable) {
-        Looper mainLooper = Looper.getMainLooper();
-        if (mainLooper == null) {
-            runnable.run();
-        } else {
-            new Handler(mainLooper).post(runnable);
-        }
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 }

@@ -1,16 +1,14 @@
 // Local replacement for the mail service (https://mail-service.example/): a JDK HttpServer on 127.0.0.1 that writes each mail asked for to an outbox and answers JSON.
 package servers;
 
+import static servers.LocalServer.decode;
+import static servers.LocalServer.message;
+import static servers.LocalServer.respond;
+
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -25,33 +23,10 @@ public final class MailServer {
     public static final String HOST_PROPERTY = "mail-service.example";
 
     /** One mail the app asked for. */
-    public static final class Mail {
-        public final String kind;
-        public final String address;
-
-        public Mail(String kind, String address) {
-            this.kind = kind;
-            this.address = address;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof Mail && ((Mail) other).kind.equals(kind) && ((Mail) other).address.equals(address);
-        }
-
-        @Override
-        public int hashCode() {
-            return kind.hashCode() * 31 + address.hashCode();
-        }
-
-        @Override
-        public String toString() {
-            return kind + "/" + address;
-        }
+    public record Mail(String kind, String address) {
     }
 
     private static final List<Mail> OUTBOX = new CopyOnWriteArrayList<>();
-    private static HttpServer server;
     private static String baseUrl;
 
     private MailServer() {
@@ -63,37 +38,16 @@ public final class MailServer {
      * The property must be set before app.model.EmailSendClient is first used.
      */
     public static synchronized String start() throws IOException {
-        if (server == null) {
-            HttpServer created = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-            created.createContext("/", MailServer::handle);
-            startAsDaemon(created);
-            server = created;
-            baseUrl = "http://127.0.0.1:" + created.getAddress().getPort() + "/";
+        if (baseUrl == null) {
+            baseUrl = LocalServer.start(MailServer::handle);
         }
         System.setProperty(HOST_PROPERTY, baseUrl);
         return baseUrl;
     }
 
-    /** Stops the server and clears the property. */
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-            if (baseUrl.equals(System.getProperty(HOST_PROPERTY))) {
-                System.clearProperty(HOST_PROPERTY);
-            }
-            baseUrl = null;
-        }
-    }
-
     /** The mails asked for so far, oldest first (a copy). */
     public static List<Mail> outbox() {
         return new ArrayList<>(OUTBOX);
-    }
-
-    /** Empties the outbox. */
-    public static void clearOutbox() {
-        OUTBOX.clear();
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
@@ -117,38 +71,6 @@ public final class MailServer {
             respond(exchange, 200, body);
         } finally {
             exchange.close();
-        }
-    }
-
-    private static JsonObject message(String text) {
-        JsonObject body = new JsonObject();
-        body.addProperty("message", text);
-        return body;
-    }
-
-    private static String decode(String segment) {
-        return URLDecoder.decode(segment.replace("+", "%2B"), StandardCharsets.UTF_8);
-    }
-
-    private static void respond(HttpExchange exchange, int code, JsonObject body) throws IOException {
-        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(code, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
-
-    /** The server's threads inherit the daemon state of the thread that starts it, so they never hold a finished run open. */
-    static void startAsDaemon(HttpServer created) throws IOException {
-        Thread starter = new Thread(created::start, "local-server-start");
-        starter.setDaemon(true);
-        starter.start();
-        try {
-            starter.join();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            throw new IOException(e);
         }
     }
 }

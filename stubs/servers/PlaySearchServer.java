@@ -1,20 +1,20 @@
 // Local replacement for the Play-search service (https://search-service.example/): a JDK HttpServer on 127.0.0.1 answering app look-ups and keyword searches from the catalogue in catalogue.json.
 package servers;
 
+import static servers.LocalServer.decode;
+import static servers.LocalServer.message;
+import static servers.LocalServer.respond;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.io.Reader;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -40,7 +40,6 @@ public final class PlaySearchServer {
     /** The catalogue, a resource beside this class. */
     public static final String CATALOGUE = "catalogue.json";
 
-    private static HttpServer server;
     private static String baseUrl;
     private static List<JsonObject> catalogue;
 
@@ -53,28 +52,12 @@ public final class PlaySearchServer {
      * The property must be set before app.model.GooglePlaySearchClient is first used.
      */
     public static synchronized String start() throws IOException {
-        if (server == null) {
+        if (baseUrl == null) {
             catalogue = loadCatalogue();
-            HttpServer created = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-            created.createContext("/", PlaySearchServer::handle);
-            MailServer.startAsDaemon(created);
-            server = created;
-            baseUrl = "http://127.0.0.1:" + created.getAddress().getPort() + "/";
+            baseUrl = LocalServer.start(PlaySearchServer::handle);
         }
         System.setProperty(HOST_PROPERTY, baseUrl);
         return baseUrl;
-    }
-
-    /** Stops the server and clears the property. */
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-            if (baseUrl.equals(System.getProperty(HOST_PROPERTY))) {
-                System.clearProperty(HOST_PROPERTY);
-            }
-            baseUrl = null;
-        }
     }
 
     private static List<JsonObject> loadCatalogue() throws IOException {
@@ -102,7 +85,7 @@ public final class PlaySearchServer {
             if (path.equals("/api/apps/") || path.equals("/api/apps")) {
                 search(exchange);
             } else if (path.startsWith("/api/apps/") && path.indexOf('/', "/api/apps/".length()) < 0) {
-                lookUp(exchange, URLDecoder.decode(path.substring("/api/apps/".length()).replace("+", "%2B"), StandardCharsets.UTF_8));
+                lookUp(exchange, decode(path.substring("/api/apps/".length())));
             } else {
                 respond(exchange, 404, message("Not found: " + path));
             }
@@ -200,20 +183,5 @@ public final class PlaySearchServer {
             query.putIfAbsent(name, value);
         }
         return query;
-    }
-
-    private static JsonObject message(String text) {
-        JsonObject body = new JsonObject();
-        body.addProperty("message", text);
-        return body;
-    }
-
-    private static void respond(HttpExchange exchange, int code, JsonObject body) throws IOException {
-        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(code, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 }

@@ -28,16 +28,8 @@ public class LuckyWheel extends FrameLayout {
     private i.c.a.a reachTargetListener;
     private int target;
 
-    public LuckyWheel(Context context) {
-        this(context, null);
-    }
-
     public LuckyWheel(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public LuckyWheel(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         e_2 = new WheelView(context);
         addView(e_2, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         pointerPaint.setColor(Color.DKGRAY);

@@ -3,8 +3,6 @@ package com.facebook.login;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
 
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
@@ -14,9 +12,6 @@ import com.facebook.internal.CallbackManagerImpl;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
 
 public class LoginManager {
     /** Action of the login intent. */
@@ -25,17 +20,10 @@ public class LoginManager {
     public static final String EXTRA_PERMISSIONS = "com.facebook.login.PERMISSIONS";
     /** Result intent: the access token; without it the login is cancelled. */
     public static final String EXTRA_ACCESS_TOKEN = "com.facebook.login.ACCESS_TOKEN";
-    /** Result intent: the Facebook user id of the token. */
-    public static final String EXTRA_USER_ID = "com.facebook.login.USER_ID";
-    /** Result intent, optional: the granted permissions (string array list); else all requested ones. */
-    public static final String EXTRA_GRANTED_PERMISSIONS = "com.facebook.login.GRANTED_PERMISSIONS";
     /** Result intent, optional: an error message; the login then fails with it. */
     public static final String EXTRA_ERROR = "com.facebook.login.ERROR";
 
     private static LoginManager instance;
-
-    private Set<String> requestedPermissions = new HashSet<>();
-    private String applicationId;
 
     public static synchronized LoginManager getInstance() {
         if (instance == null) {
@@ -63,17 +51,6 @@ public class LoginManager {
     }
 
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
-        requestedPermissions = new HashSet<>(permissions);
-        applicationId = null;
-        try {
-            ApplicationInfo info = activity.getPackageManager().getApplicationInfo(activity.getPackageName(),
-                    PackageManager.GET_META_DATA);
-            if (info.metaData != null) {
-                applicationId = info.metaData.getString("com.facebook.sdk.ApplicationId");
-            }
-        } catch (PackageManager.NameNotFoundException e) {
-            applicationId = null;
-        }
         Intent intent = new Intent(ACTION_LOGIN)
                 .putStringArrayListExtra(EXTRA_PERMISSIONS, new ArrayList<>(permissions));
         activity.startActivityForResult(intent, CallbackManagerImpl.LOGIN_REQUEST_CODE);
@@ -87,12 +64,7 @@ public class LoginManager {
         } else if (resultCode == Activity.RESULT_CANCELED || token == null || token.isEmpty()) {
             callback.onCancel();
         } else {
-            List<String> grantedExtra = data.getStringArrayListExtra(EXTRA_GRANTED_PERMISSIONS);
-            Set<String> granted = grantedExtra == null ? new HashSet<>(requestedPermissions) : new HashSet<>(grantedExtra);
-            Set<String> denied = new HashSet<>(requestedPermissions);
-            denied.removeAll(granted);
-            AccessToken accessToken = new AccessToken(token, applicationId, data.getStringExtra(EXTRA_USER_ID), granted);
-            callback.onSuccess(new LoginResult(accessToken, granted, denied));
+            callback.onSuccess(new LoginResult(new AccessToken(token)));
         }
         return true;
     }

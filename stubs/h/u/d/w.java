@@ -1,7 +1,6 @@
 // Stand-in for androidx.recyclerview.widget.ListAdapter under its obfuscated name: hands on to the real class; a(list) is submitList(list).
 package h.u.d;
 
-import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,10 +10,6 @@ import java.util.List;
 public abstract class w<T, VH extends RecyclerView.ViewHolder> extends ListAdapter<T, VH> {
     protected w(DiffUtil.ItemCallback<T> diffCallback) {
         super(diffCallback);
-    }
-
-    protected w(AsyncDifferConfig<T> config) {
-        super(config);
     }
 
     public void a(List<T> list) {

@@ -19,22 +19,8 @@ public class LoginButton extends Button {
     private List<String> permissions = new ArrayList<>();
     private View.OnClickListener externalOnClickListener;
 
-    public LoginButton(Context context) {
-        super(context);
-        configure();
-    }
-
     public LoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        configure();
-    }
-
-    public LoginButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        configure();
-    }
-
-    private void configure() {
         if (getText() == null || getText().length() == 0) {
             setText("Continue with Facebook");
         }
@@ -60,10 +46,6 @@ public class LoginButton extends Button {
 
     public void setReadPermissions(String... permissions) {
         this.permissions = new ArrayList<>(Arrays.asList(permissions));
-    }
-
-    public void setReadPermissions(List<String> permissions) {
-        this.permissions = new ArrayList<>(permissions);
     }
 
     public LoginManager getLoginManager() {

@@ -30,14 +30,6 @@ public abstract class AuthCredential {
         this.photoUrl = claim(claims, "picture");
     }
 
-    public String getProvider() {
-        return provider;
-    }
-
-    public String getSignInMethod() {
-        return provider;
-    }
-
     private static JsonObject claims(String token) {
         String[] parts = token.split("\\.", -1);
         if (parts.length != 3) {

@@ -2,8 +2,6 @@
 package com.google.firebase.auth;
 
 public class FacebookAuthProvider {
-    public static final String PROVIDER_ID = "facebook.com";
-
     private FacebookAuthProvider() {
     }
 

@@ -4,6 +4,7 @@ package com.google.firebase.auth;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Locale;
 
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
@@ -26,9 +27,9 @@ public class FirebaseAuth {
             throw new NullPointerException("credential cannot be null");
         }
         String account = credential.subject != null ? credential.subject
-                : credential.email != null ? credential.email.toLowerCase() : credential.token;
+                : credential.email != null ? credential.email.toLowerCase(Locale.ROOT) : credential.token;
         i.h.d.l.j0.c0 user = new i.h.d.l.j0.c0(new i.h.d.l.j0.UserInfoRecord(uid(credential.provider + ":" + account),
-                credential.displayName, credential.email, credential.photoUrl, credential.provider));
+                credential.displayName, credential.email, credential.photoUrl));
         f = user;
         i.h.b.a.l.g0<AuthResult> task = new i.h.b.a.l.g0<>();
         task.setResult(() -> user);

@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.auth.FirebaseUser (Firebase Auth is not served here): the signed-in user's uid, name, email and photo, also j() = getPhotoUrl(); i.h.d.l.r and i.h.d.l.j0.c0 are its subclasses.
+// Stand-in for com.google.firebase.auth.FirebaseUser (Firebase Auth is not served here): the signed-in user's uid, name and photo, also j() = getPhotoUrl(); i.h.d.l.r and i.h.d.l.j0.c0 are its subclasses.
 package com.google.firebase.auth;
 
 import android.net.Uri;
@@ -8,11 +8,7 @@ public abstract class FirebaseUser {
 
     public abstract String getDisplayName();
 
-    public abstract String getEmail();
-
     public abstract Uri getPhotoUrl();
-
-    public abstract String getProviderId();
 
     public Uri j() {
         return getPhotoUrl();

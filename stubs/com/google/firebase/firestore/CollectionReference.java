@@ -12,14 +12,6 @@ public class CollectionReference extends i.h.d.p.y {
         return this;
     }
 
-    public String getId() {
-        return MemoryDatabase.lastSegment(state().collectionPath);
-    }
-
-    public String getPath() {
-        return state().collectionPath;
-    }
-
     public DocumentReference document(String documentPath) {
         return new DocumentReference(state().firestore, MemoryDatabase.join(state().collectionPath, documentPath, true));
     }

@@ -13,14 +13,6 @@ public class DocumentReference {
         this.path = path;
     }
 
-    public String getId() {
-        return MemoryDatabase.lastSegment(path);
-    }
-
-    public String getPath() {
-        return path;
-    }
-
     public i.h.d.p.b collection(String collectionPath) {
         return new i.h.d.p.b(firestore, MemoryDatabase.join(path, collectionPath, false));
     }
@@ -91,16 +83,5 @@ public class DocumentReference {
 
     public i.h.b.a.l.g0<Void> a() {
         return delete();
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof DocumentReference && ((DocumentReference) other).firestore == firestore
-                && ((DocumentReference) other).path.equals(path);
-    }
-
-    @Override
-    public int hashCode() {
-        return path.hashCode();
     }
 }

@@ -39,10 +39,6 @@ public class DocumentSnapshot {
         return data == null ? null : MemoryDatabase.copyMap(data, null);
     }
 
-    public boolean contains(String field) {
-        return data != null && MemoryDatabase.hasField(data, field);
-    }
-
     public Object get(String field) {
         return data == null ? null : MemoryDatabase.copyValue(MemoryDatabase.fieldValue(data, field), null);
     }
@@ -54,21 +50,6 @@ public class DocumentSnapshot {
         }
         if (valueType.isInstance(value)) {
             return valueType.cast(value);
-        }
-        if (value instanceof Number) {
-            Number number = (Number) value;
-            if (valueType == Long.class || valueType == long.class) {
-                return (T) Long.valueOf(number.longValue());
-            }
-            if (valueType == Integer.class || valueType == int.class) {
-                return (T) Integer.valueOf(number.intValue());
-            }
-            if (valueType == Double.class || valueType == double.class) {
-                return (T) Double.valueOf(number.doubleValue());
-            }
-            if (valueType == Float.class || valueType == float.class) {
-                return (T) Float.valueOf(number.floatValue());
-            }
         }
         throw new RuntimeException("Could not deserialize object. Failed to convert value of type "
                 + value.getClass().getName() + " to " + valueType.getSimpleName() + " (found in field '" + field + "')");
@@ -96,10 +77,5 @@ public class DocumentSnapshot {
 
     public Date a(String field) {
         return getDate(field);
-    }
-
-    @Override
-    public String toString() {
-        return "DocumentSnapshot{key=" + path + ", data=" + data + "}";
     }
 }

@@ -3,7 +3,6 @@ package com.google.firebase.firestore;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -173,7 +172,7 @@ final class MemoryDatabase {
         return current;
     }
 
-    /** Firestore's value order: null, booleans, numbers, dates, strings, bytes, references, lists, maps. */
+    /** Firestore's value order for the values the code filters and orders by: null, booleans, numbers, dates, strings. */
     static int compareValues(Object left, Object right) {
         int leftRank = typeRank(left);
         int rightRank = typeRank(right);
@@ -191,46 +190,9 @@ final class MemoryDatabase {
                 return ((Date) left).compareTo((Date) right);
             case 4:
                 return ((String) left).compareTo((String) right);
-            case 5:
-                return Arrays.compare((byte[]) left, (byte[]) right);
-            case 6:
-                return ((DocumentReference) left).getPath().compareTo(((DocumentReference) right).getPath());
-            case 7: {
-                List<?> leftList = (List<?>) left;
-                List<?> rightList = (List<?>) right;
-                for (int i = 0; i < Math.min(leftList.size(), rightList.size()); i++) {
-                    int compared = compareValues(leftList.get(i), rightList.get(i));
-                    if (compared != 0) {
-                        return compared;
-                    }
-                }
-                return Integer.compare(leftList.size(), rightList.size());
-            }
-            case 8: {
-                List<Map.Entry<String, Object>> leftEntries = sortedEntries((Map<?, ?>) left);
-                List<Map.Entry<String, Object>> rightEntries = sortedEntries((Map<?, ?>) right);
-                for (int i = 0; i < Math.min(leftEntries.size(), rightEntries.size()); i++) {
-                    int compared = leftEntries.get(i).getKey().compareTo(rightEntries.get(i).getKey());
-                    if (compared == 0) {
-                        compared = compareValues(leftEntries.get(i).getValue(), rightEntries.get(i).getValue());
-                    }
-                    if (compared != 0) {
-                        return compared;
-                    }
-                }
-                return Integer.compare(leftEntries.size(), rightEntries.size());
-            }
             default:
                 return String.valueOf(left).compareTo(String.valueOf(right));
         }
-    }
-
-    private static List<Map.Entry<String, Object>> sortedEntries(Map<?, ?> map) {
-        TreeMap<String, Object> sorted = new TreeMap<>();
-        for (Map.Entry<?, ?> entry : map.entrySet()) {
-            sorted.put(String.valueOf(entry.getKey()), entry.getValue());
-        }
-        return new ArrayList<>(sorted.entrySet());
     }
 
     private static int typeRank(Object value) {
@@ -249,19 +211,7 @@ final class MemoryDatabase {
         if (value instanceof String) {
             return 4;
         }
-        if (value instanceof byte[]) {
-            return 5;
-        }
-        if (value instanceof DocumentReference) {
-            return 6;
-        }
-        if (value instanceof List) {
-            return 7;
-        }
-        if (value instanceof Map) {
-            return 8;
-        }
-        return 9;
+        return 5;
     }
 
     private static int compareNumbers(Number left, Number right) {

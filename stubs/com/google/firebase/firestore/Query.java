@@ -52,10 +52,6 @@ public class Query {
         return whereEqualTo(field, value);
     }
 
-    public i.h.d.p.y orderBy(String field) {
-        return orderBy(field, Direction.ASCENDING);
-    }
-
     public i.h.d.p.y orderBy(String field, Direction direction) {
         if (field == null) {
             throw new NullPointerException("Provided field path must not be null.");

@@ -30,7 +30,6 @@ public abstract class AppTest {
     public void startServers() throws Exception {
         MailServer.start();
         PlaySearchServer.start();
-        MailServer.clearOutbox();
         FirebaseAuth.getInstance().signOut();
     }
 

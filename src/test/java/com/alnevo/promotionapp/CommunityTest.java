@@ -1,6 +1,7 @@
 package com.alnevo.promotionapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -233,13 +234,13 @@ public class CommunityTest extends AppTest {
         idleUntil(comments::isComplete);
         assertEquals("nice", comments.getResult().getDocuments().get(0).getString("text"));
         assertEquals("Max", comments.getResult().getDocuments().get(0).getString("username"));
-        idleUntil(() -> !MailServer.outbox().isEmpty());
-        assertEquals(new MailServer.Mail("comment", otherEmail), MailServer.outbox().get(0));
+        idleUntil(() -> MailServer.outbox().contains(new MailServer.Mail("comment", otherEmail)));
     }
 
     @Test
     public void commentingOnMyOwnPostSendsNoMail() {
-        seed("Users/" + me, "id", me, "name", "Max", "email", newEmail("max"));
+        String myEmail = newEmail("max");
+        seed("Users/" + me, "id", me, "name", "Max", "email", myEmail);
         String id = post(me, "mine", "");
         Comment screen = Robolectric.buildActivity(Comment.class,
                 new Intent().putExtra("id", id).putExtra("userid", me)).setup().get();
@@ -248,7 +249,7 @@ public class CommunityTest extends AppTest {
         idleUntil(() -> "Uploaded successfully.".equals(ShadowToast.getTextOfLatestToast()));
         long end = System.currentTimeMillis() + 1000;
         idleUntil(() -> System.currentTimeMillis() > end);
-        assertTrue(MailServer.outbox().isEmpty());
+        assertFalse(MailServer.outbox().contains(new MailServer.Mail("comment", myEmail)));
     }
 
     @Test

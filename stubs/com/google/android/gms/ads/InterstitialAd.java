@@ -4,20 +4,13 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class InterstitialAd {
-    private final Context context;
-    private String adUnitId;
-    private i.h.b.a.a.b adListener;
-
     public InterstitialAd(Context context) {
-        this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(i.h.b.a.a.b adListener) {
-        this.adListener = adListener;
     }
 
     public void loadAd(AdRequest request) {

@@ -3,7 +3,6 @@ package i.h.b.a.l;
 
 import android.app.Activity;
 
-import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -69,38 +68,8 @@ public class g0<TResult> extends h_2<TResult> {
     }
 
     @Override
-    public g0<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
-        task.addOnCompleteListener(completed -> listener.onComplete(this));
-        return this;
-    }
-
-    @Override
     public g0<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener) {
         task.addOnCompleteListener(activity, completed -> listener.onComplete(this));
-        return this;
-    }
-
-    @Override
-    public g0<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
-        task.addOnCompleteListener(executor, completed -> listener.onComplete(this));
-        return this;
-    }
-
-    @Override
-    public g0<TResult> addOnCanceledListener(OnCanceledListener listener) {
-        task.addOnCanceledListener(listener);
-        return this;
-    }
-
-    @Override
-    public g0<TResult> addOnCanceledListener(Activity activity, OnCanceledListener listener) {
-        task.addOnCanceledListener(activity, listener);
-        return this;
-    }
-
-    @Override
-    public g0<TResult> addOnCanceledListener(Executor executor, OnCanceledListener listener) {
-        task.addOnCanceledListener(executor, listener);
         return this;
     }
 

@@ -21,22 +21,7 @@ public class c0 extends i.h.d.l.r {
     }
 
     @Override
-    public String getEmail() {
-        return f.j;
-    }
-
-    @Override
     public Uri getPhotoUrl() {
         return f.photoUrl == null ? null : Uri.parse(f.photoUrl);
-    }
-
-    @Override
-    public String getProviderId() {
-        return "firebase";
-    }
-
-    @Override
-    public String toString() {
-        return "FirebaseUser{uid=" + f.e + ", provider=" + f.providerId + "}";
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's wrapper of a RewardedAdLoadCallback (i.h.b.a.a.z.c): passes load results on to it.
+// Stand-in for the ads SDK's wrapper of a RewardedAdLoadCallback (i.h.b.a.a.z.c): passes load failures on to it.
 package i.h.b.a.g.a;
 
 public final class ah {
@@ -6,10 +6,6 @@ public final class ah {
 
     public ah(i.h.b.a.a.z.c callback) {
         this.a = callback;
-    }
-
-    public void onRewardedAdLoaded() {
-        a.a();
     }
 
     public void onRewardedAdFailedToLoad(int errorCode) {

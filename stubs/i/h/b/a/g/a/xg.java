@@ -11,13 +11,6 @@ import com.google.android.gms.ads.AdRequest;
 public final class xg {
     /** The rewarded ad behind the delegate. */
     public static final class RewardedAdDelegate {
-        private final String adUnitId;
-        private zg callback;
-
-        RewardedAdDelegate(String adUnitId) {
-            this.adUnitId = adUnitId;
-        }
-
         /** Loads an ad for the request: there is none to serve. */
         public void a(jc2.RequestParcel request, final ah loadCallback) throws RemoteException {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -28,9 +21,8 @@ public final class xg {
             });
         }
 
-        /** Sets the callback of the ad being shown. */
+        /** Sets the callback of the ad being shown: none ever is. */
         public void a(zg callback) throws RemoteException {
-            this.callback = callback;
         }
 
         /** Shows the loaded ad over the wrapped activity: none is ever loaded. */
@@ -42,7 +34,7 @@ public final class xg {
     public final Context b;
 
     public xg(Context context, String adUnitId) {
-        this.a = new RewardedAdDelegate(adUnitId);
+        this.a = new RewardedAdDelegate();
         this.b = context;
     }
 }

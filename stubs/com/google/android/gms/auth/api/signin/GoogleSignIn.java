@@ -2,7 +2,6 @@
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.util.Base64;
 
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -12,29 +11,20 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 import java.util.UUID;
 
 public final class GoogleSignIn {
     /** Action of the sign-in intent. */
     public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
-    /** Sign-in intent: package of the app asking. */
-    public static final String EXTRA_CALLING_PACKAGE = "com.google.android.gms.auth.api.signin.CALLING_PACKAGE";
     /** Sign-in intent: the server (web) client id an id token is asked for. */
     public static final String EXTRA_SERVER_CLIENT_ID = "com.google.android.gms.auth.api.signin.SERVER_CLIENT_ID";
-    /** Sign-in intent: whether an id token is asked for (boolean). */
-    public static final String EXTRA_ID_TOKEN_REQUESTED = "com.google.android.gms.auth.api.signin.ID_TOKEN_REQUESTED";
-    /** Sign-in intent: the scopes asked for (string array list). */
-    public static final String EXTRA_SCOPES = "com.google.android.gms.auth.api.signin.SCOPES";
     /** Result intent: the chosen account's email; without it there is no account and the sign-in fails. */
     public static final String EXTRA_EMAIL = "com.google.android.gms.auth.api.signin.EMAIL";
     /** Result intent: the account's display name. */
     public static final String EXTRA_DISPLAY_NAME = "com.google.android.gms.auth.api.signin.DISPLAY_NAME";
     /** Result intent: the account's photo URL. */
     public static final String EXTRA_PHOTO_URL = "com.google.android.gms.auth.api.signin.PHOTO_URL";
-    /** Result intent: the account's id token; when absent, an unsigned JWT with the account's claims is issued. */
-    public static final String EXTRA_ID_TOKEN = "com.google.android.gms.auth.api.signin.ID_TOKEN";
-    /** Result intent: the account's Google id (the token's subject); when absent, derived from the email. */
-    public static final String EXTRA_ID = "com.google.android.gms.auth.api.signin.ID";
 
     private GoogleSignIn() {
     }
@@ -47,17 +37,9 @@ public final class GoogleSignIn {
                     ? CommonStatusCodes.INTERNAL_ERROR : GoogleSignInStatusCodes.SIGN_IN_CANCELLED)));
             return task;
         }
-        String id = data.getStringExtra(EXTRA_ID);
-        if (id == null || id.isEmpty()) {
-            id = UUID.nameUUIDFromBytes(email.toLowerCase().getBytes(StandardCharsets.UTF_8)).toString();
-        }
-        String name = data.getStringExtra(EXTRA_DISPLAY_NAME);
-        String photo = data.getStringExtra(EXTRA_PHOTO_URL);
-        String idToken = data.getStringExtra(EXTRA_ID_TOKEN);
-        if (idToken == null || idToken.isEmpty()) {
-            idToken = issueIdToken(id, email, name, photo, data.getStringExtra(EXTRA_SERVER_CLIENT_ID));
-        }
-        task.setResult(new GoogleSignInAccount(id, email, name, photo == null ? null : Uri.parse(photo), idToken));
+        String id = UUID.nameUUIDFromBytes(email.toLowerCase(Locale.ROOT).getBytes(StandardCharsets.UTF_8)).toString();
+        task.setResult(new GoogleSignInAccount(issueIdToken(id, email, data.getStringExtra(EXTRA_DISPLAY_NAME),
+                data.getStringExtra(EXTRA_PHOTO_URL), data.getStringExtra(EXTRA_SERVER_CLIENT_ID))));
         return task;
     }
 
