@@ -39,35 +39,8 @@ public final class LoadCommunityCoroutine extends SuspendLambda implements Funct
         viewModel.firestore.collection("Community").get().addOnSuccessListener(holder).addOnFailureListener(new OnFailureListener() {
             @Override
             public final void onFailure(Exception it) {
-                @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.CommunityViewModel$getAllPost$1$2$1", f = "CommunityViewModel.kt", l = {}, m = "invokeSuspend")
-                final class NetworkErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-                    public CoroutineScope scope;
-
-                    @Override
-                    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                        NetworkErrorCoroutine coroutine = new NetworkErrorCoroutine(completion);
-                        coroutine.scope = (CoroutineScope) value;
-                        return (Continuation<Unit>) (Continuation) coroutine;
-                    }
-
-                    @Override
-                    public final Object invokeSuspend(Object result) {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        i.h.b.b.h0.h_2.e(result);
-                        Toast.makeText(viewModel.context, "Network Connect is not really good...", 1).show();
-                        return Unit.INSTANCE;
-                    }
-
-                    NetworkErrorCoroutine(Continuation completion) {
-                        super(2, completion);
-                    }
-
-                    @Override
-                    public final Object invoke(Object value, Object completion) {
-                        return ((NetworkErrorCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-                    }
-                }
-                i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new NetworkErrorCoroutine(null), 3, null);
+                // Task listeners run on the main thread, where the toast can be shown directly.
+                Toast.makeText(viewModel.context, "Network Connect is not really good...", 1).show();
             }
         });
         return Unit.INSTANCE;
