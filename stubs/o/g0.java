@@ -1,8 +1,18 @@
-// Stand-in for retrofit2.Response under its obfuscated name: every member is on the real-named stand-in retrofit2.Response; all responses handed out are g0.
+// retrofit2.Response under its obfuscated name, over the real one: field b = body(), a() = isSuccessful().
 package o;
 
-public class g0<T> extends retrofit2.Response<T> {
-    public g0(okhttp3.Response raw, T body) {
-        super(raw, body);
+import retrofit2.Response;
+
+public final class g0<T> {
+    private final Response<T> response;
+    public final T b;
+
+    g0(Response<T> response) {
+        this.response = response;
+        this.b = response.body();
+    }
+
+    public boolean a() {
+        return response.isSuccessful();
     }
 }

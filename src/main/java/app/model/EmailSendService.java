@@ -5,24 +5,24 @@ package app.model;
  * class is mapped.
  */
 public interface EmailSendService {
-    @o.n0.d("autoapprove/{email}")
-    o.d<Object> autoApprove(@o.n0.o_2("email") String email);
+    @retrofit2.http.GET("autoapprove/{email}")
+    o.d<Object> autoApprove(@retrofit2.http.Path("email") String email);
 
-    @o.n0.d("approve/{email}")
-    o.d<Object> approve(@o.n0.o_2("email") String email);
+    @retrofit2.http.GET("approve/{email}")
+    o.d<Object> approve(@retrofit2.http.Path("email") String email);
 
-    @o.n0.d("lowbalance/{email}")
-    o.d<Object> lowBalance(@o.n0.o_2("email") String email);
+    @retrofit2.http.GET("lowbalance/{email}")
+    o.d<Object> lowBalance(@retrofit2.http.Path("email") String email);
 
-    @o.n0.d("reject/{email}")
-    o.d<Object> reject(@o.n0.o_2("email") String email);
+    @retrofit2.http.GET("reject/{email}")
+    o.d<Object> reject(@retrofit2.http.Path("email") String email);
 
-    @o.n0.d("install/{email}")
-    o.d<Object> install(@o.n0.o_2("email") String email);
+    @retrofit2.http.GET("install/{email}")
+    o.d<Object> install(@retrofit2.http.Path("email") String email);
 
-    @o.n0.d("review/{email}")
-    o.d<Object> review(@o.n0.o_2("email") String email);
+    @retrofit2.http.GET("review/{email}")
+    o.d<Object> review(@retrofit2.http.Path("email") String email);
 
-    @o.n0.d("comment/{email}")
-    o.d<Object> comment(@o.n0.o_2("email") String email);
+    @retrofit2.http.GET("comment/{email}")
+    o.d<Object> comment(@retrofit2.http.Path("email") String email);
 }

@@ -33,7 +33,7 @@ public final class SearchAppCallback implements Callback<KeywordResults> {
             Intrinsics.throwNpe();
             throw null;
         }
-        KeywordResults body = response.b;
+        KeywordResults body = response.body();
         if (body == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -41,7 +41,7 @@ public final class SearchAppCallback implements Callback<KeywordResults> {
         Collection collection = body.results;
         boolean noResults = collection == null || collection.isEmpty();
         if (!noResults) {
-            KeywordResults body2 = response.b;
+            KeywordResults body2 = response.body();
             if (body2 == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -49,7 +49,7 @@ public final class SearchAppCallback implements Callback<KeywordResults> {
             for (KeywordDetails keywordObj : body2.results) {
                 if (Intrinsics.areEqual(keywordObj.appId, this.appId)) {
                     String context1 = this.viewModel.appContext.getString(R.string.search_success);
-                    KeywordResults body3 = response.b;
+                    KeywordResults body3 = response.body();
                     if (body3 == null) {
                         Intrinsics.throwNpe();
                         throw null;
