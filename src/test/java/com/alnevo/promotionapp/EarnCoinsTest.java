@@ -193,6 +193,7 @@ public class EarnCoinsTest extends AppTest {
 
     private static ReviewPage submitReview(String owner, String appId, int index, Uri first, Uri second) {
         ReviewPage screen = Robolectric.buildActivity(ReviewPage.class, page(ReviewPage.class, owner, appId, "review", index)).setup().get();
+        assertFalse(screen.isFinishing());
         Button submit = screen.findViewById(R.id.review_button);
         assertEquals(View.GONE, submit.getVisibility());
         pick(screen, R.id.review_image1, first);
@@ -205,13 +206,16 @@ public class EarnCoinsTest extends AppTest {
     }
 
     @Test
-    public void aReviewWithTwoScreenshotsIsSentAndTheOwnerPays500() throws Exception {
+    public void reviewsWithTwoScreenshotsAreSentAndEachOwnerPays500() throws Exception {
         String uid = signIn(newEmail("rex"), "Rex");
         seed("Users/" + uid, "id", uid, "balance", "0");
         String appId = newAppId();
         String ownerEmail = newEmail("olga");
         String owner = owner(appId, "review", "1000", ownerEmail);
+        String secondApp = newAppId();
+        String secondOwner = owner(secondApp, "review", "1000", newEmail("omar"));
         HomeViewModel home = loadHome(appId);
+        idleUntil(() -> indexOf(home, secondApp) >= 0);
 
         ReviewPage screen = submitReview(owner, appId, indexOf(home, appId), image("one"), image("two"));
         assertEquals(-1, indexOf(home, appId));
@@ -230,6 +234,12 @@ public class EarnCoinsTest extends AppTest {
         idleUntil(() -> MailServer.outbox().contains(new MailServer.Mail("review", ownerEmail)));
         assertEquals("Review Submitted, waiting for approval", home.message.getValue());
         assertFalse(MailServer.outbox().contains(new MailServer.Mail("lowbalance", ownerEmail)));
+
+        // A second offer in the same run: its page opens, stays open and closes after its own submit.
+        ReviewPage second = submitReview(secondOwner, secondApp, indexOf(home, secondApp), image("three"), image("four"));
+        idleUntil(second::isFinishing);
+        assertEquals(1, gotReviews(secondOwner, uid).size());
+        assertEquals("pending", read("Users/" + uid + "/Sent Review/" + secondApp).get("status"));
     }
 
     @Test

@@ -336,6 +336,8 @@ public final class ReviewPage extends h_2 {
          throw null;
       }
 
+      // The shared view model still holds the last page's true; each page starts from false.
+      finishModel.finished.b(false);
       finishModel.finished.a(this, new t() {
          @Override
          public void a(Object o) {
