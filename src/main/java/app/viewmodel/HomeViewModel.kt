@@ -95,10 +95,6 @@ class HomeViewModel : ViewModel() {
         user.addOnSuccessListener(UserEmailListener)
     }
 
-    fun onLowBalance(userid: String) {
-        deleteUser(userid)
-    }
-
     fun setUris(list:ArrayList<String>){
         uris.value=list
     }

@@ -154,7 +154,7 @@ public final class CollectCoinsCoroutine extends SuspendLambda implements Functi
                     installPage.dialog.dismiss();
                     installPage.firestore.collection("Users").document(ownerId).update("balance", String.valueOf(balance));
                     if (balance < 100) {
-                        installPage.homeViewModel.onLowBalance(ownerId);
+                        installPage.homeViewModel.deleteUser(ownerId);
                     }
                 }
             });

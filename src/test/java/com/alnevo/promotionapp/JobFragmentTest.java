@@ -32,13 +32,13 @@ public class JobFragmentTest extends ShellTest {
     }
 
     @Test
-    public void aRejectedReviewAloneShowsNoDot() {
+    public void aRejectedReviewShowsNoDot() {
         String me = signInWithProfile("Rex", "0", "0");
         seed("Users/" + me + "/Got Review/r1", "from user", "someone", "appid", "com.example.x", "status", "reject");
+        seed("Users/" + me + "/Sent Review/com.example.y", "to user", "someone", "appid", "com.example.y", "status", "pending");
         openApp();
         tab(R.id.navigation_job);
-        for (int i = 0; i < 50; i++) idleUntil(() -> true);
+        idleUntil(() -> dot(R.id.sent_review_dot) == View.VISIBLE);
         assertEquals(View.GONE, dot(R.id.got_review_dot));
-        assertEquals(View.GONE, dot(R.id.sent_review_dot));
     }
 }

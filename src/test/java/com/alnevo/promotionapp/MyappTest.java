@@ -73,19 +73,19 @@ public class MyappTest extends AppTest {
     }
 
     @Test
-    public void withNoAppTheFirstCosts500AndASeventhIsRefused() {
+    public void withNoAppTheFirstCosts500AndASixthIsRefused() {
         user("499");
         Myapp screen = start();
         assertEquals("You have no app right now", ShadowToast.getTextOfLatestToast());
         screen.addAppButton.performClick();
         assertEquals("You need at least 500 coins to add an app.", ShadowToast.getTextOfLatestToast());
 
-        user("99999", appId("a"), appId("b"), appId("c"), appId("d"), appId("e"), appId("f"));
-        Myapp six = start();
-        idleUntil(() -> six.myApps.size() == 6);
-        six.addAppButton.performClick();
+        user("99999", appId("a"), appId("b"), appId("c"), appId("d"), appId("e"));
+        Myapp five = start();
+        idleUntil(() -> five.myApps.size() == 5);
+        five.addAppButton.performClick();
         assertEquals("You can only share at most 5 apps !", ShadowToast.getTextOfLatestToast());
-        assertFalse(six.isFinishing());
+        assertFalse(five.isFinishing());
     }
 
     @Test

@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String string2 = ((Myapp) this.target).getResources().getString(R.string.to_create);
                     sb.append(string2);
                     makeText = Toast.makeText((Myapp) this.target, sb.toString(), Toast.LENGTH_SHORT);
-                } else if (((Myapp) this.target).myApps.size() > 5) {
+                } else if (((Myapp) this.target).myApps.size() >= 5) {
                     makeText = Toast.makeText((Myapp) this.target, "You can only share at most 5 apps !", Toast.LENGTH_SHORT);
                 } else {
                     ((Myapp) this.target).startActivity(new Intent((Myapp) this.target, Add_app.class));

@@ -39,7 +39,7 @@ public final class JobFragment extends androidx.fragment.app.ObfuscatedFragment 
         }
 
         // This uses the default provider and, unlike HomeFragment, does not consult
-        // ViewModelFactoryProvider.
+        // ViewModelFactory.
         a0 viewModel = new b0(this).a(UserStateViewModel.class);
         g_2.a(viewModel, "ViewModelProviders.of(th…JobViewModel::class.java)");
         model = (UserStateViewModel) viewModel;
