@@ -26,7 +26,6 @@ public class LuckyWheel extends FrameLayout {
     private final Paint pointerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path pointer = new Path();
     private i.c.a.a reachTargetListener;
-    private int target;
 
     public LuckyWheel(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,7 +36,6 @@ public class LuckyWheel extends FrameLayout {
     }
 
     public void setTarget(int target) {
-        this.target = target;
     }
 
     public void setLuckyWheelReachTheTarget(i.c.a.a listener) {

@@ -23,7 +23,7 @@ public class DocumentReference {
 
     public i.h.b.a.l.g0<i.h.d.p.h_2> get() {
         i.h.b.a.l.g0<i.h.d.p.h_2> task = new i.h.b.a.l.g0<>();
-        task.setResult(new i.h.d.p.h_2(firestore, path, firestore.database.read(path)));
+        task.setResult(new i.h.d.p.h_2(path, firestore.database.read(path)));
         return task;
     }
 

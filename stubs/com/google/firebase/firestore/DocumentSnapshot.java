@@ -5,12 +5,10 @@ import java.util.Date;
 import java.util.Map;
 
 public class DocumentSnapshot {
-    private final FirebaseFirestore firestore;
     private final String path;
     private final Map<String, Object> data;
 
-    protected DocumentSnapshot(FirebaseFirestore firestore, String path, Map<String, Object> data) {
-        this.firestore = firestore;
+    protected DocumentSnapshot(String path, Map<String, Object> data) {
         this.path = path;
         this.data = data;
     }
@@ -29,14 +27,6 @@ public class DocumentSnapshot {
 
     public String b() {
         return getId();
-    }
-
-    public DocumentReference getReference() {
-        return new DocumentReference(firestore, path);
-    }
-
-    public Map<String, Object> getData() {
-        return data == null ? null : MemoryDatabase.copyMap(data, null);
     }
 
     public Object get(String field) {

@@ -18,8 +18,4 @@ public class FirebaseFirestore {
     public i.h.d.p.b a(String collectionPath) {
         return collection(collectionPath);
     }
-
-    public DocumentReference document(String documentPath) {
-        return new DocumentReference(this, MemoryDatabase.join("", documentPath, true));
-    }
 }

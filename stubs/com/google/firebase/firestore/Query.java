@@ -73,7 +73,7 @@ public class Query {
         i.h.b.a.l.g0<i.h.d.p.a0> task = new i.h.b.a.l.g0<>();
         List<QueryDocumentSnapshot> documents = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> hit : firestore.database.query(collectionPath, filters, orders, limit)) {
-            documents.add(new QueryDocumentSnapshot(firestore, hit.getKey(), hit.getValue()));
+            documents.add(new QueryDocumentSnapshot(hit.getKey(), hit.getValue()));
         }
         task.setResult(new i.h.d.p.a0(documents));
         return task;

@@ -4,7 +4,7 @@ package com.google.firebase.firestore;
 import java.util.Map;
 
 public class QueryDocumentSnapshot extends i.h.d.p.z {
-    QueryDocumentSnapshot(FirebaseFirestore firestore, String path, Map<String, Object> data) {
-        super(firestore, path, data);
+    QueryDocumentSnapshot(String path, Map<String, Object> data) {
+        super(path, data);
     }
 }

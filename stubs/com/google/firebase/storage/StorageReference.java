@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.storage.StorageReference (Storage is not served here): an object path of the in-memory store (slashes normalised like the real child()): putFile reads the content Uri through the application's ContentResolver, getDownloadUrl (a file of the app's cache holding the object's bytes), getBytes, delete; also under the obfuscated names a(path) = child, a(uri) = putFile, k() = getDownloadUrl, h() = delete.
+// Stand-in for com.google.firebase.storage.StorageReference (Storage is not served here): an object path of the in-memory store (slashes normalised like the real child()): putFile reads the content Uri through the application's ContentResolver, getDownloadUrl (a file of the app's cache holding the object's bytes), delete; also under the obfuscated names a(path) = child, a(uri) = putFile, k() = getDownloadUrl, h() = delete.
 package com.google.firebase.storage;
 
 import android.app.ActivityThread;
@@ -33,18 +33,6 @@ public class StorageReference {
         return normalized.toString();
     }
 
-    public String getPath() {
-        return "/" + path;
-    }
-
-    public String getName() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
-    public FirebaseStorage getStorage() {
-        return storage;
-    }
-
     public i.h.d.x.j_2 child(String pathString) {
         if (pathString == null || pathString.isEmpty()) {
             throw new IllegalArgumentException("childName cannot be null or empty");
@@ -76,9 +64,9 @@ public class StorageReference {
                 bytes.write(buffer, 0, read);
             }
             storage.put(path, bytes.toByteArray());
-            task.setResult(new UploadTask.TaskSnapshot(this, bytes.size()));
+            task.setResult(new UploadTask.TaskSnapshot());
         } catch (IOException | RuntimeException failure) {
-            task.setException(new StorageException("An unknown error occurred, please check the HTTP result code and inner exception for server response.", StorageException.ERROR_UNKNOWN, failure));
+            task.setException(new StorageException("An unknown error occurred, please check the HTTP result code and inner exception for server response.", failure));
         }
         return task;
     }
@@ -101,26 +89,13 @@ public class StorageReference {
             out.write(bytes);
             task.setResult(Uri.fromFile(file));
         } catch (IOException failure) {
-            task.setException(new StorageException("An unknown error occurred.", StorageException.ERROR_UNKNOWN, failure));
+            task.setException(new StorageException("An unknown error occurred.", failure));
         }
         return task;
     }
 
     public i.h.b.a.l.g0<Uri> k() {
         return getDownloadUrl();
-    }
-
-    public i.h.b.a.l.g0<byte[]> getBytes(long maxDownloadSizeBytes) {
-        i.h.b.a.l.g0<byte[]> task = new i.h.b.a.l.g0<>();
-        byte[] bytes = storage.read(path);
-        if (bytes == null) {
-            task.setException(notFound());
-        } else if (bytes.length > maxDownloadSizeBytes) {
-            task.setException(new StorageException("the maximum allowed buffer size was exceeded.", StorageException.ERROR_UNKNOWN, null));
-        } else {
-            task.setResult(bytes);
-        }
-        return task;
     }
 
     public i.h.b.a.l.g0<Void> delete() {
@@ -138,7 +113,7 @@ public class StorageReference {
     }
 
     private static StorageException notFound() {
-        return new StorageException("Object does not exist at location.", StorageException.ERROR_OBJECT_NOT_FOUND, null);
+        return new StorageException("Object does not exist at location.", null);
     }
 
     @Override

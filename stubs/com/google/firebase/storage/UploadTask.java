@@ -6,25 +6,6 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 public class UploadTask extends i.h.b.a.l.g0<UploadTask.TaskSnapshot> {
     public static class TaskSnapshot {
-        private final StorageReference storage;
-        private final long bytes;
-
-        TaskSnapshot(StorageReference storage, long bytes) {
-            this.storage = storage;
-            this.bytes = bytes;
-        }
-
-        public StorageReference getStorage() {
-            return storage;
-        }
-
-        public long getBytesTransferred() {
-            return bytes;
-        }
-
-        public long getTotalByteCount() {
-            return bytes;
-        }
     }
 
     protected UploadTask() {

@@ -2,12 +2,11 @@
 package i.h.d.p;
 
 import com.google.firebase.firestore.DocumentSnapshot;
-import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.Map;
 
 public class h_2 extends DocumentSnapshot {
-    public h_2(FirebaseFirestore firestore, String path, Map<String, Object> data) {
-        super(firestore, path, data);
+    public h_2(String path, Map<String, Object> data) {
+        super(path, data);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import com.alnevo.promotionapp.ui.View.Add_app;
 import com.google.android.gms.tasks.Task;
-import java.util.Map;
+import com.google.firebase.firestore.DocumentSnapshot;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -127,30 +127,30 @@ public class AddAppTest extends AppTest {
     @Test
     public void anInstallOfferIsSaved() {
         submit("com.example.sudokumaster", 1);
-        Map<String, Object> app = read("Apps/com.example.sudokumaster");
-        assertEquals("install", app.get("tag"));
-        assertEquals(uid, app.get("userid"));
-        assertEquals("Adder", app.get("username"));
-        assertEquals("Sudoku Master", app.get("app title"));
-        assertEquals(true, app.get("status"));
-        Map<String, Object> mine = read("Users/" + uid + "/My Apps/com.example.sudokumaster");
-        assertEquals("0", mine.get("get install"));
-        assertEquals("https://img.example/icons/sudokumaster.png", mine.get("app icon"));
+        DocumentSnapshot app = read("Apps/com.example.sudokumaster");
+        assertEquals("install", app.get("tag", String.class));
+        assertEquals(uid, app.get("userid", String.class));
+        assertEquals("Adder", app.get("username", String.class));
+        assertEquals("Sudoku Master", app.get("app title", String.class));
+        assertEquals(true, app.get("status", Boolean.class));
+        DocumentSnapshot mine = read("Users/" + uid + "/My Apps/com.example.sudokumaster");
+        assertEquals("0", mine.get("get install", String.class));
+        assertEquals("https://img.example/icons/sudokumaster.png", mine.get("app icon", String.class));
         awaitField("Users/" + uid, "app count", "1");
-        assertEquals("800", read("Users/" + uid).get("balance"));
+        assertEquals("800", read("Users/" + uid).get("balance", String.class));
         assertEquals("Uploaded successfully.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aReviewOfferIsSaved() {
         submit("com.example.wordgarden", 2);
-        Map<String, Object> app = read("Apps/com.example.wordgarden");
-        assertEquals("review", app.get("tag"));
-        assertEquals("5", app.get("star"));
-        assertEquals("No requirement", app.get("review keyword"));
-        Map<String, Object> mine = read("Users/" + uid + "/My Apps/com.example.wordgarden");
-        assertEquals("0", mine.get("get review"));
-        assertNull(mine.get("get install"));
+        DocumentSnapshot app = read("Apps/com.example.wordgarden");
+        assertEquals("review", app.get("tag", String.class));
+        assertEquals("5", app.get("star", String.class));
+        assertEquals("No requirement", app.get("review keyword", String.class));
+        DocumentSnapshot mine = read("Users/" + uid + "/My Apps/com.example.wordgarden");
+        assertEquals("0", mine.get("get review", String.class));
+        assertNull(mine.get("get install", String.class));
         awaitField("Users/" + uid, "app count", "1");
         assertEquals("Uploaded successfully.", ShadowToast.getTextOfLatestToast());
     }

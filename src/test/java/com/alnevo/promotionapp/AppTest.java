@@ -48,7 +48,7 @@ public abstract class AppTest {
         Task<GoogleSignInAccount> account = GoogleSignIn.getSignedInAccountFromIntent(googleAccount(email, name));
         idleUntil(account::isComplete);
         Task<?> auth = FirebaseAuth.getInstance().signInWithCredential(
-                GoogleAuthProvider.getCredential(account.getResult().getIdToken(), null));
+                GoogleAuthProvider.getCredential(account.getResult().g, null));
         idleUntil(auth::isComplete);
         return FirebaseAuth.getInstance().getCurrentUser().getUid();
     }
@@ -72,9 +72,12 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A document by its slash-separated path. */
+    /** A document by its slash-separated path, through collection(..).document(..) as the app goes. */
     protected static DocumentReference doc(String path) {
-        return FirebaseFirestore.getInstance().document(path);
+        String[] ids = path.split("/");
+        DocumentReference doc = FirebaseFirestore.getInstance().collection(ids[0]).document(ids[1]);
+        for (int i = 2; i < ids.length; i += 2) doc = doc.collection(ids[i]).document(ids[i + 1]);
+        return doc;
     }
 
     protected static void seed(String path, Object... keysAndValues) {
@@ -84,18 +87,18 @@ public abstract class AppTest {
         idleUntil(write::isComplete);
     }
 
-    /** The document's data now, or null when it doesn't exist. */
-    protected static Map<String, Object> read(String path) {
+    /** The document now, or null when it doesn't exist. */
+    protected static DocumentSnapshot read(String path) {
         Task<? extends DocumentSnapshot> get = doc(path).get();
         idleUntil(get::isComplete);
-        return get.getResult().exists() ? get.getResult().getData() : null;
+        return get.getResult().exists() ? get.getResult() : null;
     }
 
     /** Waits until the document holds the value under the key. */
     protected static void awaitField(String path, String key, Object value) {
         idleUntil(() -> {
-            Map<String, Object> data = read(path);
-            return data != null && value.equals(data.get(key));
+            DocumentSnapshot data = read(path);
+            return data != null && value.equals(data.get(key, Object.class));
         });
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Spinner;
 import com.alnevo.promotionapp.ui.View.BuyPoints;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QuerySnapshot;
@@ -18,7 +19,7 @@ import com.google.firebase.storage.FirebaseStorage;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Map;
+import kotlin.io.FilesKt;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -43,9 +44,9 @@ public class BuyPointsTest extends AppTest {
         Task<? extends QuerySnapshot> payments = FirebaseFirestore.getInstance().collection("Payment").whereEqualTo("userid", uid).get();
         idleUntil(payments::isComplete);
         assertEquals(1, payments.getResult().size());
-        Map<String, Object> payment = payments.getResult().getDocuments().get(0).getData();
-        assertEquals("50", payment.get("pay amount"));
-        assertEquals(email, payment.get("email"));
+        DocumentSnapshot payment = payments.getResult().getDocuments().get(0);
+        assertEquals("50", payment.get("pay amount", String.class));
+        assertEquals(email, payment.get("email", String.class));
 
         File proof = File.createTempFile("proof", ".png");
         Files.write(proof.toPath(), "receipt".getBytes(StandardCharsets.UTF_8));
@@ -55,9 +56,9 @@ public class BuyPointsTest extends AppTest {
         shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(proof)));
         assertTrue(screen.isFinishing());
         idleUntil(() -> screen.getString(R.string.upload_success).equals(ShadowToast.getTextOfLatestToast()));
-        Task<byte[]> stored = FirebaseStorage.getInstance().getReference()
-                .child("payment" + uid + FieldValue.serverTimestamp()).getBytes(1 << 20);
+        Task<Uri> stored = FirebaseStorage.getInstance().getReference()
+                .child("payment" + uid + FieldValue.serverTimestamp()).getDownloadUrl();
         idleUntil(stored::isComplete);
-        assertEquals("receipt", new String(stored.getResult(), StandardCharsets.UTF_8));
+        assertEquals("receipt", FilesKt.readText(new File(stored.getResult().getPath()), StandardCharsets.UTF_8));
     }
 }

@@ -52,7 +52,7 @@ public class CommunityTest extends AppTest {
         Task<? extends QuerySnapshot> all = FirebaseFirestore.getInstance().collection("Community").get();
         idleUntil(all::isComplete);
         for (DocumentSnapshot post : all.getResult().getDocuments()) {
-            Task<?> delete = post.getReference().delete();
+            Task<?> delete = FirebaseFirestore.getInstance().collection("Community").document(post.getId()).delete();
             idleUntil(delete::isComplete);
         }
         otherEmail = newEmail("ola");
@@ -180,7 +180,7 @@ public class CommunityTest extends AppTest {
         idleUntil(screen::isFinishing);
         String image = postsOf(me).getResult().getDocuments().get(0).getString("image");
         assertTrue(image.startsWith(me));
-        Task<?> stored = FirebaseStorage.getInstance().getReference().child("Blog/").child(image).getBytes(1000);
+        Task<?> stored = FirebaseStorage.getInstance().getReference().child("Blog/").child(image).getDownloadUrl();
         idleUntil(stored::isComplete);
         assertTrue(stored.isSuccessful());
 

@@ -24,6 +24,7 @@ import app.viewmodel.HomeViewModel;
 import com.alnevo.promotionapp.ui.View.InstallPage;
 import com.alnevo.promotionapp.ui.View.ReviewPage;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.storage.FirebaseStorage;
@@ -31,10 +32,10 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.Map;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.UUID;
+import kotlin.io.FilesKt;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -156,7 +157,7 @@ public class EarnCoinsTest extends AppTest {
         assertEquals(screen.getString(R.string.install_error), ShadowToast.getTextOfLatestToast());
         idle();
         assertNull(read("Users/" + uid + "/Installed/" + appId));
-        assertEquals("300", read("Users/" + owner).get("balance"));
+        assertEquals("300", read("Users/" + owner).get("balance", String.class));
         assertFalse(screen.isFinishing());
     }
 
@@ -177,18 +178,16 @@ public class EarnCoinsTest extends AppTest {
     }
 
     private static String stored(String path) {
-        Task<byte[]> bytes = FirebaseStorage.getInstance().getReference().child(path).getBytes(1 << 20);
-        idleUntil(bytes::isComplete);
-        return bytes.isSuccessful() ? new String(bytes.getResult(), StandardCharsets.UTF_8) : null;
+        Task<Uri> url = FirebaseStorage.getInstance().getReference().child(path).getDownloadUrl();
+        idleUntil(url::isComplete);
+        return url.isSuccessful() ? FilesKt.readText(new File(url.getResult().getPath()), StandardCharsets.UTF_8) : null;
     }
 
-    private static List<Map<String, Object>> gotReviews(String owner, String from) {
+    private static List<DocumentSnapshot> gotReviews(String owner, String from) {
         Task<? extends QuerySnapshot> query = FirebaseFirestore.getInstance().collection("Users").document(owner)
                 .collection("Got Review").whereEqualTo("from user", from).get();
         idleUntil(query::isComplete);
-        List<Map<String, Object>> docs = new ArrayList<>();
-        query.getResult().forEach(d -> docs.add(d.getData()));
-        return docs;
+        return query.getResult().getDocuments();
     }
 
     private static ReviewPage submitReview(String owner, String appId, int index, Uri first, Uri second) {
@@ -219,13 +218,13 @@ public class EarnCoinsTest extends AppTest {
         awaitField("Users/" + owner, "balance", "500");
         assertEquals("one", stored(uid + appId + "/1"));
         assertEquals("two", stored(uid + appId + "/2"));
-        List<Map<String, Object>> got = gotReviews(owner, uid);
+        List<DocumentSnapshot> got = gotReviews(owner, uid);
         assertEquals(1, got.size());
-        assertEquals("pending", got.get(0).get("status"));
-        assertEquals(appId, got.get(0).get("appid"));
-        Map<String, Object> sent = read("Users/" + uid + "/Sent Review/" + appId);
-        assertEquals("pending", sent.get("status"));
-        assertEquals(owner, sent.get("to user"));
+        assertEquals("pending", got.get(0).get("status", String.class));
+        assertEquals(appId, got.get(0).get("appid", String.class));
+        DocumentSnapshot sent = read("Users/" + uid + "/Sent Review/" + appId);
+        assertEquals("pending", sent.get("status", String.class));
+        assertEquals(owner, sent.get("to user", String.class));
         assertNotNull(read("Users/" + uid + "/Installed/" + appId));
         idleUntil(() -> MailServer.outbox().contains(new MailServer.Mail("review", ownerEmail)));
         assertEquals("Review Submitted, waiting for approval", home.message.getValue());
@@ -245,7 +244,7 @@ public class EarnCoinsTest extends AppTest {
         idle();
         assertFalse(screen.isFinishing());
         assertNull(read("Users/" + uid + "/Sent Review/" + appId));
-        assertEquals("1000", read("Users/" + owner).get("balance"));
+        assertEquals("1000", read("Users/" + owner).get("balance", String.class));
         assertTrue(indexOf(home, appId) >= 0);
     }
 

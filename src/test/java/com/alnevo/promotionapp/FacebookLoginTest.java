@@ -12,10 +12,10 @@ import com.alnevo.promotionapp.ui.View.LoginScreen;
 import com.alnevo.promotionapp.ui.View.MainActivity;
 import com.facebook.login.LoginManager;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -53,13 +53,13 @@ public class FacebookLoginTest extends AppTest {
         idleUntil(screen::isFinishing);
 
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        Map<String, Object> user = read("Users/" + uid);
+        DocumentSnapshot user = read("Users/" + uid);
         assertNotNull(user);
-        assertEquals(uid, user.get("id"));
-        assertEquals("0", user.get("balance"));
-        assertEquals("0", user.get("app count"));
-        assertEquals(email, user.get("email"));
-        assertEquals("Fay", user.get("name"));
+        assertEquals(uid, user.get("id", String.class));
+        assertEquals("0", user.get("balance", String.class));
+        assertEquals("0", user.get("app count", String.class));
+        assertEquals(email, user.get("email", String.class));
+        assertEquals("Fay", user.get("name", String.class));
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -11,7 +11,7 @@ import com.alnevo.promotionapp.ui.View.LoginScreen;
 import com.alnevo.promotionapp.ui.View.MainActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.firebase.auth.FirebaseAuth;
-import java.util.Map;
+import com.google.firebase.firestore.DocumentSnapshot;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -43,12 +43,12 @@ public class LoginScreenTest extends AppTest {
         idleUntil(screen::isFinishing);
 
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        Map<String, Object> user = read("Users/" + uid);
+        DocumentSnapshot user = read("Users/" + uid);
         assertNotNull(user);
-        assertEquals("0", user.get("balance"));
-        assertEquals("0", user.get("app count"));
-        assertEquals(email, user.get("email"));
-        assertEquals("Ann", user.get("name"));
+        assertEquals("0", user.get("balance", String.class));
+        assertEquals("0", user.get("app count", String.class));
+        assertEquals(email, user.get("email", String.class));
+        assertEquals("Ann", user.get("name", String.class));
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -62,7 +62,7 @@ public class LoginScreenTest extends AppTest {
         LoginScreen screen = start();
         shadowOf(screen).receiveResult(clickGoogle(screen).intent, Activity.RESULT_OK, googleAccount(email, "Bob"));
         idleUntil(screen::isFinishing);
-        assertEquals("700", read("Users/" + uid).get("balance"));
+        assertEquals("700", read("Users/" + uid).get("balance", String.class));
     }
 
     @Test

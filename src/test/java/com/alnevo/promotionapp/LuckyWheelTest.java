@@ -77,7 +77,7 @@ public class LuckyWheelTest extends AppTest {
         screen.findViewById(R.id.cancel_wheel).performClick();
         idle();
         assertTrue(screen.isFinishing());
-        assertEquals("40", read("Users/" + uid()).get("balance"));
+        assertEquals("40", read("Users/" + uid()).get("balance", String.class));
     }
 
     @Test
@@ -94,6 +94,6 @@ public class LuckyWheelTest extends AppTest {
         assertFalse(screen.loading_dialog.isShowing());
         screen.findViewById(R.id.cancel_wheel).performClick();
         idle();
-        assertEquals("70", read("Users/" + uid()).get("balance"));
+        assertEquals("70", read("Users/" + uid()).get("balance", String.class));
     }
 }

@@ -20,19 +20,18 @@ import com.alnevo.promotionapp.ui.View.Reject;
 import com.alnevo.promotionapp.ui.View.Review_detail;
 import com.alnevo.promotionapp.ui.View.Sent_review;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.storage.FirebaseStorage;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
+import kotlin.io.FilesKt;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -71,16 +70,14 @@ public class ReviewsTest extends AppTest {
     }
 
     /** The documents of a collection now. */
-    private static List<Map<String, Object>> docs(String collectionPath) {
+    private static List<DocumentSnapshot> docs(String collectionPath) {
         Task<? extends QuerySnapshot> get = FirebaseFirestore.getInstance().collection(collectionPath).get();
         idleUntil(get::isComplete);
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (QueryDocumentSnapshot doc : get.getResult()) list.add(doc.getData());
-        return list;
+        return get.getResult().getDocuments();
     }
 
-    private static Map<String, Object> onlyDoc(String collectionPath) {
-        List<Map<String, Object>> list = docs(collectionPath);
+    private static DocumentSnapshot onlyDoc(String collectionPath) {
+        List<DocumentSnapshot> list = docs(collectionPath);
         assertEquals(1, list.size());
         return list.get(0);
     }
@@ -102,9 +99,9 @@ public class ReviewsTest extends AppTest {
 
     /** The stored object's content, or null when there is none. */
     private static String stored(String path) {
-        Task<byte[]> get = FirebaseStorage.getInstance().getReference().child(path).getBytes(1 << 20);
+        Task<Uri> get = FirebaseStorage.getInstance().getReference().child(path).getDownloadUrl();
         idleUntil(get::isComplete);
-        return get.isSuccessful() ? new String(get.getResult(), StandardCharsets.UTF_8) : null;
+        return get.isSuccessful() ? FilesKt.readText(new File(get.getResult().getPath()), StandardCharsets.UTF_8) : null;
     }
 
     private static String downloadUrl(String path) {
@@ -284,9 +281,9 @@ public class ReviewsTest extends AppTest {
         confirm(dialog);
         assertTrue(detail.isFinishing());
         awaitField("Users/" + reviewer + "/Sent Review/" + appid, "status", "reject");
-        assertEquals("blurry", read("Users/" + reviewer + "/Sent Review/" + appid).get("message"));
+        assertEquals("blurry", read("Users/" + reviewer + "/Sent Review/" + appid).get("message", String.class));
         awaitField("Users/" + owner, "balance", "500");
-        assertEquals("reject", onlyDoc("Users/" + owner + "/Got Review").get("status"));
+        assertEquals("reject", onlyDoc("Users/" + owner + "/Got Review").get("status", String.class));
         idleUntil(() -> mailed("reject", reviewerEmail));
         assertEquals(string(R.string.app_rejected), ShadowToast.getTextOfLatestToast());
     }
@@ -306,9 +303,9 @@ public class ReviewsTest extends AppTest {
         assertEquals(string(R.string.reason_empty), ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
         assertFalse(detail.isFinishing());
-        assertEquals("pending", read("Users/" + reviewer + "/Sent Review/" + appid).get("status"));
-        assertEquals("pending", onlyDoc("Users/" + owner + "/Got Review").get("status"));
-        assertEquals("0", read("Users/" + owner).get("balance"));
+        assertEquals("pending", read("Users/" + reviewer + "/Sent Review/" + appid).get("status", String.class));
+        assertEquals("pending", onlyDoc("Users/" + owner + "/Got Review").get("status", String.class));
+        assertEquals("0", read("Users/" + owner).get("balance", String.class));
         assertFalse(mailed("reject", reviewerEmail));
     }
 
@@ -403,10 +400,10 @@ public class ReviewsTest extends AppTest {
         confirm(confirmDialog(screen.findViewById(R.id.resubmit_button)));
         awaitField("Users/" + owner, "balance", "0");
         awaitField("Users/" + reviewer + "/Sent Review/" + appid, "status", "pending");
-        idleUntil(() -> "pending".equals(onlyDoc("Users/" + owner + "/Got Review").get("status")));
+        idleUntil(() -> "pending".equals(onlyDoc("Users/" + owner + "/Got Review").get("status", String.class)));
         assertEquals(string(R.string.upload_success), ShadowToast.getTextOfLatestToast());
-        assertTrue(((Date) read("Users/" + reviewer + "/Sent Review/" + appid).get("date")).after(daysAgo(0)));
-        assertTrue(((Date) onlyDoc("Users/" + owner + "/Got Review").get("date")).after(daysAgo(0)));
+        assertTrue(read("Users/" + reviewer + "/Sent Review/" + appid).get("date", Date.class).after(daysAgo(0)));
+        assertTrue(onlyDoc("Users/" + owner + "/Got Review").get("date", Date.class).after(daysAgo(0)));
         assertEquals("new 1", stored(reviewer + appid + "/1"));
         assertEquals("old 2", stored(reviewer + appid + "/2"));
         assertFalse(screen.isFinishing());
@@ -447,10 +444,10 @@ public class ReviewsTest extends AppTest {
         Reject screen = startReject(owner, appid);
         confirm(confirmDialog(screen.findViewById(R.id.reject_help)));
         assertTrue(screen.isFinishing());
-        Map<String, Object> report = read("Report/" + reviewer);
-        assertEquals(appid, report.get("appid"));
-        assertEquals(owner, report.get("userid"));
-        assertTrue(report.get("date") instanceof Date);
+        DocumentSnapshot report = read("Report/" + reviewer);
+        assertEquals(appid, report.get("appid", String.class));
+        assertEquals(owner, report.get("userid", String.class));
+        assertTrue(report.get("date", Date.class) instanceof Date);
         idleUntil(() -> string(R.string.report_success).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

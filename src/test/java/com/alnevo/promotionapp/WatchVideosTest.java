@@ -105,7 +105,7 @@ public class WatchVideosTest extends AppTest {
         assertTrue(ShadowToast.showedToast("Congratulations, you get 100 coins !"));
         awaitField("Users/" + uid, "balance", "100");
         awaitField("Users/" + owner, "balance", "200");
-        assertEquals(uid, read("Youtube/" + id + "/Watched/" + uid).get("userid"));
+        assertEquals(uid, read("Youtube/" + id + "/Watched/" + uid).get("userid", String.class));
     }
 
     @Test
@@ -123,8 +123,8 @@ public class WatchVideosTest extends AppTest {
         comeBackAfter(Duration.ofSeconds(30));
         assertEquals(main.get().getString(R.string.watch_not_enough), ShadowToast.getTextOfLatestToast());
         assertEquals("Clip " + id, title().getText().toString());
-        assertEquals("0", read("Users/" + uid).get("balance"));
-        assertEquals("300", read("Users/" + owner).get("balance"));
+        assertEquals("0", read("Users/" + uid).get("balance", String.class));
+        assertEquals("300", read("Users/" + owner).get("balance", String.class));
         assertNull(read("Youtube/" + id + "/Watched/" + uid));
     }
 

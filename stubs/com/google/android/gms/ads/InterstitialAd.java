@@ -10,9 +10,6 @@ public class InterstitialAd {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(i.h.b.a.a.b adListener) {
-    }
-
     public void loadAd(AdRequest request) {
     }
 
@@ -35,7 +32,6 @@ public class InterstitialAd {
 
     /** setAdListener */
     public void a(i.h.b.a.a.b adListener) {
-        setAdListener(adListener);
     }
 
     /** isLoaded */

@@ -17,8 +17,6 @@ import java.util.UUID;
 public final class GoogleSignIn {
     /** Action of the sign-in intent. */
     public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
-    /** Sign-in intent: the server (web) client id an id token is asked for. */
-    public static final String EXTRA_SERVER_CLIENT_ID = "com.google.android.gms.auth.api.signin.SERVER_CLIENT_ID";
     /** Result intent: the chosen account's email; without it there is no account and the sign-in fails. */
     public static final String EXTRA_EMAIL = "com.google.android.gms.auth.api.signin.EMAIL";
     /** Result intent: the account's display name. */
@@ -39,25 +37,17 @@ public final class GoogleSignIn {
         }
         String id = UUID.nameUUIDFromBytes(email.toLowerCase(Locale.ROOT).getBytes(StandardCharsets.UTF_8)).toString();
         task.setResult(new GoogleSignInAccount(issueIdToken(id, email, data.getStringExtra(EXTRA_DISPLAY_NAME),
-                data.getStringExtra(EXTRA_PHOTO_URL), data.getStringExtra(EXTRA_SERVER_CLIENT_ID))));
+                data.getStringExtra(EXTRA_PHOTO_URL))));
         return task;
     }
 
-    /** An unsigned JWT ("alg": "none") with the claims a Google id token carries. */
-    private static String issueIdToken(String id, String email, String name, String photo, String audience) {
+    /** An unsigned JWT ("alg": "none") with the claims of a Google id token that the sign-in reads. */
+    private static String issueIdToken(String id, String email, String name, String photo) {
         try {
             JSONObject header = new JSONObject().put("alg", "none").put("typ", "JWT");
-            long now = System.currentTimeMillis() / 1000;
             JSONObject claims = new JSONObject()
-                    .put("iss", "https://accounts.google.com")
                     .put("sub", id)
-                    .put("email", email)
-                    .put("email_verified", true)
-                    .put("iat", now)
-                    .put("exp", now + 3600);
-            if (audience != null) {
-                claims.put("aud", audience);
-            }
+                    .put("email", email);
             if (name != null) {
                 claims.put("name", name);
             }

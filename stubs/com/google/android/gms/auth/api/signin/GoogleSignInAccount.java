@@ -1,4 +1,4 @@
-// Stand-in for play-services-auth GoogleSignInAccount (the sign-in service is not served): the id token a sign-in result carries, also under the code's obfuscated field g.
+// Stand-in for play-services-auth GoogleSignInAccount (the sign-in service is not served): the id token a sign-in result carries, under the code's obfuscated field g.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInAccount {
@@ -7,9 +7,5 @@ public class GoogleSignInAccount {
 
     public GoogleSignInAccount(String idToken) {
         this.g = idToken;
-    }
-
-    public String getIdToken() {
-        return g;
     }
 }

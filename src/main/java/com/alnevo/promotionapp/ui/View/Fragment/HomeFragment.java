@@ -20,7 +20,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import h.p.a0;
 import h.p.b0;
-import h.p.c0;
 import h.p.t;
 
 import app.ui.listener.PromoteListObserver;
