@@ -39,6 +39,7 @@ import kotlin.io.FilesKt;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -190,8 +191,9 @@ public class EarnCoinsTest extends AppTest {
         return query.getResult().getDocuments();
     }
 
-    private static ReviewPage submitReview(String owner, String appId, int index, Uri first, Uri second) {
-        ReviewPage screen = Robolectric.buildActivity(ReviewPage.class, page(ReviewPage.class, owner, appId, "review", index)).setup().get();
+    private static ActivityController<ReviewPage> submitReview(String owner, String appId, int index, Uri first, Uri second) {
+        ActivityController<ReviewPage> controller = Robolectric.buildActivity(ReviewPage.class, page(ReviewPage.class, owner, appId, "review", index)).setup();
+        ReviewPage screen = controller.get();
         assertFalse(screen.isFinishing());
         Button submit = screen.findViewById(R.id.review_button);
         assertEquals(View.GONE, submit.getVisibility());
@@ -201,7 +203,7 @@ public class EarnCoinsTest extends AppTest {
         submit.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        return screen;
+        return controller;
     }
 
     @Test
@@ -215,10 +217,16 @@ public class EarnCoinsTest extends AppTest {
         String secondOwner = owner(secondApp, "review", "1000", newEmail("omar"));
         HomeViewModel home = loadHome(appId);
         idleUntil(() -> indexOf(home, secondApp) >= 0);
+        // An install offer's page opened and closed first: the shared model outlives its store.
+        ActivityController<InstallPage> install = Robolectric.buildActivity(InstallPage.class, page(InstallPage.class, owner, appId, "install", 0)).setup();
+        install.get().findViewById(R.id.cancel_install).performClick();
+        assertTrue(install.get().isFinishing());
+        install.pause().stop().destroy();
 
-        ReviewPage screen = submitReview(owner, appId, indexOf(home, appId), image("one"), image("two"));
+        ActivityController<ReviewPage> first = submitReview(owner, appId, indexOf(home, appId), image("one"), image("two"));
         assertEquals(-1, indexOf(home, appId));
-        idleUntil(screen::isFinishing);
+        idleUntil(first.get()::isFinishing);
+        first.pause().stop().destroy();
         awaitField("Users/" + owner, "balance", "500");
         assertEquals("one", stored(uid + appId + "/1"));
         assertEquals("two", stored(uid + appId + "/2"));
@@ -235,10 +243,12 @@ public class EarnCoinsTest extends AppTest {
         assertFalse(MailServer.outbox().contains(new MailServer.Mail("lowbalance", ownerEmail)));
 
         // A second offer in the same run: its page opens, stays open and closes after its own submit.
-        ReviewPage second = submitReview(secondOwner, secondApp, indexOf(home, secondApp), image("three"), image("four"));
-        idleUntil(second::isFinishing);
+        ActivityController<ReviewPage> second = submitReview(secondOwner, secondApp, indexOf(home, secondApp), image("three"), image("four"));
+        idleUntil(second.get()::isFinishing);
+        awaitField("Users/" + secondOwner, "balance", "500");
         assertEquals(1, gotReviews(secondOwner, uid).size());
         assertEquals("pending", read("Users/" + uid + "/Sent Review/" + secondApp).get("status", String.class));
+        second.pause().stop().destroy();
     }
 
     @Test
@@ -249,7 +259,7 @@ public class EarnCoinsTest extends AppTest {
         HomeViewModel home = loadHome(appId);
         Uri shot = image("same");
 
-        ReviewPage screen = submitReview(owner, appId, indexOf(home, appId), shot, shot);
+        ReviewPage screen = submitReview(owner, appId, indexOf(home, appId), shot, shot).get();
         assertEquals(screen.getString(R.string.fill_image), ShadowToast.getTextOfLatestToast());
         idle();
         assertFalse(screen.isFinishing());

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProviders;
 
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.ads.AdRequest;
@@ -57,7 +56,7 @@ public final class InstallPage extends AppCompatActivity {
 
         setContentView(R.layout.install);
 
-        homeViewModel = ViewModelProviders.of(this, ViewModelFactory.Companion.getInstance()).get(HomeViewModel.class);
+        homeViewModel = ViewModelFactory.Companion.getInstance().create(HomeViewModel.class);
 
         // get data from intent
         Bundle data = getIntent().getExtras();

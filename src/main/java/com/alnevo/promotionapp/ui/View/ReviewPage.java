@@ -274,7 +274,7 @@ public final class ReviewPage extends h_2 {
       // getInt returns 0 when "index" is missing.
       this.index = extras.getInt("index");
 
-      // ViewModel lookup in the activity's store, keyed by the canonical class name.
+      // The shared HomeViewModel, from the factory.
       androidx.lifecycle.ViewModelProvider.Factory factory = ViewModelFactory.Companion.getInstance();
       // Falls back to the factory from g() when the shared factory is null.
       if (factory == null) {
@@ -285,12 +285,9 @@ public final class ReviewPage extends h_2 {
       if (canonicalName == null) {
          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
       }
-      // The key is built by hand. Changing its format makes the lookup miss and store a second
-      // HomeViewModel beside the first.
-      String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-      // Reuses a stored HomeViewModel. Otherwise it creates one through the factory and stores it
-      // under the key, calling b() on any instance that was replaced.
-      HomeViewModel model = new androidx.lifecycle.ViewModelProvider(this, factory).get(key, HomeViewModel.class);
+      // The factory hands out the one shared HomeViewModel. No screen's store holds it, so closing
+      // this page does not clear it.
+      HomeViewModel model = factory.create(HomeViewModel.class);
       g_2.a(model, "ViewModelProviders.of(th\u2026omeViewModel::class.java)");
       (this.homeViewModel = (HomeViewModel) model).tabIndex.a(this, new t() {
          @Override

@@ -62,12 +62,9 @@ public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class modelClass = HomeViewModel.class;
-        // Every lookup for HomeViewModel builds the same key, so the instance already held in this
-        // store is reused.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        // A stored value of the right type is reused. Anything else under the key is replaced by a
-        // newly created model.
-        HomeViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this, factory).get(key, HomeViewModel.class);
+        // The factory hands out the one shared HomeViewModel. No store holds it, so it is not
+        // cleared when this fragment is destroyed.
+        HomeViewModel viewModel = factory.create(HomeViewModel.class);
         g_2.a((Object) viewModel, "ViewModelProviders.of(th…omeViewModel::class.java)");
         homeViewModel = (HomeViewModel) viewModel;
         View root = inflater.inflate(R.layout.fragment_home, container, false);
