@@ -49,9 +49,8 @@ public final class FilterPostsCoroutine extends SuspendLambda implements Functio
             Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) result).iterator();
             while (iterator.hasNext()) {
                 QueryDocumentSnapshot document = iterator.next();
-                // String.valueOf turns a missing "image" field into "null", which is not empty.
-                // Such a post therefore takes the image path with "null" as the child name.
-                String valueOf = String.valueOf((String) document.get("image", String.class));
+                // A missing "image" field counts as empty, so such a post is shown without a picture.
+                String valueOf = java.util.Objects.toString(document.get("image", String.class), "");
                 if (!Intrinsics.areEqual((Object) valueOf, (Object) "")) {
                     // Posts with an image are added once the download URL arrives
                     StorageReference reference = viewModel.storageReference.getReference().child("Blog/").child(valueOf);
@@ -95,9 +94,13 @@ public final class FilterPostsCoroutine extends SuspendLambda implements Functio
                         throw null;
                     }
                 }
-                // The list is published after each document, not once at the end. For an empty
-                // result nothing is published. Image posts appended later go into this same list
-                // object, which is published again when each download URL arrives.
+                // The list is published after each document, not once at the end. Image posts
+                // appended later go into this same list object, which is published again when
+                // each download URL arrives.
+                viewModel.posts.b(list);
+            }
+            // An empty result publishes the empty list, so the screen drops the posts it showed.
+            if (((QuerySnapshot) result).isEmpty()) {
                 viewModel.posts.b(list);
             }
         }

@@ -65,7 +65,8 @@ class CommunityAdapter(val list: ArrayList<CommunityItem>) :
 
             with(context) {
                 // An empty image string means the post has no picture. Only a non-empty one shows
-                // the image and places social_layout below it.
+                // the image and places social_layout below it; an empty one hides the image and puts
+                // social_layout back below the text, as a recycled row may hold another post's.
                 if (image != "") {
                     findViewById<ImageView>(ViewIds.community_image).visibility =
                         View.VISIBLE
@@ -79,6 +80,10 @@ class CommunityAdapter(val list: ArrayList<CommunityItem>) :
                     i.d.a.b.c(this)
                         .a(image)
                         .a(findViewById<ImageView>(ViewIds.community_image))
+                } else {
+                    findViewById<ImageView>(ViewIds.community_image).visibility = View.GONE
+                    (findViewById<RelativeLayout>(ViewIds.social_layout).layoutParams as RelativeLayout.LayoutParams)
+                        .addRule(RelativeLayout.BELOW, R.id.community_text)
                 }
             }
 

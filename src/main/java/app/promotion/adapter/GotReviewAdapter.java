@@ -71,6 +71,9 @@ public final class GotReviewAdapter extends ListAdapter<ReviewItem, GotReviewAda
         if(days2 < 2 || Intrinsics.areEqual((Object) item.getStatus(), (Object) "reject")){
             TextView Status = view.findViewById(R.id.got_review_auto);
             Status.setText(view.getResources().getString(R.string.auto_approve) + " " + String.valueOf(2 - Math.abs(days)) + " Days ");
+        } else {
+            // A recycled row must not keep the countdown of the item it showed before.
+            ((TextView) view.findViewById(R.id.got_review_auto)).setText("");
         }
     }
 

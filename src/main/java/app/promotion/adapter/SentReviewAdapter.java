@@ -60,12 +60,15 @@ public final class SentReviewAdapter extends h.u.d.w<ReviewItem, SentReviewAdapt
         if(days2 < 2){
             TextView msg = view.findViewById(R.id.sent_review_auto);
             msg.setText(view.getResources().getString(R.string.auto_approve) + " " + String.valueOf(2 - Math.abs(days)) + " Days ");
+        } else {
+            // A recycled row must not keep the countdown of the item it showed before.
+            ((TextView) view.findViewById(R.id.sent_review_auto)).setText("");
         }
         // Shows the raw status first. A "reject" status then replaces this text below.
         TextView statusCheck = view.findViewById(R.id.review_status);
         statusCheck.setText(item.getStatus());
         // Must stay after the countdown block. For rejected reviews it recolors and overwrites
-        // both the status text and the countdown message.
+        // both the status text and the countdown message; for the others it resets the colours.
         if(Intrinsics.areEqual((Object) item.getStatus(), (Object) "reject")){
             TextView rejectStatus = view.findViewById(R.id.review_status);
             rejectStatus.setTextColor(view.getResources().getColor(R.color.colorPrimary));
@@ -75,6 +78,10 @@ public final class SentReviewAdapter extends h.u.d.w<ReviewItem, SentReviewAdapt
             rejectMsg.setTextColor(view.getResources().getColor(R.color.colorPrimary));
             TextView rejectMsgContent = view.findViewById(R.id.sent_review_auto);
             rejectMsgContent.setText(view.getResources().getString(R.string.review_reject));
+        } else {
+            // Other rows get back the plain colour of the app id, which is never recoloured.
+            statusCheck.setTextColor(mAppId.getTextColors());
+            ((TextView) view.findViewById(R.id.sent_review_auto)).setTextColor(mAppId.getTextColors());
         }
         TextView status = view.findViewById(R.id.review_status);
         // Every row's status text is clickable, not only rejected ones.

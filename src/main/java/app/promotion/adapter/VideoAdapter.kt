@@ -48,8 +48,11 @@ class VideoAdapter(val videoList: ArrayList<VideoItem>) :
                     resources.getDrawable(R.drawable.tiktok)
                 )
             } else {
-                // Every other link gets the YouTube icon, including an empty one.
+                // Every other link gets the YouTube icon, including an empty one, and the plain
+                // title colour of the link text back, as a recycled row may hold the black one.
                 indexVideo.setImageDrawable(context.resources.getDrawable(R.drawable.youtube_color))
+                findViewById<TextView>(ViewIds.video_title)
+                    .setTextColor(findViewById<TextView>(ViewIds.video_link).textColors)
             }
 
             // The context must be an AppCompatActivity. Every row shares one activity-scoped

@@ -49,7 +49,8 @@ public final class RejectDialogConfirmListener implements DialogInterface.OnClic
         pairs[2] = new l.g_2<>("date", timestamp);
         HashMap hashMap = i.h.b.b.h0.h_2.a(pairs);
 
-        // The report document is keyed by the current user's id
+        // The report document is keyed by the current user's id followed by the app id, so each
+        // rejected app keeps its own report
         i.h.d.p.b reportRef = model.database.a("Report");
         com.google.firebase.auth.FirebaseUser user = model.auth;
         if (user == null) {
@@ -58,7 +59,7 @@ public final class RejectDialogConfirmListener implements DialogInterface.OnClic
         }
         // The write is not awaited. finish() runs right away, so the success and failure listeners
         // fire after the screen is gone.
-        reportRef.a(((i.h.d.l.j0.c0) user).f.e).a(hashMap).a(new ReportSuccessListener(model)).a(new ReportFailureListener(model));
+        reportRef.a(((i.h.d.l.j0.c0) user).f.e + appId).a(hashMap).a(new ReportSuccessListener(model)).a(new ReportFailureListener(model));
         reject.finish();
     }
 }

@@ -2,6 +2,7 @@ package com.alnevo.promotionapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,9 +16,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.promotion.adapter.CommunityAdapter;
 import com.alnevo.promotionapp.ui.View.Addblog;
 import com.alnevo.promotionapp.ui.View.Comment;
 import com.alnevo.promotionapp.ui.View.Community;
@@ -110,6 +114,12 @@ public class CommunityTest extends AppTest {
         assertEquals(View.GONE, theirs.findViewById(R.id.delete_post).getVisibility());
         assertEquals(View.VISIBLE, theirs.findViewById(R.id.community_image).getVisibility());
         assertEquals("U theirs", ((TextView) theirs.findViewById(R.id.community_username)).getText().toString());
+
+        // The picture row, recycled for the text post while scrolling, shows no picture.
+        RecyclerView.ViewHolder holder = screen.recycler.getChildViewHolder(theirs);
+        screen.Adapter.bindViewHolder((CommunityAdapter.CommunityViewHolder) holder, screen.recycler.getChildAdapterPosition(mine));
+        assertEquals(View.GONE, theirs.findViewById(R.id.community_image).getVisibility());
+        assertEquals(R.id.community_text, ((RelativeLayout.LayoutParams) theirs.findViewById(R.id.social_layout).getLayoutParams()).getRule(RelativeLayout.BELOW));
     }
 
     @Test
@@ -118,16 +128,28 @@ public class CommunityTest extends AppTest {
         imagePost(me, "my picture");
         post(other, "theirs", "");
         Community screen = openFeed(3);
+        filterMine(screen);
+        idleUntil(() -> screen.recycler.getChildCount() == 2);
+        assertNotNull(row(screen, "mine"));
+        assertNotNull(row(screen, "my picture"));
+        assertNull(row(screen, "theirs"));
+    }
+
+    @Test
+    public void theFilterWithoutPostsOfMineEmptiesTheFeed() throws Exception {
+        post(other, "theirs", "");
+        Community screen = openFeed(1);
+        filterMine(screen);
+        idleUntil(() -> screen.recycler.getChildCount() == 0);
+    }
+
+    private static void filterMine(Community screen) throws Exception {
         screen.findViewById(R.id.filter_community).performClick();
         idle();
         List<View> windows = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
                 Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews");
         ListView menu = find(windows.get(windows.size() - 1), ListView.class);
         menu.performItemClick(menu.getChildAt(0), 0, menu.getAdapter().getItemId(0));
-        idleUntil(() -> screen.recycler.getChildCount() == 2);
-        assertNotNull(row(screen, "mine"));
-        assertNotNull(row(screen, "my picture"));
-        assertNull(row(screen, "theirs"));
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -168,24 +190,44 @@ public class CommunityTest extends AppTest {
         assertEquals("Max", saved.getString("username"));
     }
 
-    @Test
-    public void aPostWithAPictureUploadsItAndShowsInTheFeed() throws Exception {
+    private static void postPicture(String text) throws Exception {
         Addblog screen = Robolectric.buildActivity(Addblog.class).setup().get();
         screen.findViewById(R.id.image_add).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture()));
-        ((EditText) screen.findViewById(R.id.blog_text)).setText("look");
+        ((EditText) screen.findViewById(R.id.blog_text)).setText(text);
         screen.findViewById(R.id.addblog).performClick();
         idleUntil(screen::isFinishing);
-        String image = postsOf(me).getResult().getDocuments().get(0).getString("image");
-        assertTrue(image.startsWith(me));
-        Task<?> stored = FirebaseStorage.getInstance().getReference().child("Blog/").child(image).getDownloadUrl();
-        idleUntil(stored::isComplete);
-        assertTrue(stored.isSuccessful());
+    }
 
-        Community feed = openFeed(1);
-        assertEquals(View.VISIBLE, row(feed, "look").findViewById(R.id.community_image).getVisibility());
+    @Test
+    public void aPostWithAPictureUploadsItAndShowsInTheFeed() throws Exception {
+        postPicture("look");
+        postPicture("again");
+        List<DocumentSnapshot> posts = postsOf(me).getResult().getDocuments();
+        assertNotEquals(posts.get(0).getString("image"), posts.get(1).getString("image"));
+        for (DocumentSnapshot post : posts) {
+            assertTrue(post.getString("image").startsWith(me));
+            Task<?> stored = FirebaseStorage.getInstance().getReference().child("Blog/").child(post.getString("image")).getDownloadUrl();
+            idleUntil(stored::isComplete);
+            assertTrue(stored.isSuccessful());
+        }
+
+        Community feed = Robolectric.buildActivity(Community.class).setup().get();
+        idleUntil(() -> feed.Adapter != null && feed.Adapter.getItemCount() == 2);
+        assertEquals(View.VISIBLE, feed.recycler.getChildAt(0).findViewById(R.id.community_image).getVisibility());
+    }
+
+    @Test
+    public void pullingToRefreshFetchesNewPosts() {
+        post(other, "first", "");
+        Community screen = openFeed(1);
+        post(other, "later", "");
+        SwipeRefreshLayout.OnRefreshListener refresh = ReflectionHelpers.getField(screen.refresh, "mListener");
+        refresh.onRefresh();
+        idleUntil(() -> screen.recycler.getChildCount() == 2);
+        assertNotNull(row(screen, "later"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import app.promotion.adapter.SentReviewAdapter;
 import com.alnevo.promotionapp.ui.View.Got_review;
 import com.alnevo.promotionapp.ui.View.OriginPic;
 import com.alnevo.promotionapp.ui.View.Reject;
@@ -350,6 +351,26 @@ public class ReviewsTest extends AppTest {
     }
 
     @Test
+    public void aRecycledRejectedRowTakesThePendingReviewsLook() {
+        String reviewer = signIn(newEmail("reviewer"), "Rita");
+        seedReview(newId("o"), reviewer, newId("com.app."), "reject", "blurry", daysAgo(1));
+        seedReview(newId("o"), reviewer, newId("com.app."), "pending", "", daysAgo(1));
+
+        Sent_review screen = start(Sent_review.class);
+        firstRow(screen, R.id.sent_review_recycler);
+        int rejected = "reject".equals(screen.adapter.getCurrentList().get(0).status) ? 0 : 1;
+        RecyclerView.ViewHolder holder = screen.<RecyclerView>findViewById(R.id.sent_review_recycler).findViewHolderForAdapterPosition(rejected);
+        screen.adapter.bindViewHolder((SentReviewAdapter.SentReviewViewHolder) holder, 1 - rejected);
+        TextView status = holder.itemView.findViewById(R.id.review_status);
+        TextView message = holder.itemView.findViewById(R.id.sent_review_auto);
+        int plain = ((TextView) holder.itemView.findViewById(R.id.sent_review_app_id)).getCurrentTextColor();
+        assertEquals("pending", status.getText().toString());
+        assertEquals(string(R.string.auto_approve) + " 1 Days ", message.getText().toString());
+        assertEquals(plain, status.getCurrentTextColor());
+        assertEquals(plain, message.getCurrentTextColor());
+    }
+
+    @Test
     public void noSentReviewSaysSo() {
         signIn(newEmail("reviewer"), "Rita");
         start(Sent_review.class);
@@ -440,11 +461,14 @@ public class ReviewsTest extends AppTest {
         String reviewer = signIn(newEmail("reviewer"), "Rita");
         String owner = newId("o");
         String appid = newId("com.app.");
+        String second = newId("com.app.");
 
         Reject screen = startReject(owner, appid);
         confirm(confirmDialog(screen.findViewById(R.id.reject_help)));
         assertTrue(screen.isFinishing());
-        DocumentSnapshot report = read("Report/" + reviewer);
+        confirm(confirmDialog(startReject(owner, second).findViewById(R.id.reject_help)));
+        assertEquals(second, read("Report/" + reviewer + second).get("appid", String.class));
+        DocumentSnapshot report = read("Report/" + reviewer + appid);
         assertEquals(appid, report.get("appid", String.class));
         assertEquals(owner, report.get("userid", String.class));
         assertTrue(report.get("date", Date.class) instanceof Date);

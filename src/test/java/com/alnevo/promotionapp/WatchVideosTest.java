@@ -121,7 +121,7 @@ public class WatchVideosTest extends AppTest {
         comeBackAfter(Duration.ofSeconds(29));
         assertEquals(main.get().getString(R.string.watch_not_enough), ShadowToast.getTextOfLatestToast());
         comeBackAfter(Duration.ofSeconds(30));
-        assertEquals(main.get().getString(R.string.watch_not_enough), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("Clip " + id, title().getText().toString());
         assertEquals("0", read("Users/" + uid).get("balance", String.class));
         assertEquals("300", read("Users/" + owner).get("balance", String.class));

@@ -45,10 +45,10 @@ public final class AddblogClickListener implements View.OnClickListener {
                     // never shows it again.
                     addblog.submit.setVisibility(View.GONE);
                     if (!addblog.imageUri.equals("")) {
-                        // storage file name: user id followed by the string form of the timestamp placeholder
+                        // storage file name: user id followed by the current time, so each post keeps its own image
                         addblog.imageUrl = new StringBuilder()
                                 .append(addblog.currentUser.getUid())
-                                .append(FieldValue.serverTimestamp())
+                                .append(System.currentTimeMillis())
                                 .toString();
                     }
                     // Seven fields go into the post document. "like" is stored as the string "0",

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
@@ -116,6 +117,8 @@ public final class Comment extends AppCompatActivity {
                     @Override
                     public void onSuccess(Object Result) {
                         QuerySnapshot post = (QuerySnapshot) Result;
+                        // Only this answer's comments are listed, even when refreshes overlap.
+                        Comment.this.comments.clear();
                         if (progressBar == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("progress");
                             throw null;
@@ -187,6 +190,12 @@ public final class Comment extends AppCompatActivity {
                                 throw null;
                             }
                         }
+                    }
+                }).addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(Comment.this, R.string.something_wrong, Toast.LENGTH_LONG).show();
                     }
                 });
                 return (Object)Unit.INSTANCE;
@@ -298,6 +307,13 @@ public final class Comment extends AppCompatActivity {
                                             Toast.makeText(Comment.this, R.string.upload_success, Toast.LENGTH_LONG).show();
                                         }
 
+                                    }).addOnFailureListener(new OnFailureListener() {
+                                        @Override
+                                        public void onFailure(Exception e) {
+                                            // The cleared message is given back, so it can be sent again.
+                                            getMessageInput(Comment.this).setText((String) comment.get("text"));
+                                            Toast.makeText(Comment.this, R.string.something_wrong, Toast.LENGTH_LONG).show();
+                                        }
                                     });
                                 }
                             }

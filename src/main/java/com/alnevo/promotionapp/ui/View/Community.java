@@ -22,6 +22,7 @@ import app.ui.listeners.CommunityListObserver;
 import app.promotion.adapter.CommunityAdapter;
 import app.viewmodel.CommunityViewModel;
 import app.viewmodel.FilterPostsCoroutine;
+import app.viewmodel.LoadCommunityCoroutine;
 
 public final class Community extends AppCompatActivity {
 
@@ -75,6 +76,8 @@ public final class Community extends AppCompatActivity {
         refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                // The posts are fetched again; LoadData shows them once they arrive.
+                i.h.b.b.h0.h_2.b(g.a.a.a.a.a(viewModel), null, null, new LoadCommunityCoroutine(viewModel, null), 3, null);
                 LoadData();
                 refresh.setRefreshing(false);
             }

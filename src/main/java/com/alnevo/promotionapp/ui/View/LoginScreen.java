@@ -84,6 +84,7 @@ public final class LoginScreen extends h_2 {
 
         if (currentUser != null) {
             startActivity(new Intent(this, MainActivity.class));
+            finish();
         }
         facebookButton = (LoginButton) findViewById(R.id.facebook_login);
 

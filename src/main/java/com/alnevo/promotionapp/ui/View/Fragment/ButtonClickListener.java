@@ -71,6 +71,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             // the other app.
             $this.timer = new ReviewTimer($this, $this.durationMs, $this.tickIntervalMs);
             $this.timer.start();
+            $this.countdownStarted = true;
             try {
                 $this.startActivity(gotoLink);
             } catch (ActivityNotFoundException anf) {

@@ -45,6 +45,10 @@ public final class youtube_review extends Fragment {
     public int currentIndex;
     public CountDownTimer timer;
     public boolean rewardReady;
+    /**
+     * Set when the earn button starts a countdown; the next resume ends it.
+     */
+    public boolean countdownStarted;
     public YoutubeViewModel model;
 
     @Override
@@ -76,12 +80,13 @@ public final class youtube_review extends Fragment {
                             .show();
                 }
             }
-        } else {
+        } else if (countdownStarted) {
             // Coming back before the countdown ends stops it, so nothing is paid. Clicking the
-            // earn button again starts a new countdown.
+            // earn button again starts a new countdown. A resume without a countdown says nothing.
             timer.cancel();
             Toast.makeText(getContext(), R.string.watch_not_enough, Toast.LENGTH_LONG).show();
         }
+        countdownStarted = false;
     }
 
     @Override
