@@ -62,7 +62,10 @@ public final class SearchAppCallback implements Callback<KeywordResults> {
                     this.viewModel.namesLiveData.b((String) "success");
                 }
             }
-            return;
+            // Results without the app fall through to the "no connect" of an empty search.
+            if (this.callbackState.element != null) {
+                return;
+            }
         }
         this.callbackState.element = "no connect";
         this.viewModel.namesLiveData.b((String) "no connect");

@@ -70,6 +70,10 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
                     l.q.c.g_2.a("keyword");
                     throw null;
                 } else if (appId != null) {
+                    // Drop this screen's observers of earlier searches and their status, so the
+                    // observer below sees only this search's result.
+                    viewModel.namesLiveData.removeObservers(AddAppKeywordListener.this.addApp);
+                    viewModel.namesLiveData.b((String) null);
                     GooglePlaySearchClient client = GooglePlaySearchClient.INSTANCE;
                     // The search asks for 100 results with country code "US". Results go to
                     // SearchAppCallback together with appId and resultRef. This method only reacts

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.alnevo.promotionapp.ui.View.Add_app;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -108,6 +109,35 @@ public class AddAppTest extends AppTest {
         assertEquals("Timed out. Please try again.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, screen.keyword_progress.getVisibility());
         assertTrue(screen.add_app_keyword.isEnabled());
+    }
+
+    private static void checkKeyword(Add_app screen, String keyword, BooleanSupplier done) {
+        screen.add_app_keyword.setText(keyword);
+        screen.confirm_keyword.performClick();
+        confirm();
+        idleUntil(done);
+    }
+
+    @Test
+    public void resultsWithoutTheAppTimeOutToo() {
+        Add_app screen = start("com.example.jigsawhd");
+        search(screen, "com.example.jigsawhd");
+        checkKeyword(screen, "sudoku", () -> screen.confirm_keyword.getVisibility() == View.VISIBLE);
+        assertEquals("Timed out. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, screen.keyword_progress.getVisibility());
+    }
+
+    @Test
+    public void aRetryAfterATimeoutSeesOnlyItsOwnResult() {
+        Add_app screen = start("com.example.jigsawhd");
+        search(screen, "com.example.jigsawhd");
+        checkKeyword(screen, "zzzz", () -> screen.confirm_keyword.getVisibility() == View.VISIBLE);
+        ShadowToast.reset();
+        checkKeyword(screen, "puzzle", () -> !screen.add_app_keyword.isEnabled());
+        assertEquals("Keyword found :  3", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(View.GONE, screen.confirm_keyword.getVisibility());
+        assertEquals(View.GONE, screen.keyword_progress.getVisibility());
     }
 
     private Add_app submit(String appId, int type) {

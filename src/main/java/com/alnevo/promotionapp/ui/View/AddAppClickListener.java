@@ -118,6 +118,10 @@ public final class AddAppClickListener implements View.OnClickListener {
                                 "https://play.google.com/store/apps/details?id=", "", false),
                         " ", "", false);
                 AppCountViewModel viewModel = activity.AddAppViewModel;
+                // Drop this screen's observers of earlier lookups and their app, so only the
+                // observer below handles this lookup's result.
+                viewModel.appsLiveData.removeObservers(activity);
+                viewModel.appsLiveData.setValue(null);
                 // document() throws IllegalArgumentException for text that is not a single
                 // document path, such as an empty id or one containing a slash.
                 try {
