@@ -1,9 +1,10 @@
 package app.viewmodel;
 
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.Transaction;
 import com.google.firebase.storage.StorageReference;
 
 import kotlin.Unit;
@@ -69,10 +70,10 @@ public final class ReviewRewardCoroutine extends SuspendLambda implements Functi
                         Intrinsics.a();
                         throw null;
                     } else {
-                        users.a(from_user3).b().a(new OnSuccessListener() {
+                        listener.viewModel.db.runTransaction(new Transaction.Function<Object>() {
                             @Override
-                            public void onSuccess(Object value) {
-                                DocumentSnapshot snap1 = (DocumentSnapshot) value;
+                            public Object apply(Transaction transaction) throws FirebaseFirestoreException {
+                                DocumentSnapshot snap1 = transaction.get(users.a(from_user3));
                                 String balance = snap1.a("balance", String.class);
                                 if (balance == null) {
                                     Intrinsics.a();
@@ -87,7 +88,7 @@ public final class ReviewRewardCoroutine extends SuspendLambda implements Functi
                                         Intrinsics.a();
                                         throw null;
                                     } else {
-                                        users.a(from_user).a("balance", String.valueOf(new_balance));
+                                        transaction.update(users.a(from_user), "balance", String.valueOf(new_balance));
                                         CollectionReference gotReviews = listener.viewModel.db.a("Users").a(((i.h.d.l.j0.c0) listener.viewModel.user).f.e).a("Got Review");
                                         DocumentSnapshot reviewDoc = snapshot;
                                         Intrinsics.a(reviewDoc, "it");
@@ -108,6 +109,7 @@ public final class ReviewRewardCoroutine extends SuspendLambda implements Functi
                                         }
                                     }
                                 }
+                                return null;
                             }
                         });
                         return Unit.INSTANCE;

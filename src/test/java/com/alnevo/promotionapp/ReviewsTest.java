@@ -200,6 +200,19 @@ public class ReviewsTest extends AppTest {
         assertNull(stored(reviewer + appid + "/2"));
     }
 
+    @Test
+    public void twoOldReviewsOfOneReviewerAreBothPaid() {
+        String owner = signIn(newEmail("owner"), "Owner");
+        String reviewer = newId("r");
+        seedUser(reviewer, "100");
+        seedReview(owner, reviewer, newId("com.app."), "pending", "", daysAgo(3));
+        seedReview(owner, reviewer, newId("com.app."), "pending", "", daysAgo(3));
+
+        start(Got_review.class);
+        awaitField("Users/" + reviewer, "balance", "1100");
+        assertTrue(docs("Users/" + owner + "/Got Review").isEmpty());
+    }
+
     // J28
     @Test
     public void theDetailShowsBothScreenshotsFullSize() throws IOException {
