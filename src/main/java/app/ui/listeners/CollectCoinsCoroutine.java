@@ -23,7 +23,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.firestore.DocumentSnapshot;
 
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.View.InstallPage$collect_coins$1", f = "InstallPage.kt", l = {}, m = "invokeSuspend")
 public final class CollectCoinsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -61,13 +60,11 @@ public final class CollectCoinsCoroutine extends SuspendLambda implements Functi
         this.installPage.firestore.collection("Users").document(this.installPage.user.getUid()).collection("Installed").document(this.installPage.appId).set(installed);
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddCoinsCoroutine(null));
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpendCoinsCoroutine(null));
-        this.installPage.firestore.collection("Users").document(this.installPage.userId).collection("My Apps").document(this.installPage.appId).get().addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
-            @Override
-            public void onSuccess(DocumentSnapshot snapshot) {
+        this.installPage.firestore.runTransaction(transaction -> {
                 // One more install for the promoted app
-                int installs = Integer.parseInt(snapshot.getString("get install")) + 1;
-                installPage.firestore.collection("Users").document(installPage.userId).collection("My Apps").document(installPage.appId).update("get install", String.valueOf(installs));
-            }
+                int installs = Integer.parseInt(transaction.get(installPage.firestore.collection("Users").document(installPage.userId).collection("My Apps").document(installPage.appId)).getString("get install")) + 1;
+                transaction.update(installPage.firestore.collection("Users").document(installPage.userId).collection("My Apps").document(installPage.appId), "get install", String.valueOf(installs));
+                return null;
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public final void onFailure(Exception exception) {
@@ -108,12 +105,10 @@ public final class CollectCoinsCoroutine extends SuspendLambda implements Functi
         @Override
         public final java.lang.Object invokeSuspend(java.lang.Object obj) {
             ResultKt.throwOnFailure(obj);
-            return installPage.firestore.collection("Users").document(installPage.user.getUid()).get().addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
-                @Override
-                public void onSuccess(DocumentSnapshot snapshot) {
-                    int balance = Integer.parseInt(snapshot.getString("balance")) + coins;
-                    installPage.firestore.collection("Users").document(installPage.user.getUid()).update("balance", String.valueOf(balance));
-                }
+            return installPage.firestore.runTransaction(transaction -> {
+                    int balance = Integer.parseInt(transaction.get(installPage.firestore.collection("Users").document(installPage.user.getUid())).getString("balance")) + coins;
+                    transaction.update(installPage.firestore.collection("Users").document(installPage.user.getUid()), "balance", String.valueOf(balance));
+                    return null;
             });
         }
     }
@@ -147,12 +142,14 @@ public final class CollectCoinsCoroutine extends SuspendLambda implements Functi
             ResultKt.throwOnFailure(obj);
             InstallPage page = installPage;
             final String ownerId = page.userId;
-            return page.firestore.collection("Users").document(ownerId).get().addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
+            return page.firestore.runTransaction(transaction -> {
+                    int balance = Integer.parseInt(transaction.get(installPage.firestore.collection("Users").document(ownerId)).getString("balance")) - coins;
+                    transaction.update(installPage.firestore.collection("Users").document(ownerId), "balance", String.valueOf(balance));
+                    return balance;
+            }).addOnSuccessListener(new OnSuccessListener<Integer>() {
                 @Override
-                public void onSuccess(DocumentSnapshot snapshot) {
-                    int balance = Integer.parseInt(snapshot.getString("balance")) - coins;
+                public void onSuccess(Integer balance) {
                     installPage.dialog.dismiss();
-                    installPage.firestore.collection("Users").document(ownerId).update("balance", String.valueOf(balance));
                     if (balance < 100) {
                         installPage.homeViewModel.deleteUser(ownerId);
                     }

@@ -108,14 +108,19 @@ public class EarnCoinsTest extends AppTest {
 
     private static InstallPage clickCollect(String owner, String appId, int index) {
         InstallPage screen = Robolectric.buildActivity(InstallPage.class, page(InstallPage.class, owner, appId, "install", index)).setup().get();
+        collect(screen, appId);
+        idle();
+        return screen;
+    }
+
+    /** Opens the store from the page, then collects; the main looper is not run. */
+    private static void collect(InstallPage screen, String appId) {
         Button install = screen.findViewById(R.id.install_button);
         install.performClick();
         Intent store = shadowOf(screen).getNextStartedActivity();
         assertEquals("market://details?id=" + appId, store.getDataString());
         assertEquals(screen.getString(R.string.collect), install.getText().toString());
         install.performClick();
-        idle();
-        return screen;
     }
 
     @Test
@@ -141,6 +146,26 @@ public class EarnCoinsTest extends AppTest {
         idle();
         assertEquals(-1, indexOf(home, appId));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void twoInstallsCollectedAtOnceChargeTheOwnerForBoth() throws Exception {
+        String uid = signIn(newEmail("val"), "Val");
+        seed("Users/" + uid, "id", uid, "balance", "0");
+        String appId = newAppId();
+        String owner = owner(appId, "install", "400", newEmail("olga"));
+        String secondApp = newAppId();
+        seed("Users/" + owner + "/My Apps/" + secondApp, "appid", secondApp, "get install", "0");
+        loadHome(appId);
+        installPackage(appId);
+        installPackage(secondApp);
+
+        InstallPage first = Robolectric.buildActivity(InstallPage.class, page(InstallPage.class, owner, appId, "install", 0)).setup().get();
+        InstallPage second = Robolectric.buildActivity(InstallPage.class, page(InstallPage.class, owner, secondApp, "install", 0)).setup().get();
+        collect(first, appId);
+        collect(second, secondApp);
+        awaitField("Users/" + owner, "balance", "200");
+        awaitField("Users/" + uid, "balance", "200");
     }
 
     @Test
