@@ -45,10 +45,8 @@ public final class AppCountViewModel extends h.p.a {
             l.q.c.g_2.a();
             throw null;
         }
-        users.a(((i.h.d.l.j0.c0) user).f.e).b().a(new i.h.b.a.l.f_2() {
-            @Override
-            public void a(Object snapshot) {
-                String count = ((i.h.d.p.h_2) snapshot).a("app count", String.class);
+        db.runTransaction(transaction -> {
+                String count = transaction.get(users.a(((i.h.d.l.j0.c0) user).f.e)).a("app count", String.class);
                 if (count == null) {
                     l.q.c.g_2.a();
                     throw null;
@@ -57,8 +55,8 @@ public final class AppCountViewModel extends h.p.a {
                 int countInt = Integer.parseInt(count);
                 int countPlusOne = countInt + 1;
                 String countPlusString = String.valueOf(countPlusOne);
-                db.a("Users").a(((i.h.d.l.j0.c0) currentUser).f.e).a("app count", countPlusString);
-            }
+                transaction.update(db.a("Users").a(((i.h.d.l.j0.c0) currentUser).f.e), "app count", countPlusString);
+                return null;
         });
 
 

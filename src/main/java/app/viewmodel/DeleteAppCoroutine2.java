@@ -7,6 +7,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.Transaction;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,20 +42,20 @@ public final class DeleteAppCoroutine2 extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         i.h.b.b.h0.h_2.e(result);
         // This delete is sent before the user check, so it goes out even when no user is signed
-        // in. None of the delete tasks is awaited.
-        viewModel.firestore.collection("Apps").document(appId).delete();
+        // in.
+        final i.h.b.a.l.g0<Void> appDelete = viewModel.firestore.collection("Apps").document(appId).delete();
         CollectionReference users = viewModel.firestore.collection("Users");
         FirebaseUser user2 = viewModel.user;
         // With no signed-in user, a NullPointerException is thrown after the "Apps" delete has
         // already been sent.
         if (user2 != null) {
-            users.document(user2.getUid()).collection("My Apps").document(appId).delete();
-            // The count is read while the deletes may still be pending, because the three requests
-            // run independently.
-            viewModel.firestore.collection("Users").document(viewModel.user.getUid()).get().addOnSuccessListener(new OnSuccessListener() {
+            final i.h.b.a.l.g0<Void> myAppDelete = users.document(user2.getUid()).collection("My Apps").document(appId).delete();
+            // The count is lowered only once both deletes have succeeded, and in a transaction, so
+            // that deletions in quick succession each lower it.
+            appDelete.addOnSuccessListener(deleted -> myAppDelete.addOnSuccessListener(alsoDeleted -> viewModel.firestore.runTransaction(new Transaction.Function<Object>() {
                 @Override
-                public void onSuccess(Object result) {
-                    DocumentSnapshot document = (DocumentSnapshot) result;
+                public Object apply(Transaction transaction) throws FirebaseFirestoreException {
+                    DocumentSnapshot document = transaction.get(viewModel.firestore.collection("Users").document(viewModel.user.getUid()));
                     // The count is stored as a string, so it is parsed, lowered by one and written
                     // back as a string: "5" becomes "4". A missing field throws
                     // NullPointerException, and non-numeric text makes parseInt throw
@@ -61,12 +63,16 @@ public final class DeleteAppCoroutine2 extends SuspendLambda implements Function
                     String appCount = document.get("app count", String.class);
                     if (appCount != null) {
                         int count = Integer.parseInt(appCount) - 1;
-                        viewModel.firestore.collection("Users").document(viewModel.user.getUid()).update("app count", String.valueOf(count));
-                        i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new DeleteAppCoroutine(viewModel, null), 3, null);
-                        return;
+                        transaction.update(viewModel.firestore.collection("Users").document(viewModel.user.getUid()), "app count", String.valueOf(count));
+                        return null;
                     }
                     Intrinsics.throwNpe();
                     throw null;
+                }
+            }).addOnSuccessListener(new OnSuccessListener() {
+                @Override
+                public void onSuccess(Object result) {
+                    i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new DeleteAppCoroutine(viewModel, null), 3, null);
                 }
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
@@ -104,7 +110,7 @@ public final class DeleteAppCoroutine2 extends SuspendLambda implements Function
                     // The toast is shown from a coroutine started on the dispatcher from f.a.o0
                     i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new ShowErrorCoroutine(null), 3, null);
                 }
-            });
+            })));
             return Unit.INSTANCE;
         }
         Intrinsics.throwNpe();

@@ -58,10 +58,8 @@ public final class GetCoinsRoutine extends l.o.i.a.h_2 implements l.q.b.c {
                     l.q.c.g_2.a();
                     throw null;
                 }
-                return users.a(((i.h.d.l.j0.c0) user).f.e).b().a(new i.h.b.a.l.f_2() {
-                    @Override
-                    public void a(Object snapshot) {
-                        String balance = ((i.h.d.p.h_2) snapshot).a("balance", String.class);
+                return viewModel.firestore.<Void>runTransaction(transaction -> {
+                        String balance = transaction.get(users.a(((i.h.d.l.j0.c0) user).f.e)).a("balance", String.class);
                         if (balance == null) {
                             l.q.c.g_2.a();
                             throw null;
@@ -69,10 +67,9 @@ public final class GetCoinsRoutine extends l.o.i.a.h_2 implements l.q.b.c {
                         l.q.c.g_2.a(balance, "it.getString(\"balance\")!!");
                         // Reward for watching: 100 coins
                         int newBalance = Integer.parseInt(balance) + 100;
-                        viewModel.firestore.a("Users").a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e).a("balance", String.valueOf(newBalance))
-                                .a(new CoinsAddedListener(GetCoinsRoutine.this));
-                    }
-                });
+                        transaction.update(viewModel.firestore.a("Users").a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e), "balance", String.valueOf(newBalance));
+                        return null;
+                }).a(new CoinsAddedListener(GetCoinsRoutine.this));
             }
 
             public BalanceUpdate(l.o.c completion) {
