@@ -3,20 +3,32 @@ package app.viewmodel;
 import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.Transaction;
 
-public final class AutoApproveListener<TResult> implements i.h.b.a.l.f_2 {
+public final class AutoApproveListener<TResult> implements i.h.b.a.l.f_2, Transaction.Function<Object> {
     public final /* synthetic */ SentReviewsLoader.SentReviewsCallback parent;
     public final /* synthetic */ l.q.c.m_2 reviewRef;
     public final /* synthetic */ i.h.d.p.z snapshot;
+
+    // Adds the reward to the user's balance in one transaction; a(..) gets the user document it read
+    @Override
+    public Object apply(Transaction transaction) throws FirebaseFirestoreException {
+        DocumentSnapshot snap1 = transaction.get(this.parent.outer.viewModel.db.a("Users").a(((i.h.d.l.j0.c0) this.parent.outer.viewModel.user).f.e));
+        String balance = snap1.a("balance", String.class);
+        if (balance != null) {
+            int newBalance = ((Integer) this.reviewRef.e).intValue() + Integer.parseInt(balance);
+            transaction.update(this.parent.outer.viewModel.db.a("Users").a(((i.h.d.l.j0.c0) this.parent.outer.viewModel.user).f.e), "balance", String.valueOf(newBalance));
+        }
+        return snap1;
+    }
 
     @Override // i.h.b.a.l.f_2
     public void a(Object obj) {
         String balance = ((i.h.d.p.h_2) obj).a("balance", String.class);
         if (balance != null) {
             l.q.c.g_2.a(balance, "snap1.getString(\"balance\")!!");
-            int parseInt = Integer.parseInt(balance);
-            int newBalance = ((Integer) this.reviewRef.e).intValue() + parseInt;
-            this.parent.outer.viewModel.db.a("Users").a(((i.h.d.l.j0.c0) this.parent.outer.viewModel.user).f.e).a("balance", String.valueOf(newBalance));
             i.h.d.p.b users = this.parent.outer.viewModel.db.a("Users");
             String toUser = this.snapshot.a("to user", String.class);
             if (toUser != null) {

@@ -2,10 +2,13 @@ package app.viewmodel;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.Transaction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BalanceCheckListener<TResult> implements OnSuccessListener<Object> {
+// Takes the 100 coins from the owner in a transaction; onSuccess gets whether it reset the balance
+public final class BalanceCheckListener<TResult> implements Transaction.Function<Boolean>, OnSuccessListener<Boolean> {
 
     public final ReviewSentListener outer;
 
@@ -14,8 +17,8 @@ public final class BalanceCheckListener<TResult> implements OnSuccessListener<Ob
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        DocumentSnapshot doc = (DocumentSnapshot) obj;
+    public Boolean apply(Transaction transaction) throws FirebaseFirestoreException {
+        DocumentSnapshot doc = transaction.get(this.outer.outer.outer.routine.viewModel.firestore.collection("Users").document(this.outer.outer.outer.routine.key));
         String balance = doc.get("balance", String.class);
         if (balance == null) {
             Intrinsics.throwNpe();
@@ -23,13 +26,20 @@ public final class BalanceCheckListener<TResult> implements OnSuccessListener<Ob
         }
         int balance_int = Integer.parseInt(balance);
         if (balance_int >= 100) {
-            this.outer.outer.outer.routine.viewModel.firestore.collection("Users").document(this.outer.outer.outer.routine.key)
-                    .update("balance", String.valueOf(balance_int - 100));
-            return;
+            transaction.update(this.outer.outer.outer.routine.viewModel.firestore.collection("Users").document(this.outer.outer.outer.routine.key),
+                    "balance", String.valueOf(balance_int - 100));
+            return false;
         }
         // Not enough balance left: reset it to zero
-        this.outer.outer.outer.routine.viewModel.firestore.collection("Users").document(this.outer.outer.outer.routine.key).update("balance", "0");
-        this.outer.outer.outer.routine.viewModel.firestore.collection("Users").document(this.outer.outer.outer.routine.key).get()
-                .addOnSuccessListener(ApproveEmailListener.INSTANCE);
+        transaction.update(this.outer.outer.outer.routine.viewModel.firestore.collection("Users").document(this.outer.outer.outer.routine.key), "balance", "0");
+        return true;
+    }
+
+    @Override
+    public void onSuccess(Boolean reset) {
+        if (reset) {
+            this.outer.outer.outer.routine.viewModel.firestore.collection("Users").document(this.outer.outer.outer.routine.key).get()
+                    .addOnSuccessListener(ApproveEmailListener.INSTANCE);
+        }
     }
 }

@@ -1,16 +1,17 @@
 package app.viewmodel;
 
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.Transaction;
 
 import l.q.c.Intrinsics;
 
-public final class BalanceIncreaseListener<TResult> implements OnSuccessListener {
+public final class BalanceIncreaseListener<TResult> implements Transaction.Function<Object> {
     public final DetailViewModel viewModel;
 
     @Override
-    public void onSuccess(Object value) {
-        DocumentSnapshot snap = (DocumentSnapshot) value;
+    public Object apply(Transaction transaction) throws FirebaseFirestoreException {
+        DocumentSnapshot snap = transaction.get(viewModel.firestore.a("Users").a(((i.h.d.l.j0.c0) viewModel.user).f.e));
         String balance = snap.a("balance", String.class);
         if (balance == null) {
             Intrinsics.a();
@@ -19,7 +20,8 @@ public final class BalanceIncreaseListener<TResult> implements OnSuccessListener
             Intrinsics.a(balance, "snap.getString(\"balance\")!!");
             int balance_int = Integer.parseInt(balance);
             int new_balance = balance_int + 500;
-            viewModel.firestore.a("Users").a(((i.h.d.l.j0.c0) viewModel.user).f.e).a("balance", String.valueOf(new_balance));
+            transaction.update(viewModel.firestore.a("Users").a(((i.h.d.l.j0.c0) viewModel.user).f.e), "balance", String.valueOf(new_balance));
+            return null;
         }
     }
 

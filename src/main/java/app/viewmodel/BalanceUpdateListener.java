@@ -1,13 +1,13 @@
 package app.viewmodel;
 
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.Transaction;
 
 /**
- * Receives the reviewer's user document and pays the approved review: tag coins (500, or 1000
- * for a keyword review) are added to the balance.
+ * Reads the reviewer's user document in a transaction and pays the approved review: tag coins
+ * (500, or 1000 for a keyword review) are added to the balance.
  */
-public final class BalanceUpdateListener implements OnSuccessListener<DocumentSnapshot> {
+public final class BalanceUpdateListener implements Transaction.Function<Void> {
     public final DetailViewModel viewModel;
     public final int tag;
     public final String userid;
@@ -19,13 +19,14 @@ public final class BalanceUpdateListener implements OnSuccessListener<DocumentSn
     }
 
     @Override
-    public void onSuccess(DocumentSnapshot snapshot) {
-        String balance = snapshot.getString("balance");
+    public Void apply(Transaction transaction) throws FirebaseFirestoreException {
+        String balance = transaction.get(viewModel.firestore.collection("Users").document(userid)).getString("balance");
         if (balance == null) {
             l.q.c.g_2.a();
             throw null;
         }
         int newBalance = Integer.parseInt(balance) + tag;
-        viewModel.firestore.collection("Users").document(userid).update("balance", String.valueOf(newBalance));
+        transaction.update(viewModel.firestore.collection("Users").document(userid), "balance", String.valueOf(newBalance));
+        return null;
     }
 }

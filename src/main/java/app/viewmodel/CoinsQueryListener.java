@@ -3,8 +3,8 @@ package app.viewmodel;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * Next step after the watcher was paid: ReviewSentListener reads the video owner's user document
- * and BalanceCheckListener takes the 100 coins from it.
+ * Next step after the watcher was paid: ReviewSentListener runs BalanceCheckListener's
+ * transaction, which reads the video owner's user document and takes the 100 coins from it.
  */
 public final class CoinsQueryListener implements OnSuccessListener<Void> {
     public final CoinsAddedListener outer;

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure toast of the approve action. Kind 0: the reviewer's "Sent Review" entry could not be
- * deleted; kind 1: the app's "My Apps" entry could not be read.
+ * deleted; kind 1: the app's "My Apps" entry could not be read or counted.
  */
 public final class FailureListener implements OnFailureListener {
     public final int kind;

@@ -3,13 +3,15 @@ package app.viewmodel;
 import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.Transaction;
 
 /**
- * Receives the owner's "My Apps" entry of the reviewed app and counts one more review in its
- * "get review" field (stored as a string, like "get install").
+ * Reads the owner's "My Apps" entry of the reviewed app in a transaction and counts one more
+ * review in its "get review" field (stored as a string, like "get install"); the transaction
+ * hands the count it read to onSuccess.
  */
-public final class ReviewCountListener implements OnSuccessListener<DocumentSnapshot> {
+public final class ReviewCountListener implements Transaction.Function<String>, OnSuccessListener<String> {
     public final DetailViewModel viewModel;
     public final String appid;
 
@@ -19,14 +21,21 @@ public final class ReviewCountListener implements OnSuccessListener<DocumentSnap
     }
 
     @Override
-    public void onSuccess(DocumentSnapshot snapshot) {
-        String reviews = snapshot.getString("get review");
+    public String apply(Transaction transaction) throws FirebaseFirestoreException {
+        String reviews = transaction.get(viewModel.firestore.collection("Users").document(viewModel.user.getUid()).collection("My Apps").document(appid)).getString("get review");
         if (reviews == null) {
-            Toast.makeText(viewModel.context, "Your app is not longer available", Toast.LENGTH_LONG).show();
-            return;
+            return null;
         }
         int count = Integer.parseInt(reviews) + 1;
-        viewModel.firestore.collection("Users").document(viewModel.user.getUid()).collection("My Apps").document(appid)
-                .update("get review", String.valueOf(count));
+        transaction.update(viewModel.firestore.collection("Users").document(viewModel.user.getUid()).collection("My Apps").document(appid),
+                "get review", String.valueOf(count));
+        return reviews;
+    }
+
+    @Override
+    public void onSuccess(String reviews) {
+        if (reviews == null) {
+            Toast.makeText(viewModel.context, "Your app is not longer available", Toast.LENGTH_LONG).show();
+        }
     }
 }

@@ -12,7 +12,8 @@ public final class ReviewSentListener<TResult> implements OnSuccessListener<Void
 
     @Override
     public void onSuccess(Void unused) {
-        this.outer.outer.routine.viewModel.firestore.collection("Users").document(this.outer.outer.routine.key).get()
-                .addOnSuccessListener(new BalanceCheckListener(this));
+        BalanceCheckListener check = new BalanceCheckListener(this);
+        this.outer.outer.routine.viewModel.firestore.runTransaction(check)
+                .addOnSuccessListener(check);
     }
 }

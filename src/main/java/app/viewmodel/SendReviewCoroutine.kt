@@ -34,15 +34,15 @@ class SendReviewCoroutine(
             .set(map)
 
         // Charge the recipient for the review and drop their app from the list when the balance runs low
-        viewModel.firestore.collection("Users")
-            .document(recipient)
-            .get()
-            .addOnSuccessListener {
-                val balance = it.getString("balance")!!
+        viewModel.firestore
+            .runTransaction { transaction ->
+                val balance = transaction.get(viewModel.firestore.collection("Users").document(recipient)).getString("balance")!!
                 val actualBalance = balance.toInt() - 500
-                viewModel.firestore.collection("Users").document(recipient)
-                    .update("balance", "$actualBalance")
-
+                transaction.update(viewModel.firestore.collection("Users").document(recipient),
+                    "balance", "$actualBalance")
+                actualBalance
+            }
+            .addOnSuccessListener { actualBalance ->
                 if (actualBalance < 400) {
                     viewModel.deleteUser(recipient)
                     val list = viewModel.appsLiveData.value

@@ -141,8 +141,9 @@ public final class SentReviewsLoader extends l.o.i.a.h_2 implements l.q.b.c {
                         l.q.c.g_2.a(tag, "it.getString(\"tag\")!!");
                         l.v.e.a(tag, "keyword", false, 2);
                         reward.e = 500;
-                        l.q.c.g_2.a(SentReviewsLoader.this.viewModel.db.a("Users").a(((i.h.d.l.j0.c0) SentReviewsLoader.this.viewModel.user).f.e).b()
-                                .a(new AutoApproveListener(this, reward, doc)),
+                        AutoApproveListener approve = new AutoApproveListener(this, reward, doc);
+                        l.q.c.g_2.a(SentReviewsLoader.this.viewModel.db.runTransaction(approve)
+                                .a(approve),
                                 "db.collection(\"Users\").d\u2026                        }");
                         continue;
                     }

@@ -67,17 +67,16 @@ public final class SubmitReviewCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object $result) {
         i.h.b.b.h0.h_2.e($result);
         ArrayList<String> list = this.viewModel.results.getValue();
-        this.viewModel.database.collection("Users").document(this.userId).get().addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
-            @Override
-            public void onSuccess(DocumentSnapshot snap2) {
+        this.viewModel.database.runTransaction(transaction -> {
+                DocumentSnapshot snap2 = transaction.get(SubmitReviewCoroutine.this.viewModel.database.collection("Users").document(SubmitReviewCoroutine.this.userId));
                 String balance = snap2.get("balance", String.class);
                 if (balance == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
                 int balance_int = Integer.parseInt(balance) - 500;
-                SubmitReviewCoroutine.this.viewModel.database.collection("Users").document(SubmitReviewCoroutine.this.userId).update("balance", String.valueOf(balance_int));
-            }
+                transaction.update(SubmitReviewCoroutine.this.viewModel.database.collection("Users").document(SubmitReviewCoroutine.this.userId), "balance", String.valueOf(balance_int));
+                return null;
         });
         if (list == null) {
             Intrinsics.throwNpe();

@@ -46,7 +46,7 @@ public final class RejectReviewClickListener implements DialogInterface.OnClickL
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RejectEmailRoutine(viewModel, userid, null));
         viewModel.firestore.collection("Users").document(viewModel.user.getUid()).collection("Got Review").whereEqualTo("from user", userid).whereEqualTo("appid", appid).get().addOnSuccessListener(new RejectReviewListener(viewModel));
         viewModel.firestore.collection("Users").document(userid).collection("Sent Review").document(appid).update("status", "reject", "message", message).addOnSuccessListener(new RejectedToastListener(viewModel)).addOnFailureListener(new NoConnectErrorListener(viewModel));
-        viewModel.firestore.collection("Users").document(viewModel.user.getUid()).get().addOnSuccessListener(new BalanceIncreaseListener(viewModel));
+        viewModel.firestore.runTransaction(new BalanceIncreaseListener(viewModel));
         review_detail.finish();
     }
 

@@ -34,12 +34,13 @@ public final class ReviewDetailClickListener implements DialogInterface.OnClickL
         viewModel.firestore.collection("Users").document(viewModel.user.getUid()).collection("Got Review").whereEqualTo("from user", userid).whereEqualTo("appid", appid).get().addOnSuccessListener(new ReviewListListener(viewModel));
         viewModel.firestore.collection("Users").document(userid).collection("Sent Review").document(appid).delete().addOnSuccessListener(new AppApprovedListener(viewModel)).addOnFailureListener(new FailureListener(0, viewModel));
         try {
-            viewModel.firestore.collection("Users").document(viewModel.user.getUid()).collection("My Apps").document(appid).get().addOnSuccessListener(new ReviewCountListener(viewModel, appid)).addOnFailureListener(new FailureListener(1, viewModel));
+            ReviewCountListener counter = new ReviewCountListener(viewModel, appid);
+            viewModel.firestore.runTransaction(counter).addOnSuccessListener(counter).addOnFailureListener(new FailureListener(1, viewModel));
         } catch (NullPointerException e) {
             Toast.makeText(viewModel.context, "Your app is not longer available", 1).show();
         }
         try {
-            viewModel.firestore.collection("Users").document(userid).get().addOnSuccessListener(new BalanceUpdateListener(viewModel, tag, userid));
+            viewModel.firestore.runTransaction(new BalanceUpdateListener(viewModel, tag, userid));
         } catch (NullPointerException e) {
             Toast.makeText(viewModel.context, R.string.something_wrong, 1).show();
         }
