@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -103,12 +105,24 @@ public class AddAppTest extends AppTest {
         search(screen, "com.example.jigsawhd");
         screen.add_app_keyword.setText("zzzz");
         screen.confirm_keyword.performClick();
-        confirm();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The search's answer may come within the same idle, so the looper runs a task at a time.
+        for (int task = 0; task < 10 && screen.keyword_progress.getVisibility() != View.VISIBLE; task++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         assertEquals(View.GONE, screen.confirm_keyword.getVisibility());
         idleUntil(() -> screen.confirm_keyword.getVisibility() == View.VISIBLE);
         assertEquals("Timed out. Please try again.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, screen.keyword_progress.getVisibility());
         assertTrue(screen.add_app_keyword.isEnabled());
+
+        // The retry's observer sees only the retry's result, not the earlier timeout.
+        ShadowToast.reset();
+        checkKeyword(screen, "puzzle", () -> !screen.add_app_keyword.isEnabled());
+        assertEquals("Keyword found :  3", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(View.GONE, screen.confirm_keyword.getVisibility());
+        assertEquals(View.GONE, screen.keyword_progress.getVisibility());
     }
 
     private static void checkKeyword(Add_app screen, String keyword, BooleanSupplier done) {
@@ -124,19 +138,6 @@ public class AddAppTest extends AppTest {
         search(screen, "com.example.jigsawhd");
         checkKeyword(screen, "sudoku", () -> screen.confirm_keyword.getVisibility() == View.VISIBLE);
         assertEquals("Timed out. Please try again.", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, screen.keyword_progress.getVisibility());
-    }
-
-    @Test
-    public void aRetryAfterATimeoutSeesOnlyItsOwnResult() {
-        Add_app screen = start("com.example.jigsawhd");
-        search(screen, "com.example.jigsawhd");
-        checkKeyword(screen, "zzzz", () -> screen.confirm_keyword.getVisibility() == View.VISIBLE);
-        ShadowToast.reset();
-        checkKeyword(screen, "puzzle", () -> !screen.add_app_keyword.isEnabled());
-        assertEquals("Keyword found :  3", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, ShadowToast.shownToastCount());
-        assertEquals(View.GONE, screen.confirm_keyword.getVisibility());
         assertEquals(View.GONE, screen.keyword_progress.getVisibility());
     }
 
