@@ -66,11 +66,11 @@ public final class GotReviewAdapter extends ListAdapter<ReviewItem, GotReviewAda
         long days2 = Math.abs(days);
 
         // The countdown shows within two whole days of the review date, or for a rejected review
-        // at any age. For example, 1 day elapsed shows "1 Days" (2 - 1). A null status simply
-        // fails the "reject" test.
+        // at any age, where it stops at 0. For example, 1 day elapsed shows "1 Days" (2 - 1). A
+        // null status simply fails the "reject" test.
         if(days2 < 2 || Intrinsics.areEqual((Object) item.getStatus(), (Object) "reject")){
             TextView Status = view.findViewById(R.id.got_review_auto);
-            Status.setText(view.getResources().getString(R.string.auto_approve) + " " + String.valueOf(2 - Math.abs(days)) + " Days ");
+            Status.setText(view.getResources().getString(R.string.auto_approve) + " " + String.valueOf(Math.max(0, 2 - Math.abs(days))) + " Days ");
         } else {
             // A recycled row must not keep the countdown of the item it showed before.
             ((TextView) view.findViewById(R.id.got_review_auto)).setText("");
