@@ -33,7 +33,7 @@ public final class CacheClearListener implements DialogInterface.OnClickListener
         } catch (Exception exception) {
             Log.d("cache", exception.toString());
         }
-        FirebaseAuth.getInstance().b();
+        FirebaseAuth.getInstance().signOut();
         this.fragment.I().finish();
     }
 }

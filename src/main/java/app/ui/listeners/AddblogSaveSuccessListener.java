@@ -4,10 +4,11 @@ import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.Addblog;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class AddblogSaveSuccessListener<TResult> implements i.h.b.a.l.f_2 {
+public final class AddblogSaveSuccessListener<TResult> implements OnSuccessListener<Void> {
     @Override
-    public void a(Object o) {
+    public void onSuccess(Void o) {
         Toast.makeText(this.addblog, (int)R.string.upload_success, (int)1).show();
         this.addblog.finish();
     }

@@ -5,12 +5,13 @@ import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.Addblog;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import l.q.c.g_2;
 
-public final class AddblogSubmitFailureListener implements i.h.b.a.l.e {
+public final class AddblogSubmitFailureListener implements OnFailureListener {
     @Override
-    public final void a(Exception it) {
+    public final void onFailure(Exception it) {
         if (it == null) {
             g_2.a("it");
             throw null;

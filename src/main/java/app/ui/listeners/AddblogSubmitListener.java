@@ -1,13 +1,15 @@
 package app.ui.listeners;
 
 import com.alnevo.promotionapp.ui.View.Addblog;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.UploadTask;
 
 import java.util.HashMap;
 
-public final class AddblogSubmitListener<TResult> implements i.h.b.a.l.f_2 {
+public final class AddblogSubmitListener<TResult> implements OnSuccessListener<UploadTask.TaskSnapshot> {
     @Override
-    public void a(Object o) {
-        this.addblog.db.a("Community").c().a(data).a(new AddblogUploadSuccessListener(this)).a(new AddblogUploadFailureListener(this));
+    public void onSuccess(UploadTask.TaskSnapshot o) {
+        this.addblog.db.collection("Community").document().set(data).addOnSuccessListener(new AddblogUploadSuccessListener(this)).addOnFailureListener(new AddblogUploadFailureListener(this));
     }
 
     public final Addblog addblog;

@@ -3,10 +3,11 @@ package app.ui.listeners;
 import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class AddblogUploadSuccessListener<TResult> implements i.h.b.a.l.f_2 {
+public final class AddblogUploadSuccessListener<TResult> implements OnSuccessListener<Void> {
     @Override
-    public void a(Object o) {
+    public void onSuccess(Void o) {
         Toast.makeText(this.owner.addblog, (int)R.string.upload_success, (int)1).show();
         this.owner.addblog.finish();
     }

@@ -3,6 +3,8 @@ package app.ui.listeners;
 import android.util.Log;
 
 import com.alnevo.promotionapp.ui.View.Comment;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import app.model.EmailSendClient;
 import app.model.TraceResponseLogger;
@@ -44,20 +46,19 @@ public final class CommentEmailTask extends l.o.i.a.h_2 implements l.q.b.c {
         a result3 = a.COROUTINE_SUSPENDED;
         i.h.b.b.h0.h_2.e(result);
         Comment comment = this.comment;
-        comment.firestore.a("Users").a(this.userId).b().a(CommentEmailListener.INSTANCE);
+        comment.firestore.collection("Users").document(this.userId).get().addOnSuccessListener(CommentEmailListener.INSTANCE);
 
         return l.m_2.a;
     }
 
-    public static final class CommentEmailListener<TResult> implements i.h.b.a.l.f_2 {
+    public static final class CommentEmailListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
         public static final CommentEmailListener INSTANCE = new CommentEmailListener<>();
 
         @Override
-        public void a(Object result) {
-            i.h.d.p.h_2 snapshot = (i.h.d.p.h_2) result;
+        public void onSuccess(DocumentSnapshot snapshot) {
             // A document without an "email" string sends no mail, and nothing else happens.
-            if ((String) snapshot.a("email", String.class) != null) {
-                String email = (String) snapshot.a("email", String.class);
+            if (snapshot.get("email", String.class) != null) {
+                String email = snapshot.get("email", String.class);
                 if (email == null) {
                     l.q.c.g_2.a();
                     throw null;

@@ -1,6 +1,8 @@
 package app.ui.listeners;
 
 import com.alnevo.promotionapp.ui.View.InstallPage;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import app.model.EchoResponseLogger;
 import app.model.EmailSendClient;
@@ -40,18 +42,17 @@ public final class InstallEmailTask extends l.o.i.a.h_2 implements l.q.b.c {
         i.h.b.b.h0.h_2.e(result);
         // The value held in email is used as the document id in "Users". CommentEmailTask uses a
         // user id for this instead.
-        installPage.firestore.a("Users").a(this.email).b().a(InstallEmailListener.INSTANCE);
+        installPage.firestore.collection("Users").document(this.email).get().addOnSuccessListener(InstallEmailListener.INSTANCE);
         return l.m_2.a;
     }
 
-    public static final class InstallEmailListener<TResult> implements i.h.b.a.l.f_2 {
+    public static final class InstallEmailListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
         public static final InstallEmailListener INSTANCE = new InstallEmailListener<>();
         @Override
-        public void a(Object result) {
-            i.h.d.p.h_2 snapshot = (i.h.d.p.h_2) result;
+        public void onSuccess(DocumentSnapshot snapshot) {
             // If the document lacks an "email" string, no mail is sent and nothing is reported.
-            if ((String) snapshot.a("email", String.class) != null) {
-                String email = (String) snapshot.a("email", String.class);
+            if (snapshot.get("email", String.class) != null) {
+                String email = snapshot.get("email", String.class);
                 if (email == null) {
                     l.q.c.g_2.a();
                     throw null;

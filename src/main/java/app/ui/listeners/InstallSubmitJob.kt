@@ -3,8 +3,7 @@ package app.ui.listeners
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.AddAppInstallTask
 import com.alnevo.promotionapp.ui.View.Add_app
-import i.h.d.l.j0.c0
-import i.h.d.p.l_2
+import com.google.firebase.firestore.FieldValue
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -20,8 +19,8 @@ class InstallSubmitJob(
         val viewModel = addApp.AddAppViewModel
         val appId = addApp.add_app_id.text.toString()
         // Throws if no user is signed in, so nothing is sent without a user.
-        val userId = (viewModel.currentUser!! as c0).f.e
-        val userName = (viewModel.currentUser as c0).f.g
+        val userId = viewModel.currentUser!!.uid
+        val userName = viewModel.currentUser.displayName
         val appIntro= viewModel.each_app
 
         val requestFields = hashMapOf(
@@ -34,7 +33,7 @@ class InstallSubmitJob(
             "headerImage" to appIntro.headImage,
             "tag" to "install",
             "review keyword" to "",
-            "date" to l_2.a,
+            "date" to FieldValue.serverTimestamp(),
             "status" to true,
             "keyword" to "",
             "star" to ""

@@ -4,27 +4,31 @@ import android.content.Intent;
 
 import com.alnevo.promotionapp.ui.View.LoginScreen;
 import com.alnevo.promotionapp.ui.View.MainActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 /**
  * obj is the lookup result for the signed-in user's document. A missing document is created before
  * entering the app.
  */
-public final class LoginCheckListener<TResult> implements i.h.b.a.l.f_2 {
+public final class LoginCheckListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
     public final LoginScreen screen;
-    public final i.h.d.l.r userRef;
-    public final i.h.d.p.m_2 session;
+    public final FirebaseUser userRef;
+    public final FirebaseFirestore session;
 
-    public LoginCheckListener(LoginScreen loginScreen, i.h.d.l.r userRef, i.h.d.p.m_2 session) {
+    public LoginCheckListener(LoginScreen loginScreen, FirebaseUser userRef, FirebaseFirestore session) {
         this.screen = loginScreen;
         this.userRef = userRef;
         this.session = session;
     }
 
     @Override
-    public void a(Object obj) {
-        if (!((i.h.d.p.h_2) obj).a()) {
+    public void onSuccess(DocumentSnapshot obj) {
+        if (!obj.exists()) {
             // No user document yet: create one with a zero balance
-            l.q.c.g_2.a((Object) this.session.a("Users").a(((i.h.d.l.j0.c0) this.userRef).f.e).a(i.h.b.b.h0.h_2.a(new l.g_2[]{new l.g_2<>("id", ((i.h.d.l.j0.c0) this.userRef).f.e), new l.g_2<>("name", ((i.h.d.l.j0.c0) this.userRef).f.g), new l.g_2<>("balance", "0"), new l.g_2<>("app count", "0"), new l.g_2<>("url", String.valueOf(this.userRef.j())), new l.g_2<>("email", ((i.h.d.l.j0.c0) this.userRef).f.j)})).a(new LoginSuccessListener(this)).a(new LoginFailureListener(this)), "db.collection(\"Users\")\n \u2026                        }");
+            l.q.c.g_2.a((Object) this.session.collection("Users").document(this.userRef.getUid()).set(i.h.b.b.h0.h_2.a(new l.g_2[]{new l.g_2<>("id", this.userRef.getUid()), new l.g_2<>("name", this.userRef.getDisplayName()), new l.g_2<>("balance", "0"), new l.g_2<>("app count", "0"), new l.g_2<>("url", String.valueOf(this.userRef.getPhotoUrl())), new l.g_2<>("email", ((i.h.d.l.j0.c0) this.userRef).f.j)})).addOnSuccessListener(new LoginSuccessListener(this)).addOnFailureListener(new LoginFailureListener(this)), "db.collection(\"Users\")\n \u2026                        }");
             return;
         }
 

@@ -3,8 +3,9 @@ package app.ui.listeners;
 import android.widget.Toast;
 
 import com.alnevo.promotionapp.ui.View.LoginScreen;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class LoginFailureListener implements i.h.b.a.l.e {
+public final class LoginFailureListener implements OnFailureListener {
     public final LoginCheckListener checker;
 
     public LoginFailureListener(LoginCheckListener checker) {
@@ -12,7 +13,7 @@ public final class LoginFailureListener implements i.h.b.a.l.e {
     }
 
     @Override
-    public final void a(Exception exc) {
+    public final void onFailure(Exception exc) {
         // Show the exception text in a long toast and close the loading dialog. The user stays on
         // the login screen.
         if (exc != null) {

@@ -4,11 +4,12 @@ import android.content.Intent;
 
 import com.alnevo.promotionapp.ui.View.LoginScreen;
 import com.alnevo.promotionapp.ui.View.MainActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Runs after the new user document is written.
  */
-public final class LoginSuccessListener<TResult> implements i.h.b.a.l.f_2 {
+public final class LoginSuccessListener<TResult> implements OnSuccessListener<Void> {
     public final LoginCheckListener checker;
 
     public LoginSuccessListener(LoginCheckListener checker) {
@@ -16,7 +17,7 @@ public final class LoginSuccessListener<TResult> implements i.h.b.a.l.f_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onSuccess(Void obj) {
         // Start the main screen before finishing this one. Dismiss the loading dialog before
         // finish().
         LoginScreen loginScreen = this.checker.screen;

@@ -3,6 +3,9 @@ package app.ui.listeners;
 import android.content.DialogInterface;
 
 import com.alnevo.promotionapp.ui.View.Reject;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FieldValue;
 
 import app.viewmodel.AppViewModel;
 import app.viewmodel.ReportFailureListener;
@@ -45,21 +48,21 @@ public final class RejectDialogConfirmListener implements DialogInterface.OnClic
         l.g_2[] pairs = new l.g_2[3];
         pairs[0] = new l.g_2<>("appid", appId);
         pairs[1] = new l.g_2<>("userid", userId);
-        i.h.d.p.l_2.e timestamp = i.h.d.p.l_2.a;
+        FieldValue timestamp = FieldValue.serverTimestamp();
         pairs[2] = new l.g_2<>("date", timestamp);
         HashMap hashMap = i.h.b.b.h0.h_2.a(pairs);
 
         // The report document is keyed by the current user's id followed by the app id, so each
         // rejected app keeps its own report
-        i.h.d.p.b reportRef = model.database.a("Report");
-        com.google.firebase.auth.FirebaseUser user = model.auth;
+        CollectionReference reportRef = model.database.collection("Report");
+        FirebaseUser user = model.auth;
         if (user == null) {
             l.q.c.g_2.a();
             throw null;
         }
         // The write is not awaited. finish() runs right away, so the success and failure listeners
         // fire after the screen is gone.
-        reportRef.a(((i.h.d.l.j0.c0) user).f.e + appId).a(hashMap).a(new ReportSuccessListener(model)).a(new ReportFailureListener(model));
+        reportRef.document(user.getUid() + appId).set(hashMap).addOnSuccessListener(new ReportSuccessListener(model)).addOnFailureListener(new ReportFailureListener(model));
         reject.finish();
     }
 }

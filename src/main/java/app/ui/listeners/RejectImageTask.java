@@ -7,6 +7,12 @@ import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.Reject;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.storage.StorageReference;
 
 import l.o.h.a;
 
@@ -41,22 +47,21 @@ public final class RejectImageTask extends l.o.i.a.h_2 implements l.q.b.c {
         a result3 = a.COROUTINE_SUSPENDED;
         i.h.b.b.h0.h_2.e(result);
         Reject reject = this.reject;
-        i.h.d.x.j_2 rootRef = reject.storage.b();
-        i.h.d.l.r user = reject.currentUser;
+        StorageReference rootRef = reject.storage.getReference();
+        FirebaseUser user = reject.currentUser;
         // The storage path is built from currentUser, so it must be set before this task runs.
         if (user == null) {
             l.q.c.g_2.a();
             throw null;
         }
         // Screenshots live under <uid><appId>/1 and <uid><appId>/2
-        final i.h.d.x.j_2 storageRef = rootRef.a(((i.h.d.l.j0.c0) user).f.e + Reject.getAppId(this.reject) + "/").a("1");
+        final StorageReference storageRef = rootRef.child(user.getUid() + Reject.getAppId(this.reject) + "/").child("1");
         l.q.c.g_2.a(storageRef, "storageReference.referen…              .child(\"1\")");
-        i.h.b.a.l.h_2<Uri> uriTask = storageRef.k();
+        Task<Uri> uriTask = storageRef.getDownloadUrl();
         // If "1" fails, this callback never runs, so "2" is never requested either.
-        i.h.b.a.l.f_2 successListener = new ScreenImageLoader(this) {
+        OnSuccessListener<Uri> successListener = new ScreenImageLoader<Uri>(this) {
             @Override
-            public void a(Object value) {
-                Uri uri = (Uri) value;
+            public void onSuccess(Uri uri) {
                 i.d.a.i_2<Drawable> request = i.d.a.b.c(RejectImageTask.this.reject.getApplicationContext()).a(uri);
                 ImageView screen = RejectImageTask.this.reject.screen1View;
                 if (screen == null) {
@@ -67,23 +72,23 @@ public final class RejectImageTask extends l.o.i.a.h_2 implements l.q.b.c {
 
                 // This rebuilds the same folder path as above. Both paths must stay identical, or
                 // the second screenshot comes from a different folder.
-                i.h.d.x.j_2 storageReference2 = RejectImageTask.this.reject.storage.b().a(((i.h.d.l.j0.c0) RejectImageTask.this.reject.currentUser).f.e + Reject.getAppId(RejectImageTask.this.reject) + "/").a("2");
+                StorageReference storageReference2 = RejectImageTask.this.reject.storage.getReference().child(RejectImageTask.this.reject.currentUser.getUid() + Reject.getAppId(RejectImageTask.this.reject) + "/").child("2");
                 l.q.c.g_2.a(storageReference2, "storageReference.referen…              .child(\"2\")");
-                i.h.b.a.l.h_2<Uri> urlTask2 = storageReference2.k();
+                Task<Uri> urlTask2 = storageReference2.getDownloadUrl();
                 // ScreenImageLoadListener gets this callback and handles the address for "2".
                 ScreenImageLoadListener successListener2 = new ScreenImageLoadListener<>(this);
-                ((i.h.b.a.l.g0) urlTask2).a(i.h.b.a.l.j_2.a, successListener2);
+                urlTask2.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener2);
 
             }
         };
-        ((i.h.b.a.l.g0) uriTask).a(i.h.b.a.l.j_2.a, successListener);
+        uriTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
 
         // Registered only on the "1" request. A failure while fetching "2" does not show this
         // toast.
-        i.h.b.a.l.e failureListener = new i.h.b.a.l.e() {
+        OnFailureListener failureListener = new OnFailureListener() {
 
             @Override
-            public final void a(Exception it) {
+            public final void onFailure(Exception it) {
                 if (it == null) {
                     l.q.c.g_2.a("it");
                     throw null;
@@ -125,7 +130,7 @@ public final class RejectImageTask extends l.o.i.a.h_2 implements l.q.b.c {
                 i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new ShowImageFailureTask(null), 3, null);
             }
         };
-        ((i.h.b.a.l.g0) uriTask).a(i.h.b.a.l.j_2.a, failureListener);
+        uriTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
 
         // Returns as soon as the listeners are registered, and the images arrive later.
         return l.m_2.a;

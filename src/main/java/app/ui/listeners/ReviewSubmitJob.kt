@@ -4,8 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.viewmodel.ReviewAppCoroutine
 import com.alnevo.promotionapp.R
 import com.alnevo.promotionapp.ui.View.Add_app
-import i.h.d.l.j0.c0
-import i.h.d.p.l_2
+import com.google.firebase.firestore.FieldValue
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -23,8 +22,8 @@ class ReviewSubmitJob(
         // match.
         val noKeyword = addApp.resources.getString(R.string.no_requirement)
         val appId = addApp.add_app_id.text.toString()
-        val userId = (viewModel.currentUser!! as c0).f.e
-        val userName = (viewModel.currentUser as c0).f.g
+        val userId = viewModel.currentUser!!.uid
+        val userName = viewModel.currentUser.displayName
         val appIntro= viewModel.each_app
 
         val requestFields = hashMapOf(
@@ -37,7 +36,7 @@ class ReviewSubmitJob(
             "headerImage" to appIntro.headImage,
             "review keyword" to noKeyword,
             "tag" to "review",
-            "date" to l_2.a,
+            "date" to FieldValue.serverTimestamp(),
             "star" to "5",
             "status" to true,
             "keyword" to ""

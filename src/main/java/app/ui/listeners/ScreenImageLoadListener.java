@@ -4,12 +4,13 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import l.q.c.g_2;
 
-public final class ScreenImageLoadListener<TResult> implements i.h.b.a.l.f_2 {
+public final class ScreenImageLoadListener<TResult> implements OnSuccessListener<Uri> {
     @Override
-    public void a(Object o) {
-        Uri uri = (Uri)o;
+    public void onSuccess(Uri uri) {
         i.d.a.i_2<Drawable> request = i.d.a.b.c(this.loader.outer.reject.getApplicationContext()).a(uri);
         ImageView imageView = this.loader.outer.reject.screen2View;
         if (imageView == null) {

@@ -1,10 +1,14 @@
 package app.ui.listeners;
 
+import android.net.Uri;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
 /**
  * Success listener of the first screenshot's download URL in RejectImageTask; outer is the task,
  * whose reject screen receives the images. ScreenImageLoadListener loads the second one.
  */
-public abstract class ScreenImageLoader<TResult> implements i.h.b.a.l.f_2 {
+public abstract class ScreenImageLoader<TResult> implements OnSuccessListener<Uri> {
     public final RejectImageTask outer;
 
     public ScreenImageLoader(RejectImageTask outer) {
