@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.storage.FirebaseStorage;
@@ -27,8 +28,6 @@ import app.ui.listeners.BuyPointsUploadToastCoroutine;
 import f.a.o0;
 
 import i.h.b.b.h0.h_2;
-import i.h.d.l.j0.c0;
-import i.h.d.l.r;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,14 +38,14 @@ import l.q.c.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class BuyPoints extends AppCompatActivity {
-    public final r user;
+    public final FirebaseUser user;
     public final FirebaseFirestore firestore;
     public final int imageRequestCode = 1234;
 
     public BuyPoints() {
         FirebaseAuth auth = FirebaseAuth.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(auth, "FirebaseAuth.getInstance()");
-        this.user = auth.f;
+        this.user = auth.getCurrentUser();
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(firestore, "FirebaseFirestore.getInstance()");
         this.firestore = firestore;
@@ -93,21 +92,21 @@ public final class BuyPoints extends AppCompatActivity {
                     StorageReference storageRef = storage.getReference();
                     //upload picture
                     StringBuilder builder = new StringBuilder("payment");
-                    r user = BuyPoints.this.user;
+                    FirebaseUser user = BuyPoints.this.user;
                     if (user == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    StorageReference imageRef = storageRef.child(builder.append(((c0) user).f.e).append(FieldValue.serverTimestamp()).toString());
+                    StorageReference imageRef = storageRef.child(builder.append(user.getUid()).append(FieldValue.serverTimestamp()).toString());
                     Uri uri = data.getData();
                     if (uri == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
                     UploadTask uploadTask = imageRef.putFile(uri);
-                    uploadTask.addOnSuccessListener(new OnSuccessListener(){
+                    uploadTask.addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>(){
                         @Override
-                        public void onSuccess(Object Result) {
+                        public void onSuccess(UploadTask.TaskSnapshot Result) {
                             h_2.b(h_2.a(o0.a()), null, null, new BuyPointsUploadToastCoroutine(BuyPoints.this, null), 3, null);
                         }
                     });

@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import com.alnevo.promotionapp.R;
 
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import i.h.b.b.h0.h_2;
 import i.h.d.l.j0.c0;
-import i.h.d.l.r;
 
 import java.util.HashMap;
 
@@ -55,12 +55,12 @@ public final class BuyPointsClickListener implements View.OnClickListener {
                                 String amount2 = ((BuyPoints)target).amount;
                                 if (amount2 != null) {
 //      data
-                                    r user = ((BuyPoints)target).user;
+                                    FirebaseUser user = ((BuyPoints)target).user;
                                     if (user == null) {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    Pair[] pairs = new Pair[]{new Pair("userid", ((c0)user).f.e), new Pair("date", FieldValue.serverTimestamp()), new Pair("email", ((c0)((BuyPoints)target).user).f.j), new Pair("pay amount", amount2)};
+                                    Pair[] pairs = new Pair[]{new Pair("userid", user.getUid()), new Pair("date", FieldValue.serverTimestamp()), new Pair("email", ((c0)((BuyPoints)target).user).f.j), new Pair("pay amount", amount2)};
                                     HashMap post = h_2.a(pairs);
 //      add to firebase
                                     FirebaseFirestore firestore = ((BuyPoints)target).firestore;

@@ -18,6 +18,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
@@ -33,8 +34,6 @@ import app.promotion.adapter.CommentAdapter;
 import f.a.o0;
 
 import i.h.b.b.h0.h_2;
-import i.h.d.l.j0.c0;
-import i.h.d.l.r;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +55,7 @@ public final class Comment extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ImageView sendButton;
     public EditText messageInput;
-    public final r user;
+    public final FirebaseUser user;
     public final FirebaseFirestore firestore;
     public ArrayList<CommentItem> comments = new ArrayList<CommentItem>();
     public CommentAdapter adapter;
@@ -64,7 +63,7 @@ public final class Comment extends AppCompatActivity {
     public Comment() {
         FirebaseAuth auth = FirebaseAuth.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(auth, "FirebaseAuth.getInstance()");
-        this.user = auth.f;
+        this.user = auth.getCurrentUser();
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(firestore, "FirebaseFirestore.getInstance()");
         this.firestore = firestore;
@@ -113,10 +112,9 @@ public final class Comment extends AppCompatActivity {
                 h_2.e(o);
 //  get fetched items
                 Task postReference = firestore.collection("Community").document(postId).collection("Comment").orderBy("date", Query.Direction.DESCENDING).get();
-                postReference.addOnSuccessListener(new OnSuccessListener() {
+                postReference.addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
                     @Override
-                    public void onSuccess(Object Result) {
-                        QuerySnapshot post = (QuerySnapshot) Result;
+                    public void onSuccess(QuerySnapshot post) {
                         // Only this answer's comments are listed, even when refreshes overlap.
                         Comment.this.comments.clear();
                         if (progressBar == null) {
@@ -281,21 +279,20 @@ public final class Comment extends AppCompatActivity {
                                     Toast.makeText(Comment.this, "Say something", Toast.LENGTH_LONG).show();
                                 } else if (!Intrinsics.areEqual(Comment.this.postId, "")) {
 //                                add data
-                                    r currentUser = Comment.this.user;
+                                    FirebaseUser currentUser = Comment.this.user;
                                     if (currentUser == null) {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    Pair[] pair = new Pair[]{new Pair("userid", ((c0)currentUser).f.e), new Pair("username", ((c0)Comment.this.user).f.g), new Pair("icon", String.valueOf(Comment.this.user.j())), new Pair("text", getMessageInput(Comment.this).getText().toString()), new Pair("date", FieldValue.serverTimestamp())};
+                                    Pair[] pair = new Pair[]{new Pair("userid", currentUser.getUid()), new Pair("username", Comment.this.user.getDisplayName()), new Pair("icon", String.valueOf(Comment.this.user.getPhotoUrl())), new Pair("text", getMessageInput(Comment.this).getText().toString()), new Pair("date", FieldValue.serverTimestamp())};
                                     HashMap comment = h_2.a(pair);
                                     getMessageInput(Comment.this).getText().clear();
                                     DocumentReference reference = Comment.this.firestore.collection("Community").document(Comment.this.postId).collection("Comment").document();
-                                    Task task = reference.set(comment);
-                                    task.addOnSuccessListener(new OnSuccessListener() {
+                                    Task<Void> task = reference.set(comment);
+                                    task.addOnSuccessListener(new OnSuccessListener<Void>() {
                                         @Override
-                                        public void onSuccess(Object Result) {
-                                            Void it = (Void)Result;
-                                            if (!Intrinsics.areEqual(postUserId, ((c0)Comment.this.user).f.e)) {
+                                        public void onSuccess(Void it) {
+                                            if (!Intrinsics.areEqual(postUserId, Comment.this.user.getUid())) {
                                                 String postUser = postUserId;
                                                 if (postUser == null) {
                                                     Intrinsics.throwNpe();

@@ -16,7 +16,13 @@ import com.alnevo.promotionapp.R;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import h.b.k.h_2;
 import h.x.t;
@@ -26,9 +32,6 @@ import app.ui.listeners.LoginCheckListener;
 import app.ui.listeners.LoginTaskListener;
 import i.f.g_2;
 import i.f.n0.d;
-import i.h.d.l.r;
-import i.h.d.l.v;
-import i.h.d.p.m_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,32 +45,32 @@ public final class LoginScreen extends h_2 {
     public i.h.b.a.b.a.e.a googleSignInClient;
     public Dialog loading_dialog;
     public FirebaseAuth _mAuth;
-    public r currentUser;
+    public FirebaseUser currentUser;
     public final int RC_SIGN_IN;
 
     public LoginScreen() {
         FirebaseAuth instance = FirebaseAuth.getInstance();
         _mAuth = instance;
-        currentUser = instance.f;
+        currentUser = instance.getCurrentUser();
         RC_SIGN_IN = 9001;
     }
 
-    public static final void saveUserToFirestore(LoginScreen screen, r user) {
-        m_2 firestoreInstance = m_2.b();
-        i.h.d.p.b userCollectionRef = firestoreInstance.a("Users");
-        userCollectionRef.a(((i.h.d.l.j0.c0) user).f.e).b()
-                .a(new LoginCheckListener(screen, user, firestoreInstance));
+    public static final void saveUserToFirestore(LoginScreen screen, FirebaseUser user) {
+        FirebaseFirestore firestoreInstance = FirebaseFirestore.getInstance();
+        CollectionReference userCollectionRef = firestoreInstance.collection("Users");
+        userCollectionRef.document(user.getUid()).get()
+                .addOnSuccessListener(new LoginCheckListener(screen, user, firestoreInstance));
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RC_SIGN_IN) {
-            i.h.b.a.l.h_2<GoogleSignInAccount> task = t.a(data);
+            Task<GoogleSignInAccount> task = t.a(data);
             try {
-                GoogleSignInAccount acct = task.a(i.h.b.a.d.n.b.class);
-                v credential = new v(acct.g, null);
-                _mAuth.a(credential).a(this, new LoginTaskListener(this));
+                GoogleSignInAccount acct = task.getResult(i.h.b.a.d.n.b.class);
+                AuthCredential credential = GoogleAuthProvider.getCredential(acct.g, null);
+                _mAuth.signInWithCredential(credential).addOnCompleteListener(this, new LoginTaskListener(this));
             } catch (i.h.b.a.d.n.b e) {
                 Toast.makeText(this, " Login Failed", Toast.LENGTH_LONG).show();
                 loading_dialog.dismiss();

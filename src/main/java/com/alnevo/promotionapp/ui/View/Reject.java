@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import com.alnevo.promotionapp.R;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 import f.a.b0;
 import f.a.o0;
@@ -24,10 +27,6 @@ import i.d.a.i_2;
 import app.resources.ids.ViewIds;
 import app.ui.listeners.RejectImageTask;
 import app.viewmodel.AppViewModel;
-import i.h.d.l.j0.c0;
-import i.h.d.l.r;
-import i.h.d.x.c;
-import i.h.d.x.j_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,9 +74,9 @@ public final class Reject extends h_2 {
      * Read once at construction, so a sign-in that happens later is not seen here. The upload
      * tasks check it for null before building a path.
      */
-    public final r currentUser;
+    public final FirebaseUser currentUser;
 
-    public final c storage;
+    public final FirebaseStorage storage;
 
     public ImageView screen1View;
     public ImageView screen2View;
@@ -92,10 +91,10 @@ public final class Reject extends h_2 {
         this.requestCode = imageRequestCode;
         FirebaseAuth auth = FirebaseAuth.getInstance();
         g_2.a(auth, "FirebaseAuth.getInstance()");
-        this.currentUser = auth.f;
+        this.currentUser = auth.getCurrentUser();
         this.selectedImages = new ArrayList();
 
-        c storageInstance = c.c();
+        FirebaseStorage storageInstance = FirebaseStorage.getInstance();
         g_2.a(storageInstance, "FirebaseStorage.getInstance()");
         this.storage = storageInstance;
     }
@@ -332,9 +331,9 @@ public final class Reject extends h_2 {
                     public final Object c(Object result) {
                         l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
                         i.h.b.b.h0.h_2.e(result);
-                        j_2 rootReference = Reject.this.storage.b();
+                        StorageReference rootReference = Reject.this.storage.getReference();
                         StringBuilder builder = new StringBuilder();
-                        r user = Reject.this.currentUser;
+                        FirebaseUser user = Reject.this.currentUser;
                         if (user == null) {
                             g_2.a();
                         }
@@ -342,8 +341,8 @@ public final class Reject extends h_2 {
                         // No separator joins the two parts: a user part "u1" and appId "app9" give
                         // "u1app9", then the child "2". The list is read when the task runs, so if
                         // a newer pick lands in slot 1 before then, that newer image is uploaded.
-                        rootReference.a(builder.append(((c0) user).f.e).append(Reject.getAppId(Reject.this)).toString()).a("2")
-                                .a(Uri.parse(Reject.this.selectedImages.get(1)));
+                        rootReference.child(builder.append(user.getUid()).append(Reject.getAppId(Reject.this)).toString()).child("2")
+                                .putFile(Uri.parse(Reject.this.selectedImages.get(1)));
                         return m_2.a;
                     }
 
@@ -394,17 +393,17 @@ public final class Reject extends h_2 {
                     public final Object c(Object result) {
                         l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
                         i.h.b.b.h0.h_2.e(result);
-                        j_2 rootReference = Reject.this.storage.b();
+                        StorageReference rootReference = Reject.this.storage.getReference();
                         StringBuilder builder = new StringBuilder();
-                        r user = Reject.this.currentUser;
+                        FirebaseUser user = Reject.this.currentUser;
                         if (user == null) {
                             g_2.a();
                         }
 
                         // Same path rule as the slot-1 upload, but with child "1". The URI is read
                         // from slot 0 when the task runs, not when it was queued.
-                        rootReference.a(builder.append(((c0) user).f.e).append(Reject.getAppId(Reject.this)).toString()).a("1")
-                                .a(Uri.parse(Reject.this.selectedImages.get(0)));
+                        rootReference.child(builder.append(user.getUid()).append(Reject.getAppId(Reject.this)).toString()).child("1")
+                                .putFile(Uri.parse(Reject.this.selectedImages.get(0)));
                         return m_2.a;
                     }
 

@@ -13,6 +13,10 @@ import android.widget.TextView;
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 import f.a.b0;
 import f.a.o0;
@@ -24,11 +28,6 @@ import h.p.t;
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.ViewModelFactory;
 import i.h.b.a.a.d;
-import i.h.d.l.j0.c0;
-import i.h.d.l.r;
-import i.h.d.p.m_2;
-import i.h.d.x.c;
-import i.h.d.x.j_2;
 
 import java.util.ArrayList;
 
@@ -58,17 +57,17 @@ public final class ReviewPage extends h_2 {
     */
    public int imageIndex;
    public Integer index;
-   public final c storage;
-   public final r user;
+   public final FirebaseStorage storage;
+   public final FirebaseUser user;
 
    public ReviewPage() {
-      c storageInstance = c.c();
+      FirebaseStorage storageInstance = FirebaseStorage.getInstance();
       g_2.a(storageInstance, "FirebaseStorage.getInstance()");
       this.storage = storageInstance;
       FirebaseAuth auth = FirebaseAuth.getInstance();
       g_2.a(auth, "FirebaseAuth.getInstance()");
-      this.user = auth.f;
-      g_2.a(m_2.b(), "FirebaseFirestore.getInstance()");
+      this.user = auth.getCurrentUser();
+      g_2.a(FirebaseFirestore.getInstance(), "FirebaseFirestore.getInstance()");
       this.selectedImages = new ArrayList<>();
       // These defaults are overwritten in onCreate by Bundle.getString, which returns null for a
       // missing key, so the fields can end up null.
@@ -147,9 +146,9 @@ public final class ReviewPage extends h_2 {
                public final Object c(Object result) {
                   l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
                   i.h.b.b.h0.h_2.e(result);
-                  j_2 root = ReviewPage.this.storage.b();
+                  StorageReference root = ReviewPage.this.storage.getReference();
                   StringBuilder builder = new StringBuilder();
-                  r currentUser = ReviewPage.this.user;
+                  FirebaseUser currentUser = ReviewPage.this.user;
                   if (currentUser == null) {
                      g_2.a();
                      throw null;
@@ -157,8 +156,8 @@ public final class ReviewPage extends h_2 {
                   // The folder name is the user value joined to appId with no separator, e.g. "u1"
                   // and "app9" give "u1app9", then child "1". Review_detail reads from userId +
                   // appId + "/" and child "1", so both must name the same object.
-                  root.a(builder.append(((c0) currentUser).f.e).append(ReviewPage.this.appId).toString()).a("1")
-                        .a(Uri.parse(ReviewPage.this.selectedImages.get(0)));
+                  root.child(builder.append(currentUser.getUid()).append(ReviewPage.this.appId).toString()).child("1")
+                        .putFile(Uri.parse(ReviewPage.this.selectedImages.get(0)));
                   return l.m_2.a;
                }
 
@@ -209,17 +208,17 @@ public final class ReviewPage extends h_2 {
                public final Object c(Object result) {
                   l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
                   i.h.b.b.h0.h_2.e(result);
-                  j_2 root = ReviewPage.this.storage.b();
+                  StorageReference root = ReviewPage.this.storage.getReference();
                   StringBuilder builder = new StringBuilder();
-                  r currentUser = ReviewPage.this.user;
+                  FirebaseUser currentUser = ReviewPage.this.user;
                   if (currentUser == null) {
                      g_2.a();
                      throw null;
                   }
                   // Same layout as the first upload, with child "2"; Review_detail must read the
                   // same folder name.
-                  root.a(builder.append(((c0) currentUser).f.e).append(ReviewPage.this.appId).toString()).a("2")
-                        .a(Uri.parse(ReviewPage.this.selectedImages.get(1)));
+                  root.child(builder.append(currentUser.getUid()).append(ReviewPage.this.appId).toString()).child("2")
+                        .putFile(Uri.parse(ReviewPage.this.selectedImages.get(1)));
                   return l.m_2.a;
                }
 

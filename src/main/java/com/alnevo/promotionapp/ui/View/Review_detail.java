@@ -9,6 +9,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.storage.StorageReference;
 
 import h.b.k.h_2;
 import h.p.a0;
@@ -18,8 +21,6 @@ import app.ui.listeners.ScreenshotsObserver;
 import app.viewmodel.DetailViewModel;
 import app.viewmodel.ImageFailListener;
 import app.viewmodel.ImageUrlFetcher;
-import i.h.b.a.l.g0;
-import i.h.d.x.j_2;
 
 import java.util.ArrayList;
 
@@ -133,21 +134,17 @@ public final class Review_detail extends h_2 {
       ArrayList list = new ArrayList<>();
       // userId + appId + "/" and child "1" must match the folder ReviewPage uploads to, which
       // joins the user value and appId and then adds "1".
-      j_2 firstScreenshot = model.storage.b().a(userIdValue + appIdValue + "/").a("1");
+      StorageReference firstScreenshot = model.storage.getReference().child(userIdValue + appIdValue + "/").child("1");
       g_2.a(firstScreenshot, "storageReference.referen…)\n            .child(\"1\")");
       // Only the first screenshot's URL is requested here. The fetcher gets the model, both ids
       // and the empty list.
-      i.h.b.a.l.h_2<Uri> urlTask = firstScreenshot.k();
+      Task<Uri> urlTask = firstScreenshot.getDownloadUrl();
       ImageUrlFetcher fetcher = new ImageUrlFetcher<>(model, userIdValue, appIdValue, list);
-      g0 task = (g0) urlTask;
-      if (task == null) {
-         throw null;
-      }
       // Success and failure listeners sit on the same task, so exactly one of them runs for this
       // request.
-      task.a(i.h.b.a.l.j_2.a, fetcher);
+      urlTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, fetcher);
       ImageFailListener failListener = new ImageFailListener(model);
-      task.a(i.h.b.a.l.j_2.a, failListener);
+      urlTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, failListener);
       // Screenshot updates from the model are delivered to ScreenshotsObserver for this screen.
       model.screenshots.a(this, new ScreenshotsObserver(this));
       Button button = this.approveButton;
