@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable app listing made of eleven strings. Star is kept as text, so equality compares it
  * character by character rather than as a number.
@@ -23,47 +25,47 @@ public final class HomeApp {
      */
     public HomeApp(String headImage, String appicon, String username, String userid, String appname, String description, String tag, String appid, String keyword, String reviewKeyword, String star) {
         if (headImage == null) {
-            l.q.c.g_2.a("headImage");
+            Intrinsics.checkNotNullParameter(headImage, "headImage");
             throw null;
         }
         if (appicon == null) {
-            l.q.c.g_2.a("appicon");
+            Intrinsics.checkNotNullParameter(appicon, "appicon");
             throw null;
         }
         if (username == null) {
-            l.q.c.g_2.a("username");
+            Intrinsics.checkNotNullParameter(username, "username");
             throw null;
         }
         if (userid == null) {
-            l.q.c.g_2.a("userid");
+            Intrinsics.checkNotNullParameter(userid, "userid");
             throw null;
         }
         if (appname == null) {
-            l.q.c.g_2.a("appname");
+            Intrinsics.checkNotNullParameter(appname, "appname");
             throw null;
         }
         if (description == null) {
-            l.q.c.g_2.a("description");
+            Intrinsics.checkNotNullParameter(description, "description");
             throw null;
         }
         if (tag == null) {
-            l.q.c.g_2.a("tag");
+            Intrinsics.checkNotNullParameter(tag, "tag");
             throw null;
         }
         if (appid == null) {
-            l.q.c.g_2.a("appid");
+            Intrinsics.checkNotNullParameter(appid, "appid");
             throw null;
         }
         if (keyword == null) {
-            l.q.c.g_2.a("keyword");
+            Intrinsics.checkNotNullParameter(keyword, "keyword");
             throw null;
         }
         if (reviewKeyword == null) {
-            l.q.c.g_2.a("reviewKeyword");
+            Intrinsics.checkNotNullParameter(reviewKeyword, "reviewKeyword");
             throw null;
         }
         if (star == null) {
-            l.q.c.g_2.a("star");
+            Intrinsics.checkNotNullParameter(star, "star");
             throw null;
         }
         this.headImage = headImage;
@@ -87,7 +89,7 @@ public final class HomeApp {
                 // Every field takes part, so listings that differ only in star or reviewKeyword
                 // count as different. Any field added later must be added here and in hashCode
                 // together.
-                if (l.q.c.g_2.a((Object)this.headImage, (Object)homeApp.headImage) && l.q.c.g_2.a((Object)this.appicon, (Object)homeApp.appicon) && l.q.c.g_2.a((Object)this.username, (Object)homeApp.username) && l.q.c.g_2.a((Object)this.userid, (Object)homeApp.userid) && l.q.c.g_2.a((Object)this.appname, (Object)homeApp.appname) && l.q.c.g_2.a((Object)this.description, (Object)homeApp.description) && l.q.c.g_2.a((Object)this.tag, (Object)homeApp.tag) && l.q.c.g_2.a((Object)this.appid, (Object)homeApp.appid) && l.q.c.g_2.a((Object)this.keyword, (Object)homeApp.keyword) && l.q.c.g_2.a((Object)this.reviewKeyword, (Object)homeApp.reviewKeyword) && l.q.c.g_2.a((Object)this.star, (Object)homeApp.star)) {
+                if (Intrinsics.areEqual(this.headImage, homeApp.headImage) && Intrinsics.areEqual(this.appicon, homeApp.appicon) && Intrinsics.areEqual(this.username, homeApp.username) && Intrinsics.areEqual(this.userid, homeApp.userid) && Intrinsics.areEqual(this.appname, homeApp.appname) && Intrinsics.areEqual(this.description, homeApp.description) && Intrinsics.areEqual(this.tag, homeApp.tag) && Intrinsics.areEqual(this.appid, homeApp.appid) && Intrinsics.areEqual(this.keyword, homeApp.keyword) && Intrinsics.areEqual(this.reviewKeyword, homeApp.reviewKeyword) && Intrinsics.areEqual(this.star, homeApp.star)) {
                     return true;
                 }
                 return false;

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Has no constructor, so appId stays null until something assigns it.
  */
@@ -12,7 +14,7 @@ public final class KeywordDetails {
         if (this != other) {
             if (other instanceof KeywordDetails) {
                 KeywordDetails keywordDetails = (KeywordDetails)other;
-                if (l.q.c.g_2.a((Object)this.appId, (Object)keywordDetails.appId)) {
+                if (Intrinsics.areEqual(this.appId, keywordDetails.appId)) {
                     return true;
                 }
                 return false;

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Balance and app name as a value pair. Both fields are public and mutable, so the non-null rule
  * holds only at construction.
@@ -14,11 +16,11 @@ public final class UserBalance{
      */
     public UserBalance(String balance, String app) {
         if (balance == null) {
-            l.q.c.g_2.a("balance");
+            Intrinsics.checkNotNullParameter(balance, "balance");
             throw null;
         }
         if (app == null) {
-            l.q.c.g_2.a("app");
+            Intrinsics.checkNotNullParameter(app, "app");
             throw null;
         }
         this.balance = balance;
@@ -30,7 +32,7 @@ public final class UserBalance{
         if (this != other) {
             if (other instanceof UserBalance) {
                 UserBalance userBalance = (UserBalance)other;
-                if (l.q.c.g_2.a((Object)this.balance, (Object)userBalance.balance) && l.q.c.g_2.a((Object)this.app, (Object)userBalance.app)) {
+                if (Intrinsics.areEqual(this.balance, userBalance.balance) && Intrinsics.areEqual(this.app, userBalance.app)) {
                     return true;
                 }
                 return false;

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable video entry. Equality and hashing use all three fields in the order title, link, doc.
  */
@@ -13,15 +15,15 @@ public final class VideoItem{
      */
     public VideoItem(String title, String link, String doc) {
         if (title == null) {
-            l.q.c.g_2.a("title");
+            Intrinsics.checkNotNullParameter(title, "title");
             throw null;
         }
         if (link == null) {
-            l.q.c.g_2.a("link");
+            Intrinsics.checkNotNullParameter(link, "link");
             throw null;
         }
         if (doc == null) {
-            l.q.c.g_2.a("doc");
+            Intrinsics.checkNotNullParameter(doc, "doc");
             throw null;
         }
         this.title = title;
@@ -34,7 +36,7 @@ public final class VideoItem{
         if (this != other) {
             if (other instanceof VideoItem) {
                 VideoItem videoItem = (VideoItem)other;
-                if (l.q.c.g_2.a((Object)this.title, (Object)videoItem.title) && l.q.c.g_2.a((Object)this.link, (Object)videoItem.link) && l.q.c.g_2.a((Object)this.doc, (Object)videoItem.doc)) {
+                if (Intrinsics.areEqual(this.title, videoItem.title) && Intrinsics.areEqual(this.link, videoItem.link) && Intrinsics.areEqual(this.doc, videoItem.doc)) {
                     return true;
                 }
                 return false;

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable entry whose equality and hash cover all five fields. Two items that differ only in
  * docId are not equal.
@@ -17,23 +19,23 @@ public final class YoutubeItem{
      */
     public YoutubeItem(String title, String link, String userid, String name, String docId) {
         if (title == null) {
-            l.q.c.g_2.a("title");
+            Intrinsics.checkNotNullParameter(title, "title");
             throw null;
         }
         if (link == null) {
-            l.q.c.g_2.a("link");
+            Intrinsics.checkNotNullParameter(link, "link");
             throw null;
         }
         if (userid == null) {
-            l.q.c.g_2.a("userid");
+            Intrinsics.checkNotNullParameter(userid, "userid");
             throw null;
         }
         if (name == null) {
-            l.q.c.g_2.a("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         }
         if (docId == null) {
-            l.q.c.g_2.a("docId");
+            Intrinsics.checkNotNullParameter(docId, "docId");
             throw null;
         }
         this.title = title;
@@ -48,7 +50,7 @@ public final class YoutubeItem{
         if (this != other) {
             if (other instanceof YoutubeItem) {
                 YoutubeItem youtubeItem = (YoutubeItem)other;
-                if (l.q.c.g_2.a((Object)this.title, (Object)youtubeItem.title) && l.q.c.g_2.a((Object)this.link, (Object)youtubeItem.link) && l.q.c.g_2.a((Object)this.userid, (Object)youtubeItem.userid) && l.q.c.g_2.a((Object)this.name, (Object)youtubeItem.name) && l.q.c.g_2.a((Object)this.docId, (Object)youtubeItem.docId)) {
+                if (Intrinsics.areEqual(this.title, youtubeItem.title) && Intrinsics.areEqual(this.link, youtubeItem.link) && Intrinsics.areEqual(this.userid, youtubeItem.userid) && Intrinsics.areEqual(this.name, youtubeItem.name) && Intrinsics.areEqual(this.docId, youtubeItem.docId)) {
                     return true;
                 }
                 return false;

@@ -9,7 +9,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.io.File;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes the activity's cache directory, then calls FirebaseAuth and finishes the activity.
@@ -26,9 +26,9 @@ public final class CacheClearListener implements DialogInterface.OnClickListener
         // A deletion failure is only logged under the "cache" tag, so the steps below still run.
         try {
             Activity activity = this.fragment.I();
-            g_2.a(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             File cache = activity.getCacheDir();
-            g_2.a(cache, "cache");
+            Intrinsics.checkNotNullExpressionValue(cache, "cache");
             this.fragment.deleteRecursive(cache);
         } catch (Exception exception) {
             Log.d("cache", exception.toString());

@@ -13,7 +13,7 @@ import app.promotion.adapter.PromoteAdapter;
 
 import java.util.ArrayList;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the promote list. A null list is ignored, and a missing progress bar or recycler
@@ -40,11 +40,11 @@ public final class PromoteListObserver<T> implements t {
                 if (recyclerView != null) {
                     recyclerView.setAdapter(adapter);
                 } else {
-                    g_2.b("promoteRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("promoteRecycler");
                     throw null;
                 }
             } else {
-                g_2.b("promoteProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("promoteProgress");
                 throw null;
             }
         }

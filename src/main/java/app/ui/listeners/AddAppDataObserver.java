@@ -13,7 +13,7 @@ import com.alnevo.promotionapp.ui.View.Add_app;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.model.AppIntro;
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddAppDataObserver<T> implements h.p.t {
     @Override
@@ -21,44 +21,44 @@ public final class AddAppDataObserver<T> implements h.p.t {
         AppIntro it = (AppIntro)o;
         if (it != null) {
             Add_app.getLoadingDialog(addApp).dismiss();
-            if (!g_2.a((Object)it.title, (Object)"")) {
+            if (!Intrinsics.areEqual(it.title, "")) {
                 Add_app activity = addApp;
                 String appid = appId;
                 AppIntro appIntro = it;
                 RelativeLayout relativeLayout = activity.add_app_layout;
                 if (relativeLayout == null) {
-                    g_2.b("add_app_layout");
+                    Intrinsics.throwUninitializedPropertyAccessException("add_app_layout");
                     throw null;
                 }
                 relativeLayout.startAnimation(AnimationUtils.loadAnimation(activity, (int)R.anim.dialog_in));
                 relativeLayout = activity.add_app_layout;
                 if (relativeLayout == null) {
-                    g_2.b("add_app_layout");
+                    Intrinsics.throwUninitializedPropertyAccessException("add_app_layout");
                     throw null;
                 }
                 relativeLayout.setVisibility(0);
                 i.d.a.i_2<Drawable> request = i.d.a.b.a(activity).a(appIntro.icon);
                 CircleImageView circleImageView = activity.add_app_icon;
                 if (circleImageView == null) {
-                    g_2.b("add_app_icon");
+                    Intrinsics.throwUninitializedPropertyAccessException("add_app_icon");
                     throw null;
                 }
                 request.a(circleImageView);
                 TextView textView = activity.add_app_title;
                 if (textView == null) {
-                    g_2.b("add_app_title");
+                    Intrinsics.throwUninitializedPropertyAccessException("add_app_title");
                     throw null;
                 }
                 textView.setText(appIntro.title);
                 textView = activity.add_app_id;
                 if (textView == null) {
-                    g_2.b("add_app_id");
+                    Intrinsics.throwUninitializedPropertyAccessException("add_app_id");
                     throw null;
                 }
                 textView.setText(appid);
                 relativeLayout = activity.requirement_layout;
                 if (relativeLayout == null) {
-                    g_2.b("requirement_layout");
+                    Intrinsics.throwUninitializedPropertyAccessException("requirement_layout");
                     throw null;
                 }
                 relativeLayout.setVisibility(0);
@@ -67,13 +67,13 @@ public final class AddAppDataObserver<T> implements h.p.t {
                 adapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
                 Spinner spinner = activity.add_app_type;
                 if (spinner == null) {
-                    g_2.b("type_spinner");
+                    Intrinsics.throwUninitializedPropertyAccessException("type_spinner");
                     throw null;
                 }
                 spinner.setAdapter(adapter);
                 spinner = activity.add_app_type;
                 if (spinner == null) {
-                    g_2.b("type_spinner");
+                    Intrinsics.throwUninitializedPropertyAccessException("type_spinner");
                     throw null;
                 }
                 spinner.setOnItemSelectedListener(new AddAppSpinnerSelectionListener(activity));

@@ -12,6 +12,7 @@ import app.viewmodel.SearchAppCallback;
 
 import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.Add_app;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 添加App
@@ -30,7 +31,7 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
         // the view back.
         dialogInterface.dismiss();
         ProgressBar progressBar = (ProgressBar) this.addApp.findCachedView(ViewIds.keyword_progress);
-        l.q.c.g_2.a((Object) progressBar, "keyword_progress");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "keyword_progress");
         progressBar.setVisibility(0);
         Add_app.getConfirmKeywordView(this.addApp).setVisibility(8);
         // The scope is built fresh on each click. The coroutine below runs once in it.
@@ -47,7 +48,7 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
                     coroutine.receiverScope = (f.a.b0) obj;
                     return (l.o.c<l.m_2>) (l.o.c) coroutine;
                 }
-                l.q.c.g_2.a("completion");
+                Intrinsics.checkNotNullParameter(cVar, "completion");
                 throw null;
             }
 
@@ -67,7 +68,7 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
                 if (viewModel == null) {
                     throw null;
                 } else if (keyword == null) {
-                    l.q.c.g_2.a("keyword");
+                    Intrinsics.checkNotNullParameter(keyword, "keyword");
                     throw null;
                 } else if (appId != null) {
                     // Drop this screen's observers of earlier searches and their status, so the
@@ -98,7 +99,7 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
                                         // the spinner, and show the timeout message.
                                         Add_app.getConfirmKeywordView(AddAppKeywordListener.this.addApp).setVisibility(0);
                                         ProgressBar progressBar = (ProgressBar) AddAppKeywordListener.this.addApp.findCachedView(ViewIds.keyword_progress);
-                                        l.q.c.g_2.a((Object) progressBar, "keyword_progress");
+                                        Intrinsics.checkNotNullExpressionValue(progressBar, "keyword_progress");
                                         progressBar.setVisibility(8);
                                         Toast.makeText(AddAppKeywordListener.this.addApp.getApplicationContext(), R.string.timeout, 0).show();
                                         return;
@@ -107,7 +108,7 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
                                 }
                                 if (str.equals("success")) {
                                     ProgressBar progressBar2 = (ProgressBar) AddAppKeywordListener.this.addApp.findCachedView(ViewIds.keyword_progress);
-                                    l.q.c.g_2.a((Object) progressBar2, "keyword_progress");
+                                    Intrinsics.checkNotNullExpressionValue(progressBar2, "keyword_progress");
                                     progressBar2.setVisibility(8);
                                     // Lock the keyword field so the checked keyword cannot be
                                     // edited afterwards. The confirm view stays hidden.
@@ -118,7 +119,7 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
                     });
                     return l.m_2.a;
                 } else {
-                    l.q.c.g_2.a("appid");
+                    Intrinsics.checkNotNullParameter(appId, "appid");
                     throw null;
                 }
             }

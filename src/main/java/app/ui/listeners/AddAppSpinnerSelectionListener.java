@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.alnevo.promotionapp.ui.View.Add_app;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddAppSpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     @Override
@@ -27,7 +27,7 @@ public final class AddAppSpinnerSelectionListener implements AdapterView.OnItemS
             activity.uploadType = "review";
             RelativeLayout layout = activity.review_requirement_layout;
             if (layout == null) {
-                g_2.b("review_requirement_layout");
+                Intrinsics.throwUninitializedPropertyAccessException("review_requirement_layout");
                 throw null;
             }
             layout.setVisibility(0);
@@ -36,7 +36,7 @@ public final class AddAppSpinnerSelectionListener implements AdapterView.OnItemS
             activity.uploadType = "install";
             RelativeLayout layout = activity.review_requirement_layout;
             if (layout == null) {
-                g_2.b("review_requirement_layout");
+                Intrinsics.throwUninitializedPropertyAccessException("review_requirement_layout");
                 throw null;
             }
             layout.setVisibility(8);

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import app.viewmodel.FirebaseViewModel2;
 import app.viewmodel.YoutubeLinkCheckListener;
 import i.h.d.l.r;
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddVideoSubmitListener implements DialogInterface.OnClickListener {
     public final addvideo activity;
@@ -26,7 +26,7 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
         }
         editText = activity.youtubeTitleEdit;
         if (editText == null) {
-            g_2.b("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
         CharSequence title = editText.getText();
@@ -34,7 +34,7 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
         if (title != null && title.length() != 0) {
             editText = activity.youtubeLinkEdit;
             if (editText == null) {
-                g_2.b("link");
+                Intrinsics.throwUninitializedPropertyAccessException("link");
                 throw null;
             }
             CharSequence link = editText.getText();
@@ -42,28 +42,28 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
             if (link != null && link.length() != 0) {
                 editText = activity.youtubeLinkEdit;
                 if (editText == null) {
-                    g_2.b("link");
+                    Intrinsics.throwUninitializedPropertyAccessException("link");
                     throw null;
                 }
                 Editable linkText = editText.getText();
-                g_2.a((Object)linkText, "link.text");
+                Intrinsics.checkNotNullExpressionValue(linkText, "link.text");
                 // Only YouTube and TikTok links are accepted
                 if (!l.v.e.a(linkText, "//www.youtube.com/", false, 2)) {
                     editText = activity.youtubeLinkEdit;
                     if (editText == null) {
-                        g_2.b("link");
+                        Intrinsics.throwUninitializedPropertyAccessException("link");
                         throw null;
                     }
                     linkText = editText.getText();
-                    g_2.a((Object)linkText, "link.text");
+                    Intrinsics.checkNotNullExpressionValue(linkText, "link.text");
                     if (!l.v.e.a(linkText, "//youtu.be/", false, 2)) {
                         editText = activity.youtubeLinkEdit;
                         if (editText == null) {
-                            g_2.b("link");
+                            Intrinsics.throwUninitializedPropertyAccessException("link");
                             throw null;
                         }
                         linkText = editText.getText();
-                        g_2.a((Object)linkText, "link.text");
+                        Intrinsics.checkNotNullExpressionValue(linkText, "link.text");
                         if (!l.v.e.a(linkText, ".tiktok.com", false, 2)) {
                             Toast.makeText(activity, (int)R.string.wrong_video_format, (int)1).show();
                             return;
@@ -72,32 +72,32 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
                 }
                 FirebaseViewModel2 viewModel = activity.viewModel;
                 if (viewModel == null) {
-                    g_2.b("viewmodel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
                     throw null;
                 }
                 editText = activity.youtubeTitleEdit;
                 if (editText == null) {
-                    g_2.b("title");
+                    Intrinsics.throwUninitializedPropertyAccessException("title");
                     throw null;
                 }
                 String titleString = editText.getText().toString();
                 EditText linkEdit = activity.youtubeLinkEdit;
                 if (linkEdit == null) {
-                    g_2.b("link");
+                    Intrinsics.throwUninitializedPropertyAccessException("link");
                     throw null;
                 }
                 String linkString = linkEdit.getText().toString();
                 if (titleString == null) {
-                    g_2.a("title");
+                    Intrinsics.checkNotNullParameter(titleString, "title");
                     throw null;
                 }
                 if (linkString == null) {
-                    g_2.a("link");
+                    Intrinsics.checkNotNullParameter(linkString, "link");
                     throw null;
                 }
                 r currentUser = viewModel.currentUser;
                 if (currentUser == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 l.g_2[] pairs = new l.g_2[]{new l.g_2<>("title", titleString), new l.g_2<>("link", linkString), new l.g_2<>("userid", ((i.h.d.l.j0.c0) currentUser).f.e), new l.g_2<>("date", i.h.d.p.l_2.a), new l.g_2<>("username", ((i.h.d.l.j0.c0) viewModel.currentUser).f.g), new l.g_2<>("usericon", String.valueOf(viewModel.currentUser.j()))};

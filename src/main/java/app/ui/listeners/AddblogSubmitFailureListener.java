@@ -6,18 +6,18 @@ import android.widget.Toast;
 import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.Addblog;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddblogSubmitFailureListener implements i.h.b.a.l.e {
     @Override
     public final void a(Exception it) {
         if (it == null) {
-            g_2.a("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
         Button button = this.addblog.submit;
         if (button == null) {
-            g_2.b("submit");
+            Intrinsics.throwUninitializedPropertyAccessException("submit");
             throw null;
         }
         button.setVisibility(0);

@@ -5,18 +5,18 @@ import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddblogUploadFailureListener implements i.h.b.a.l.e {
     @Override
     public final void a(Exception it) {
         if (it == null) {
-            g_2.a("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
         Button button = this.owner.addblog.submit;
         if (button == null) {
-            g_2.b("submit");
+            Intrinsics.throwUninitializedPropertyAccessException("submit");
             throw null;
         }
         button.setVisibility(0);

@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.BuyPoints;
 
+import kotlin.jvm.internal.Intrinsics;
 import l.o.h.a;
 
 /**
@@ -18,7 +19,7 @@ public final class BuyPointsUploadToastCoroutine extends l.o.i.a.h_2 implements 
     @Override
     public final l.o.c<l.m_2> a(Object object, l.o.c<?> completion) {
         if (completion == null) {
-            l.q.c.g_2.a("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         BuyPointsUploadToastCoroutine coroutine = new BuyPointsUploadToastCoroutine(owner, completion);

@@ -16,7 +16,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -39,7 +39,7 @@ public final class CollectCoinsCoroutine extends SuspendLambda implements Functi
     @Override
     public final Continuation<Unit> create(java.lang.Object obj, Continuation<?> continuation) {
         if (continuation == null) {
-            Intrinsics.throwParameterIsNullException("completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
         }
         CollectCoinsCoroutine collectCoins1 = new CollectCoinsCoroutine(this.installPage, this.coins, continuation);
         collectCoins1.scope = (CoroutineScope) obj;
@@ -69,7 +69,7 @@ public final class CollectCoinsCoroutine extends SuspendLambda implements Functi
             @Override
             public final void onFailure(Exception exception) {
                 if (exception == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(exception, "it");
                 }
                 installPage.dialog.dismiss();
                 Toast.makeText(installPage.getApplicationContext(), R.string.something_wrong, 1).show();
@@ -90,7 +90,7 @@ public final class CollectCoinsCoroutine extends SuspendLambda implements Functi
         @Override
         public final Continuation<Unit> create(java.lang.Object obj, Continuation<?> continuation) {
             if (continuation == null) {
-                Intrinsics.throwParameterIsNullException("completion");
+                Intrinsics.checkNotNullParameter(continuation, "completion");
             }
             AddCoinsCoroutine addCoins = new AddCoinsCoroutine(continuation);
             addCoins.scope = (CoroutineScope) obj;
@@ -125,7 +125,7 @@ public final class CollectCoinsCoroutine extends SuspendLambda implements Functi
         @Override
         public final Continuation<Unit> create(java.lang.Object obj, Continuation<?> continuation) {
             if (continuation == null) {
-                Intrinsics.throwParameterIsNullException("completion");
+                Intrinsics.checkNotNullParameter(continuation, "completion");
             }
             SpendCoinsCoroutine spendCoins = new SpendCoinsCoroutine(continuation);
             spendCoins.scope = (CoroutineScope) obj;

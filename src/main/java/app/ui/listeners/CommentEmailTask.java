@@ -7,6 +7,7 @@ import com.alnevo.promotionapp.ui.View.Comment;
 import app.model.EmailSendClient;
 import app.model.TraceResponseLogger;
 
+import kotlin.jvm.internal.Intrinsics;
 import l.o.h.a;
 
 /**
@@ -29,7 +30,7 @@ public final class CommentEmailTask extends l.o.i.a.h_2 implements l.q.b.c {
     @Override
     public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
         if (completion == null) {
-            l.q.c.g_2.a("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         // Each call builds a new task with the same comment and user id and stores value as its
@@ -59,7 +60,7 @@ public final class CommentEmailTask extends l.o.i.a.h_2 implements l.q.b.c {
             if ((String) snapshot.a("email", String.class) != null) {
                 String email = (String) snapshot.a("email", String.class);
                 if (email == null) {
-                    l.q.c.g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 EmailSendClient instance = EmailSendClient.INSTANCE;

@@ -10,6 +10,7 @@ import com.alnevo.promotionapp.ui.View.Community;
 import app.promotion.adapter.CommunityAdapter;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does nothing for a null list, so the progress bar stays visible.
@@ -30,7 +31,7 @@ public final class CommunityListObserver<T> implements h.p.t {
             community.Adapter = new CommunityAdapter(list);
             ProgressBar progressBar = community.progress;
             if (progressBar == null) {
-                l.q.c.g_2.b("progress");
+                Intrinsics.throwUninitializedPropertyAccessException("progress");
                 throw null;
             }
             progressBar.setVisibility(View.GONE);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnevo.promotionapp.ui.View.Dashboard;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the loading animation on every emission, including null. The recycler is filled only for a
@@ -27,7 +28,7 @@ public final class DashboardListObserver<T> implements h.p.t {
 
         ImageView loader = dashboard.load;
         if (loader == null) {
-            l.q.c.g_2.b("load_dashboard");
+            Intrinsics.throwUninitializedPropertyAccessException("load_dashboard");
             throw null;
         }
         loader.setVisibility(View.GONE);
@@ -38,14 +39,14 @@ public final class DashboardListObserver<T> implements h.p.t {
             dashboard.ItemAdapter.submitList(dashs);
             RecyclerView recyclerView = dashboard.recycler;
             if (recyclerView == null) {
-                l.q.c.g_2.b("dashboardRecyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("dashboardRecyclerView");
                 throw null;
             }
             // The layout manager and adapter are set again on each emission.
             recyclerView.setLayoutManager(new LinearLayoutManager(this.dashboard, 1, false));
             RecyclerView recyclerView2 = dashboard.recycler;
             if (recyclerView2 == null) {
-                l.q.c.g_2.b("dashboardRecyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("dashboardRecyclerView");
                 throw null;
             }
             recyclerView2.setAdapter(dashboard.ItemAdapter);

@@ -5,6 +5,7 @@ import com.alnevo.promotionapp.ui.View.InstallPage;
 import app.model.EchoResponseLogger;
 import app.model.EmailSendClient;
 
+import kotlin.jvm.internal.Intrinsics;
 import l.o.h.a;
 
 /**
@@ -26,7 +27,7 @@ public final class InstallEmailTask extends l.o.i.a.h_2 implements l.q.b.c {
     @Override
     public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
         if (completion == null) {
-            l.q.c.g_2.a("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         InstallEmailTask task = new InstallEmailTask(this.installPage, this.email, completion);
@@ -53,7 +54,7 @@ public final class InstallEmailTask extends l.o.i.a.h_2 implements l.q.b.c {
             if ((String) snapshot.a("email", String.class) != null) {
                 String email = (String) snapshot.a("email", String.class);
                 if (email == null) {
-                    l.q.c.g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 EmailSendClient instance = EmailSendClient.INSTANCE;

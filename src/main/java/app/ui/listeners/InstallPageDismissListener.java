@@ -7,6 +7,7 @@ import com.alnevo.promotionapp.ui.View.InstallPage;
 import app.viewmodel.HomeViewModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On this button, closes the dialog, drops the app at index from the home list and finishes the
@@ -25,12 +26,12 @@ public final class InstallPageDismissListener implements DialogInterface.OnClick
 
         HomeViewModel viewModel = installPage.homeViewModel;
         if (viewModel == null) {
-            l.q.c.g_2.b("homeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
             throw null;
         }
         Integer index = installPage.index;
         if (index == null) {
-            l.q.c.g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Unboxed to int so remove works by position. An index at or past the list size throws.
@@ -38,7 +39,7 @@ public final class InstallPageDismissListener implements DialogInterface.OnClick
 
         Object apps = viewModel.appsLiveData.a();
         if (apps == null) {
-            l.q.c.g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         ((ArrayList) apps).remove(position);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.alnevo.promotionapp.ui.View.keyword_rank;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeywordRankObserver<T> implements h.p.t {
     @Override
@@ -14,13 +14,13 @@ public final class KeywordRankObserver<T> implements h.p.t {
         if (it != null) {
             RelativeLayout searchLayout = keywordRank.searchLayout;
             if (searchLayout == null) {
-                g_2.b("search");
+                Intrinsics.throwUninitializedPropertyAccessException("search");
                 throw null;
             }
             searchLayout.setVisibility(0);
             TextView resultText = keywordRank.resultText;
             if (resultText == null) {
-                g_2.b("result");
+                Intrinsics.throwUninitializedPropertyAccessException("result");
                 throw null;
             }
             resultText.setText(it);

@@ -15,7 +15,7 @@ import com.facebook.login.LoginResult;
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FacebookAuthProvider;
 
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginCallback implements FacebookCallback<LoginResult> {
     public final LoginScreen loginScreen;
@@ -23,16 +23,16 @@ public final class LoginCallback implements FacebookCallback<LoginResult> {
     @Override
     public void onSuccess(LoginResult loginResult) {
         if (loginResult == null) {
-            Intrinsics.throwParameterIsNullException("loginResult");
+            Intrinsics.checkNotNullParameter(loginResult, "loginResult");
         }
         LoginScreen.getLoadingDialog(this.loginScreen).getWindow().setBackgroundDrawable(new ColorDrawable(0));
         LoginScreen.getLoadingDialog(this.loginScreen).show();
         LoginScreen loginScreen = this.loginScreen;
         AccessToken accessToken = loginResult.getAccessToken();
-        Intrinsics.checkExpressionValueIsNotNull(accessToken, "loginResult.accessToken");
+        Intrinsics.checkNotNullExpressionValue(accessToken, "loginResult.accessToken");
         Log.d("token", "handleFacebookAccessToken:" + accessToken);
         AuthCredential credential = FacebookAuthProvider.getCredential(accessToken.getToken());
-        Intrinsics.checkExpressionValueIsNotNull(credential, "FacebookAuthProvider.getCredential(token.token)");
+        Intrinsics.checkNotNullExpressionValue(credential, "FacebookAuthProvider.getCredential(token.token)");
         loginScreen._mAuth.signInWithCredential(credential).addOnCompleteListener(loginScreen, new SignInCompleteListener(loginScreen));
     }
 
@@ -45,7 +45,7 @@ public final class LoginCallback implements FacebookCallback<LoginResult> {
     @Override
     public void onError(FacebookException facebookException) {
         if (facebookException == null) {
-            Intrinsics.throwParameterIsNullException("error");
+            Intrinsics.checkNotNullParameter(facebookException, "error");
         }
         Log.d("error", facebookException.toString());
         Toast.makeText(this.loginScreen.getBaseContext(), R.string.something_wrong, 0).show();

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.widget.Toast;
 
 import com.alnevo.promotionapp.ui.View.LoginScreen;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginFailureListener implements i.h.b.a.l.e {
     public final LoginCheckListener checker;
@@ -21,7 +22,7 @@ public final class LoginFailureListener implements i.h.b.a.l.e {
             return;
         }
         // A null exception throws.
-        l.q.c.g_2.a("e");
+        Intrinsics.checkNotNullParameter(exc, "e");
         throw null;
     }
 }

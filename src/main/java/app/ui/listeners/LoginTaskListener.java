@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginTaskListener<TResult> implements OnCompleteListener<AuthResult> {
     public final LoginScreen loginScreen;
@@ -20,7 +20,7 @@ public final class LoginTaskListener<TResult> implements OnCompleteListener<Auth
     @Override
     public final void onComplete(Task<AuthResult> task) {
         if (task == null) {
-            Intrinsics.throwParameterIsNullException("task");
+            Intrinsics.checkNotNullParameter(task, "task");
         }
         if (!task.isSuccessful()) {
             Toast.makeText(this.loginScreen, "Authentication failed ", 1).show();

@@ -7,14 +7,14 @@ import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.Lucky_Wheel;
 
 import i.h.b.a.a.z.a;
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LuckyWheelDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         Window window = Lucky_Wheel.getLoadingDialog(this.wheel).getWindow();
         if (window == null) {
-            g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         window.setBackgroundDrawable(this.wheel.getResources().getDrawable(R.drawable.transparent_background));

@@ -9,7 +9,7 @@ import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.Lucky_Wheel;
 
 import app.viewmodel.WheelViewModel;
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LuckyWheelSpinListener implements DialogInterface.OnClickListener {
     public final Lucky_Wheel wheel;
@@ -18,7 +18,7 @@ public final class LuckyWheelSpinListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         String points = this.wheel.points;
         if (points == null) {
-            l.q.c.g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         int balance = Integer.parseInt(points);
@@ -28,13 +28,13 @@ public final class LuckyWheelSpinListener implements DialogInterface.OnClickList
             WheelViewModel wheelViewModel = Lucky_Wheel.getViewModel(this.wheel);
             points = this.wheel.points;
             if (points == null) {
-                g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             wheelViewModel.balance.b(points);
             Button spinButton = this.wheel.spin_button;
             if (spinButton == null) {
-                g_2.b("spin_button");
+                Intrinsics.throwUninitializedPropertyAccessException("spin_button");
                 throw null;
             }
             spinButton.setVisibility(8);
@@ -43,12 +43,12 @@ public final class LuckyWheelSpinListener implements DialogInterface.OnClickList
             Lucky_Wheel luckyWheel = this.wheel;
             LuckyWheel luckyWheelView = luckyWheel.wheel;
             if (luckyWheelView == null) {
-                g_2.b("wheel");
+                Intrinsics.throwUninitializedPropertyAccessException("wheel");
                 throw null;
             }
             Integer integer = luckyWheel.Index;
             if (integer == null) {
-                g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             luckyWheelView.a(integer.intValue());

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.alnevo.promotionapp.ui.View.Lucky_Wheel;
 
 import app.viewmodel.WheelViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LuckyWheelUpdateListener implements DialogInterface.OnClickListener {
     public final Lucky_Wheel wheel;
@@ -14,7 +15,7 @@ public final class LuckyWheelUpdateListener implements DialogInterface.OnClickLi
         WheelViewModel viewModel = Lucky_Wheel.getViewModel(this.wheel);
         String points = this.wheel.points;
         if (points == null) {
-            l.q.c.g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         viewModel.balance.b(points);

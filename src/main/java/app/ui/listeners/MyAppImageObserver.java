@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import com.alnevo.promotionapp.ui.View.Myapp;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyAppImageObserver<T> implements h.p.t {
     @Override
@@ -15,7 +15,7 @@ public final class MyAppImageObserver<T> implements h.p.t {
             view.balance = it;
             Button button = view.addAppButton;
             if (button == null) {
-                g_2.b("add_app");
+                Intrinsics.throwUninitializedPropertyAccessException("add_app");
                 throw null;
             }
             button.setVisibility(0);

@@ -8,7 +8,7 @@ import com.alnevo.promotionapp.ui.View.Myapp;
 import java.util.ArrayList;
 
 import app.promotion.adapter.AppAdapter;
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyAppListObserver<T> implements h.p.t {
     @Override
@@ -20,25 +20,25 @@ public final class MyAppListObserver<T> implements h.p.t {
             view.adapter = new AppAdapter(it);
             h.u.d.w listAdapter = this.myApp.adapter;
             if (listAdapter == null) {
-                g_2.b("MyAppAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("MyAppAdapter");
                 throw null;
             }
             listAdapter.a(it);
             RecyclerView recyclerView = this.myApp.recyclerView;
             if (recyclerView == null) {
-                g_2.b("MyAppRecycler");
+                Intrinsics.throwUninitializedPropertyAccessException("MyAppRecycler");
                 throw null;
             }
             recyclerView.setLayoutManager(new LinearLayoutManager(this.myApp, 1, false));
             view = this.myApp;
             recyclerView = view.recyclerView;
             if (recyclerView == null) {
-                g_2.b("MyAppRecycler");
+                Intrinsics.throwUninitializedPropertyAccessException("MyAppRecycler");
                 throw null;
             }
             AppAdapter appAdapter = view.adapter;
             if (appAdapter == null) {
-                g_2.b("MyAppAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("MyAppAdapter");
                 throw null;
             }
             recyclerView.setAdapter(appAdapter);

@@ -7,6 +7,7 @@ import com.alnevo.promotionapp.ui.View.Support;
 
 import app.viewmodel.FirebaseViewModel;
 import app.viewmodel.ProblemSubmitCoroutine;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the problem text from the support screen
@@ -26,18 +27,18 @@ public final class ProblemSubmitListener implements DialogInterface.OnClickListe
             throw null;
         }
         h.p.a0 viewModel = new h.p.b0(support).a(FirebaseViewModel.class);
-        l.q.c.g_2.a((Object) viewModel, "ViewModelProviders.of(th\u2026lemViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026lemViewModel::class.java)");
         FirebaseViewModel firebaseViewModel = (FirebaseViewModel) viewModel;
         EditText problemEdit = support.problemEdit;
         if (problemEdit == null) {
-            l.q.c.g_2.b("problem");
+            Intrinsics.throwUninitializedPropertyAccessException("problem");
             throw null;
         }
         // The text is read before finish(). Empty text is sent as it is, because no length check
         // is made.
         String problemText = problemEdit.getText().toString();
         if (problemText == null) {
-            l.q.c.g_2.a("problemText");
+            Intrinsics.checkNotNullParameter(problemText, "problemText");
             throw null;
         }
         // The coroutine is given the text and the view model, not the screen, and it is launched

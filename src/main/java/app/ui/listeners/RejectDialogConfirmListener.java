@@ -9,6 +9,7 @@ import app.viewmodel.ReportFailureListener;
 import app.viewmodel.ReportSuccessListener;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On confirm, writes a report with the app id, the user id and a date value, then closes the
@@ -27,17 +28,17 @@ public final class RejectDialogConfirmListener implements DialogInterface.OnClic
         Reject reject = this.reject;
         AppViewModel model = reject.viewModel;
         if (model == null) {
-            l.q.c.g_2.b("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         String userId = reject.userId;
         if (userId == null) {
-            l.q.c.g_2.b("userid");
+            Intrinsics.throwUninitializedPropertyAccessException("userid");
             throw null;
         }
         String appId = reject.appId;
         if (appId == null) {
-            l.q.c.g_2.b("appid");
+            Intrinsics.throwUninitializedPropertyAccessException("appid");
             throw null;
         }
         // Keys "appid", "userid" and "date" are the report fields, so readers of "Report" depend
@@ -54,7 +55,7 @@ public final class RejectDialogConfirmListener implements DialogInterface.OnClic
         i.h.d.p.b reportRef = model.database.a("Report");
         com.google.firebase.auth.FirebaseUser user = model.auth;
         if (user == null) {
-            l.q.c.g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The write is not awaited. finish() runs right away, so the success and failure listeners

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.Reject;
 
+import kotlin.jvm.internal.Intrinsics;
 import l.o.h.a;
 
 /**
@@ -28,7 +29,7 @@ public final class RejectImageTask extends l.o.i.a.h_2 implements l.q.b.c {
     @Override
     public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
         if (completion == null) {
-            l.q.c.g_2.a("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         RejectImageTask task = new RejectImageTask(this.reject, completion);
@@ -45,12 +46,12 @@ public final class RejectImageTask extends l.o.i.a.h_2 implements l.q.b.c {
         i.h.d.l.r user = reject.currentUser;
         // The storage path is built from currentUser, so it must be set before this task runs.
         if (user == null) {
-            l.q.c.g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Screenshots live under <uid><appId>/1 and <uid><appId>/2
         final i.h.d.x.j_2 storageRef = rootRef.a(((i.h.d.l.j0.c0) user).f.e + Reject.getAppId(this.reject) + "/").a("1");
-        l.q.c.g_2.a(storageRef, "storageReference.referen…              .child(\"1\")");
+        Intrinsics.checkNotNullExpressionValue(storageRef, "storageReference.referen…              .child(\"1\")");
         i.h.b.a.l.h_2<Uri> uriTask = storageRef.k();
         // If "1" fails, this callback never runs, so "2" is never requested either.
         i.h.b.a.l.f_2 successListener = new ScreenImageLoader(this) {
@@ -60,7 +61,7 @@ public final class RejectImageTask extends l.o.i.a.h_2 implements l.q.b.c {
                 i.d.a.i_2<Drawable> request = i.d.a.b.c(RejectImageTask.this.reject.getApplicationContext()).a(uri);
                 ImageView screen = RejectImageTask.this.reject.screen1View;
                 if (screen == null) {
-                    l.q.c.g_2.b("screen1");
+                    Intrinsics.throwUninitializedPropertyAccessException("screen1");
                     throw null;
                 }
                 request.a(screen);
@@ -68,7 +69,7 @@ public final class RejectImageTask extends l.o.i.a.h_2 implements l.q.b.c {
                 // This rebuilds the same folder path as above. Both paths must stay identical, or
                 // the second screenshot comes from a different folder.
                 i.h.d.x.j_2 storageReference2 = RejectImageTask.this.reject.storage.b().a(((i.h.d.l.j0.c0) RejectImageTask.this.reject.currentUser).f.e + Reject.getAppId(RejectImageTask.this.reject) + "/").a("2");
-                l.q.c.g_2.a(storageReference2, "storageReference.referen…              .child(\"2\")");
+                Intrinsics.checkNotNullExpressionValue(storageReference2, "storageReference.referen…              .child(\"2\")");
                 i.h.b.a.l.h_2<Uri> urlTask2 = storageReference2.k();
                 // ScreenImageLoadListener gets this callback and handles the address for "2".
                 ScreenImageLoadListener successListener2 = new ScreenImageLoadListener<>(this);
@@ -85,7 +86,7 @@ public final class RejectImageTask extends l.o.i.a.h_2 implements l.q.b.c {
             @Override
             public final void a(Exception it) {
                 if (it == null) {
-                    l.q.c.g_2.a("it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     throw null;
                 }
                 @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.View.Reject$getImage$1$2$1", f = "Reject.kt", l = {}, m = "invokeSuspend")
@@ -99,7 +100,7 @@ public final class RejectImageTask extends l.o.i.a.h_2 implements l.q.b.c {
                     @Override
                     public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
                         if (completion == null) {
-                            l.q.c.g_2.a("completion");
+                            Intrinsics.checkNotNullParameter(completion, "completion");
                             throw null;
                         }
                         ShowImageFailureTask task = new ShowImageFailureTask(completion);

@@ -12,6 +12,7 @@ import com.alnevo.promotionapp.ui.View.Sent_review;
 import app.promotion.adapter.SentReviewAdapter;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the sent review list once the reviews arrive
@@ -52,24 +53,24 @@ public final class ReviewListObserver<T> implements h.p.t {
                             if (sentReviewAdapter != null) {
                                 recyclerView2.setAdapter(sentReviewAdapter);
                             } else {
-                                l.q.c.g_2.b("StatusAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("StatusAdapter");
                                 throw null;
                             }
                         } else {
-                            l.q.c.g_2.b("ReviewRecycler");
+                            Intrinsics.throwUninitializedPropertyAccessException("ReviewRecycler");
                             throw null;
                         }
                     } else {
-                        l.q.c.g_2.b("ReviewRecycler");
+                        Intrinsics.throwUninitializedPropertyAccessException("ReviewRecycler");
                         throw null;
                     }
                 } else {
-                    l.q.c.g_2.b("StatusAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("StatusAdapter");
                     throw null;
                 }
             }
         } else {
-            l.q.c.g_2.b("load");
+            Intrinsics.throwUninitializedPropertyAccessException("load");
             throw null;
         }
     }

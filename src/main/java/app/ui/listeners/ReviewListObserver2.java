@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnevo.promotionapp.ui.View.Got_review;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the loading animation on every emission, including null. The recycler is filled only when
@@ -27,7 +28,7 @@ public final class ReviewListObserver2<T> implements h.p.t {
 
         ImageView loader = gotReview.animation;
         if (loader == null) {
-            l.q.c.g_2.b("load_review");
+            Intrinsics.throwUninitializedPropertyAccessException("load_review");
             throw null;
         }
         loader.setVisibility(View.GONE);
@@ -39,14 +40,14 @@ public final class ReviewListObserver2<T> implements h.p.t {
 
             RecyclerView recyclerView = gotReview.recycler_review;
             if (recyclerView == null) {
-                l.q.c.g_2.b("ReviewRecycler");
+                Intrinsics.throwUninitializedPropertyAccessException("ReviewRecycler");
                 throw null;
             }
             // The layout manager and adapter are reassigned on every non-null emission.
             recyclerView.setLayoutManager(new LinearLayoutManager(this.gotReview, 1, false));
             RecyclerView recyclerView2 = gotReview.recycler_review;
             if (recyclerView2 == null) {
-                l.q.c.g_2.b("ReviewRecycler");
+                Intrinsics.throwUninitializedPropertyAccessException("ReviewRecycler");
                 throw null;
             }
             recyclerView2.setAdapter(gotReview.adapter);

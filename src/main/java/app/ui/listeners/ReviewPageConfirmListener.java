@@ -14,6 +14,7 @@ import app.viewmodel.SubmitReviewTask;
 import g.a.a.a.a;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On confirm, this requires two chosen, distinct screenshots. It then starts the review
@@ -33,34 +34,34 @@ public final class ReviewPageConfirmListener implements DialogInterface.OnClickL
         dialog.dismiss();
 
         // Both screenshots must be chosen and must differ
-        if (!l.q.c.g_2.a((Object) page.selectedImages.get(0), (Object) "")
-                && !l.q.c.g_2.a((Object) page.selectedImages.get(1), (Object) "")
-                && !l.q.c.g_2.a((Object) page.selectedImages.get(0), (Object) page.selectedImages.get(1))) {
+        if (!Intrinsics.areEqual(page.selectedImages.get(0), "")
+                && !Intrinsics.areEqual(page.selectedImages.get(1), "")
+                && !Intrinsics.areEqual(page.selectedImages.get(0), page.selectedImages.get(1))) {
 
             HomeViewModel viewModel = page.homeViewModel;
             if (viewModel == null) {
-                l.q.c.g_2.b("homeViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                 throw null;
             }
 
             String userId = page.userId;
             if (userId == null) {
-                l.q.c.g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String appId = page.appId;
             if (appId == null) {
-                l.q.c.g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String icon = page.appIcon;
             if (icon == null) {
-                l.q.c.g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String name = page.tag;
             if (name == null) {
-                l.q.c.g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -69,7 +70,7 @@ public final class ReviewPageConfirmListener implements DialogInterface.OnClickL
 
             Window window = ReviewPage.getLoadingDialog(page).getWindow();
             if (window == null) {
-                l.q.c.g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             window.setBackgroundDrawable(page.getResources().getDrawable(R.drawable.transparent_background));
@@ -79,12 +80,12 @@ public final class ReviewPageConfirmListener implements DialogInterface.OnClickL
 
             HomeViewModel homeViewModel = page.homeViewModel;
             if (homeViewModel == null) {
-                l.q.c.g_2.b("homeViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                 throw null;
             }
             Integer index = page.index;
             if (index == null) {
-                l.q.c.g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // position is a primitive int, so remove drops the entry at that index rather than an
@@ -95,7 +96,7 @@ public final class ReviewPageConfirmListener implements DialogInterface.OnClickL
             // The change is made in place without notifying observers.
             Object apps = homeViewModel.appsLiveData.a();
             if (apps == null) {
-                l.q.c.g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             ((ArrayList) apps).remove(position);

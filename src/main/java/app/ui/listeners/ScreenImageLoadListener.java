@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenImageLoadListener<TResult> implements i.h.b.a.l.f_2 {
     @Override
@@ -13,7 +13,7 @@ public final class ScreenImageLoadListener<TResult> implements i.h.b.a.l.f_2 {
         i.d.a.i_2<Drawable> request = i.d.a.b.c(this.loader.outer.reject.getApplicationContext()).a(uri);
         ImageView imageView = this.loader.outer.reject.screen2View;
         if (imageView == null) {
-            g_2.b("screen2");
+            Intrinsics.throwUninitializedPropertyAccessException("screen2");
             throw null;
         }
         request.a(imageView);

@@ -5,6 +5,7 @@ import android.view.Window;
 
 import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.Lucky_Wheel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowWheelDialogListener implements DialogInterface.OnClickListener {
     public final Lucky_Wheel wheel;
@@ -27,7 +28,7 @@ public final class ShowWheelDialogListener implements DialogInterface.OnClickLis
             Lucky_Wheel.getLoadingDialog(this.wheel).show();
             return;
         }
-        l.q.c.g_2.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

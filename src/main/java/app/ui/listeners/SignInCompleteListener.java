@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignInCompleteListener<TResult> implements OnCompleteListener<AuthResult> {
     public final LoginScreen loginScreen;
@@ -17,7 +17,7 @@ public final class SignInCompleteListener<TResult> implements OnCompleteListener
     @Override
     public final void onComplete(Task<AuthResult> task) {
         if (task == null) {
-            Intrinsics.throwParameterIsNullException("task");
+            Intrinsics.checkNotNullParameter(task, "task");
         }
         if (!task.isSuccessful()) {
             Toast.makeText(this.loginScreen.getBaseContext(), "Authentication failed.", 0).show();

@@ -8,7 +8,7 @@ import com.alnevo.promotionapp.ui.View.videoPromote;
 import java.util.ArrayList;
 
 import app.promotion.adapter.VideoAdapter;
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPromoteListObserver<T> implements h.p.t {
     @Override
@@ -19,25 +19,25 @@ public final class VideoPromoteListObserver<T> implements h.p.t {
             this.promote.adapter = new VideoAdapter(arrayList);
             h.u.d.w listAdapter = this.promote.adapter;
             if (listAdapter == null) {
-                g_2.b("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             listAdapter.a(it);
             RecyclerView recyclerView = this.promote.recyclerView;
             if (recyclerView == null) {
-                g_2.b("recycler");
+                Intrinsics.throwUninitializedPropertyAccessException("recycler");
                 throw null;
             }
             recyclerView.setLayoutManager(new LinearLayoutManager(this.promote, 1, false));
             videoPromote videoPromote = this.promote;
             recyclerView = videoPromote.recyclerView;
             if (recyclerView == null) {
-                g_2.b("recycler");
+                Intrinsics.throwUninitializedPropertyAccessException("recycler");
                 throw null;
             }
             VideoAdapter videoAdapter = videoPromote.adapter;
             if (videoAdapter == null) {
-                g_2.b("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             recyclerView.setAdapter(videoAdapter);

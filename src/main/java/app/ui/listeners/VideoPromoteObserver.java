@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import com.alnevo.promotionapp.ui.View.videoPromote;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPromoteObserver<T> implements h.p.t {
     @Override
@@ -14,13 +14,13 @@ public final class VideoPromoteObserver<T> implements h.p.t {
         if (it != null) {
             ProgressBar progressBar = promote.progressBar;
             if (progressBar == null) {
-                g_2.b("progress");
+                Intrinsics.throwUninitializedPropertyAccessException("progress");
                 throw null;
             }
             progressBar.setVisibility(8);
             Button button = promote.addVideo;
             if (button == null) {
-                g_2.b("addVideo");
+                Intrinsics.throwUninitializedPropertyAccessException("addVideo");
                 throw null;
             }
             button.setVisibility(0);

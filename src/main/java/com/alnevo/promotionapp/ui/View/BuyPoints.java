@@ -35,7 +35,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class BuyPoints extends AppCompatActivity {
@@ -45,10 +45,10 @@ public final class BuyPoints extends AppCompatActivity {
 
     public BuyPoints() {
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        Intrinsics.checkExpressionValueIsNotNull(auth, "FirebaseAuth.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(auth, "FirebaseAuth.getInstance()");
         this.user = auth.f;
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-        Intrinsics.checkExpressionValueIsNotNull(firestore, "FirebaseFirestore.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(firestore, "FirebaseFirestore.getInstance()");
         this.firestore = firestore;
     }
 
@@ -79,7 +79,7 @@ public final class BuyPoints extends AppCompatActivity {
                         uploadPaymentCoroutine.coroutineScope = (CoroutineScope) obj;
                         return (Continuation<Unit>) (Continuation) uploadPaymentCoroutine;
                     } else {
-                        Intrinsics.throwParameterIsNullException("completion");
+                        Intrinsics.checkNotNullParameter(completion, "completion");
                         throw null;
                     }
                 }
@@ -89,7 +89,7 @@ public final class BuyPoints extends AppCompatActivity {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     h_2.e(o);
                     FirebaseStorage storage = FirebaseStorage.getInstance();
-                    Intrinsics.checkExpressionValueIsNotNull(storage, "FirebaseStorage.getInstance()");
+                    Intrinsics.checkNotNullExpressionValue(storage, "FirebaseStorage.getInstance()");
                     StorageReference storageRef = storage.getReference();
                     //upload picture
                     StringBuilder builder = new StringBuilder("payment");
@@ -140,16 +140,16 @@ public final class BuyPoints extends AppCompatActivity {
 
 //      initialization
         View findViewById = findViewById(R.id.point_type);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.point_type)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.point_type)");
         this.pointSpinner = (Spinner)findViewById;
         View findViewById2 = findViewById(R.id.paypal);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(R.id.paypal)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.paypal)");
         this.paypalLayout = (RelativeLayout)findViewById2;
         View findViewById3 = findViewById(R.id.cancel_buy_points);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "findViewById(R.id.cancel_buy_points)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.cancel_buy_points)");
         this.cancelButton = (ImageView)findViewById3;
         View findViewById4 = findViewById(R.id.upload_payment);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById(R.id.upload_payment)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.upload_payment)");
         this.uploadView = (TextView)findViewById4;
 
 //      spinner

@@ -18,7 +18,7 @@ import app.ui.listeners.RejectDialogConfirmListener;
 import app.ui.listeners.ReviewDismissListener;
 import i.h.b.b.y.b;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches the Reject screen's clicks by index: 0 store, 1 help, 2 resubmit, 3 and 4 screenshot
@@ -35,12 +35,12 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 Button storeButton = ((Reject) this.host).storeButton;
                 if (storeButton == null) {
-                    g_2.b("store");
+                    Intrinsics.throwUninitializedPropertyAccessException("store");
                 }
                 storeButton.startAnimation(AnimationUtils.loadAnimation((Reject) this.host, R.anim.smaller));
                 storeButton = ((Reject) this.host).storeButton;
                 if (storeButton == null) {
-                    g_2.b("store");
+                    Intrinsics.throwUninitializedPropertyAccessException("store");
                 }
                 storeButton.startAnimation(AnimationUtils.loadAnimation((Reject) this.host, R.anim.back_to_size));
                 Uri marketUri = Uri.parse("market://details?id=" + Reject.getAppId((Reject) this.host));
@@ -61,13 +61,13 @@ public final class ClickListener implements View.OnClickListener {
                 helpBuilder.a_6(R.string.report_this_case, new RejectDialogConfirmListener((Reject) this.host));
                 helpBuilder.b(R.string.never_mind, DashboardDismissListener.INSTANCE);
                 Dialog helpDialog = helpBuilder.a();
-                g_2.a(helpDialog, "helpDialog.create()");
+                Intrinsics.checkNotNullExpressionValue(helpDialog, "helpDialog.create()");
                 Window helpWindow = helpDialog.getWindow();
                 if (helpWindow == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                 }
 
-                g_2.a(helpWindow, "dialog.window!!");
+                Intrinsics.checkNotNullExpressionValue(helpWindow, "dialog.window!!");
                 helpWindow.getAttributes().windowAnimations = R.style.animationdialog;
                 helpDialog.show();
                 return;
@@ -78,13 +78,13 @@ public final class ClickListener implements View.OnClickListener {
                 submitBuilder.a_6(R.string.confirm, new RejectClickListener((Reject) this.host));
                 submitBuilder.b(R.string.no, ReviewDismissListener.INSTANCE);
                 Dialog submitDialog = submitBuilder.a();
-                g_2.a(submitDialog, "submitDialog.create()");
+                Intrinsics.checkNotNullExpressionValue(submitDialog, "submitDialog.create()");
                 Window dialogWindow = submitDialog.getWindow();
                 if (dialogWindow == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                 }
 
-                g_2.a(dialogWindow, "dialog.window!!");
+                Intrinsics.checkNotNullExpressionValue(dialogWindow, "dialog.window!!");
                 dialogWindow.getAttributes().windowAnimations = R.style.animationdialog;
                 submitDialog.show();
                 return;

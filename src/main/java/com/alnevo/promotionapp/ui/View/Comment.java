@@ -46,7 +46,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class Comment extends AppCompatActivity {
@@ -63,10 +63,10 @@ public final class Comment extends AppCompatActivity {
 
     public Comment() {
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        Intrinsics.checkExpressionValueIsNotNull(auth, "FirebaseAuth.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(auth, "FirebaseAuth.getInstance()");
         this.user = auth.f;
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-        Intrinsics.checkExpressionValueIsNotNull(firestore, "FirebaseFirestore.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(firestore, "FirebaseFirestore.getInstance()");
         this.firestore = firestore;
         this.postId = "";
         this.postUserId = "";
@@ -102,7 +102,7 @@ public final class Comment extends AppCompatActivity {
                     commentsCoroutine.coroutineScope = (CoroutineScope) obj;
                     return (Continuation<Unit>) (Continuation) commentsCoroutine;
                 } else {
-                    Intrinsics.throwParameterIsNullException("completion");
+                    Intrinsics.checkNotNullParameter(completion, "completion");
                     throw null;
                 }
             }
@@ -219,7 +219,7 @@ public final class Comment extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_comment);
         Intent intent = this.getIntent();
-        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
             String id = bundle.getString("id");
@@ -230,19 +230,19 @@ public final class Comment extends AppCompatActivity {
                     this.postUserId = userId;
 
                     View findViewById = this.findViewById(R.id.comment_progress);
-                    Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.comment_progress)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.comment_progress)");
                     this.progressBar = (ProgressBar)findViewById;
 
                     View findViewById2 = this.findViewById(R.id.comment_recycler);
-                    Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(R.id.comment_recycler)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.comment_recycler)");
                     this.recyclerView = (RecyclerView)findViewById2;
 
                     View findViewById3 = this.findViewById(R.id.send_comment);
-                    Intrinsics.checkExpressionValueIsNotNull(findViewById3, "findViewById(R.id.send_comment)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.send_comment)");
                     this.sendButton = (ImageView)findViewById3;
 
                     View findViewById4 = this.findViewById(R.id.send_comment_message);
-                    Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById(R.id.send_comment_message)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.send_comment_message)");
                     this.messageInput = (EditText)findViewById4;
 
                     SwipeRefreshLayout refresh = (SwipeRefreshLayout)this.findViewById(R.id.refresh_comment);
@@ -253,7 +253,7 @@ public final class Comment extends AppCompatActivity {
                         @Override
                         public final void onRefresh() {
                             Comment.refresh(Comment.this);
-                            Intrinsics.checkExpressionValueIsNotNull(refresh, "refresh");
+                            Intrinsics.checkNotNullExpressionValue(refresh, "refresh");
                             refresh.setRefreshing(false);
                         }
                     });

@@ -34,7 +34,7 @@ import java.util.HashMap;
 
 import l.m_2;
 import l.o.i.a.e;
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for a rejected app. It shows the rejection message and lets the user pick two
@@ -91,19 +91,19 @@ public final class Reject extends h_2 {
         int imageRequestCode = 1234;
         this.requestCode = imageRequestCode;
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        g_2.a(auth, "FirebaseAuth.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(auth, "FirebaseAuth.getInstance()");
         this.currentUser = auth.f;
         this.selectedImages = new ArrayList();
 
         c storageInstance = c.c();
-        g_2.a(storageInstance, "FirebaseStorage.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(storageInstance, "FirebaseStorage.getInstance()");
         this.storage = storageInstance;
     }
 
     public static final String getAppId(Reject instance) {
         String appId = instance.appId;
         if (appId == null) {
-            g_2.b("appid");
+            Intrinsics.throwUninitializedPropertyAccessException("appid");
         }
 
         return appId;
@@ -127,7 +127,7 @@ public final class Reject extends h_2 {
     public static final Dialog getLoadingDialog(Reject instance) {
         Dialog dialog = instance.loadingDialog;
         if (dialog == null) {
-            g_2.b("loading_dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loading_dialog");
         }
 
         return dialog;
@@ -140,87 +140,87 @@ public final class Reject extends h_2 {
         this.setContentView(R.layout.activity_reject);
         h.p.b0 provider = new h.p.b0(this);
         a0 providedModel = provider.a(AppViewModel.class);
-        g_2.a(providedModel, "ViewModelProvider(this).\u2026del::class.java\n        )");
+        Intrinsics.checkNotNullExpressionValue(providedModel, "ViewModelProvider(this).\u2026del::class.java\n        )");
 
         this.viewModel = (AppViewModel) providedModel;
         Intent intent = this.getIntent();
-        g_2.a(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         // The launching intent must carry "userid", "appid" and "message". Each missing one
         // reaches the null checks below.
         Bundle extras = intent.getExtras();
         if (extras == null) {
-            g_2.a();
+            Intrinsics.throwNpe();
         }
 
         String extra = extras.getString("userid");
         if (extra == null) {
-            g_2.a();
+            Intrinsics.throwNpe();
         }
 
         this.userId = extra;
         extra = extras.getString("appid");
         if (extra == null) {
-            g_2.a();
+            Intrinsics.throwNpe();
         }
 
         this.appId = extra;
         extra = extras.getString("message");
         if (extra == null) {
-            g_2.a();
+            Intrinsics.throwNpe();
         }
 
         this.message = extra;
         View foundView = this.findViewById(R.id.reject_go_to_store);
-        g_2.a(foundView, "findViewById(R.id.reject_go_to_store)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(R.id.reject_go_to_store)");
         this.storeButton = (Button) foundView;
         foundView = this.findViewById(R.id.reject_help);
-        g_2.a(foundView, "findViewById(R.id.reject_help)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(R.id.reject_help)");
         this.helpView = (TextView) foundView;
         foundView = this.findViewById(R.id.resubmit_button);
-        g_2.a(foundView, "findViewById(R.id.resubmit_button)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(R.id.resubmit_button)");
         this.submitButton = (Button) foundView;
         foundView = this.findViewById(R.id.reject_screen1);
-        g_2.a(foundView, "findViewById(R.id.reject_screen1)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(R.id.reject_screen1)");
         this.screen1View = (ImageView) foundView;
         foundView = this.findViewById(R.id.reject_screen2);
-        g_2.a(foundView, "findViewById(R.id.reject_screen2)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(R.id.reject_screen2)");
         this.screen2View = (ImageView) foundView;
         foundView = this.findViewById(R.id.reject_message);
-        g_2.a(foundView, "findViewById(R.id.reject_message)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(R.id.reject_message)");
         this.messageView = (TextView) foundView;
         foundView = this.findViewById(R.id.cancel_resubmit);
-        g_2.a(foundView, "findViewById(R.id.cancel_resubmit)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(R.id.cancel_resubmit)");
         this.cancelView = (ImageView) foundView;
         // Built once here and marked non-cancelable below, so the back key cannot dismiss it.
         this.loadingDialog = new Dialog(this, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
         this.loadingDialog.setContentView(R.layout.loading_dialog);
         Dialog dialog = this.loadingDialog;
         if (dialog == null) {
-            g_2.b("loading_dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loading_dialog");
         }
         Window window = dialog.getWindow();
 
         if (window == null) {
-            g_2.a();
+            Intrinsics.throwNpe();
         }
 
-        g_2.a(window, "loading_dialog.window!!");
+        Intrinsics.checkNotNullExpressionValue(window, "loading_dialog.window!!");
         window.getAttributes().windowAnimations = R.style.animationdialog;
         dialog = this.loadingDialog;
         if (dialog == null) {
-            g_2.b("loading_dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loading_dialog");
         }
 
         dialog.setCancelable(false);
         Button store = this.storeButton;
         if (store == null) {
-            g_2.b("store");
+            Intrinsics.throwUninitializedPropertyAccessException("store");
         }
 
         store.setOnClickListener(new ClickListener(0, this));
         TextView help = this.helpView;
         if (help == null) {
-            g_2.b("help");
+            Intrinsics.throwUninitializedPropertyAccessException("help");
         }
 
         help.setOnClickListener(new ClickListener(1, this));
@@ -233,7 +233,7 @@ public final class Reject extends h_2 {
             this.selectedImages.add("");
             AppViewModel model = this.viewModel;
             if (model == null) {
-                g_2.b("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
             }
 
             model.setImages(this.selectedImages);
@@ -243,7 +243,7 @@ public final class Reject extends h_2 {
         i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(o0.b_3), null, null, new RejectImageTask(this, null), 3, null);
         Button submit = this.submitButton;
         if (submit == null) {
-            g_2.b("submit");
+            Intrinsics.throwUninitializedPropertyAccessException("submit");
         }
 
         submit.setOnClickListener(new ClickListener(2, this));
@@ -255,18 +255,18 @@ public final class Reject extends h_2 {
         ((ImageView) screenView).setOnClickListener(new ClickListener(4, this));
         TextView rejectMessage = this.messageView;
         if (rejectMessage == null) {
-            g_2.b("reject_message");
+            Intrinsics.throwUninitializedPropertyAccessException("reject_message");
         }
 
         String messageText = this.message;
         if (messageText == null) {
-            g_2.b("message");
+            Intrinsics.throwUninitializedPropertyAccessException("message");
         }
 
         rejectMessage.setText(messageText);
         ImageView cancel = this.cancelView;
         if (cancel == null) {
-            g_2.b("cancel");
+            Intrinsics.throwUninitializedPropertyAccessException("cancel");
         }
 
         cancel.setOnClickListener(new ClickListener(5, this));
@@ -299,14 +299,14 @@ public final class Reject extends h_2 {
                 this.selectedImages.set(1, String.valueOf(data.getData()));
                 AppViewModel model = this.viewModel;
                 if (model == null) {
-                    g_2.b("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                 }
 
                 model.setImages(this.selectedImages);
                 i_2<Drawable> requestBuilder = i.d.a.b.a(this).a(data.getData());
                 ImageView screen2 = this.screen2View;
                 if (screen2 == null) {
-                    g_2.b("screen2");
+                    Intrinsics.throwUninitializedPropertyAccessException("screen2");
                 }
 
                 requestBuilder.a(screen2);
@@ -320,7 +320,7 @@ public final class Reject extends h_2 {
                     @Override
                     public final l.o.c<m_2> a(Object value, l.o.c<?> completion) {
                         if (completion == null) {
-                            g_2.a("completion");
+                            Intrinsics.checkNotNullParameter(completion, "completion");
                         }
 
                         SecondImageUpload upload = new SecondImageUpload(completion);
@@ -336,7 +336,7 @@ public final class Reject extends h_2 {
                         StringBuilder builder = new StringBuilder();
                         r user = Reject.this.currentUser;
                         if (user == null) {
-                            g_2.a();
+                            Intrinsics.throwNpe();
                         }
 
                         // No separator joins the two parts: a user part "u1" and appId "app9" give
@@ -361,14 +361,14 @@ public final class Reject extends h_2 {
                 this.selectedImages.set(0, String.valueOf(data.getData()));
                 AppViewModel model = this.viewModel;
                 if (model == null) {
-                    g_2.b("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                 }
 
                 model.setImages(this.selectedImages);
                 i_2<Drawable> requestBuilder = i.d.a.b.a(this).a(data.getData());
                 ImageView screen1 = this.screen1View;
                 if (screen1 == null) {
-                    g_2.b("screen1");
+                    Intrinsics.throwUninitializedPropertyAccessException("screen1");
                 }
 
                 requestBuilder.a(screen1);
@@ -382,7 +382,7 @@ public final class Reject extends h_2 {
                     @Override
                     public final l.o.c<m_2> a(Object value, l.o.c<?> completion) {
                         if (completion == null) {
-                            g_2.a("completion");
+                            Intrinsics.checkNotNullParameter(completion, "completion");
                         }
 
                         FirstImageUpload upload = new FirstImageUpload(completion);
@@ -398,7 +398,7 @@ public final class Reject extends h_2 {
                         StringBuilder builder = new StringBuilder();
                         r user = Reject.this.currentUser;
                         if (user == null) {
-                            g_2.a();
+                            Intrinsics.throwNpe();
                         }
 
                         // Same path rule as the slot-1 upload, but with child "1". The URI is read

@@ -15,7 +15,7 @@ import app.ui.listeners.DismissClickListener;
 import app.ui.listeners.RejectReviewClickListener;
 import i.h.b.b.y.b;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Actions: 0 approves, 1 rejects with a reason, 2 and 3 open a screenshot, 4 closes.
 public final class ReviewDetailClickListener implements View.OnClickListener {
@@ -45,16 +45,16 @@ public final class ReviewDetailClickListener implements View.OnClickListener {
          approveDialog.a_6(R.string.confirm, new app.ui.listeners.ReviewDetailClickListener(detail));
          approveDialog.b(R.string.no, DismissClickListener.INSTANCE);
          dialog = approveDialog.a();
-         g_2.a(dialog, "approve_dialog.create()");
+         Intrinsics.checkNotNullExpressionValue(dialog, "approve_dialog.create()");
          window = dialog.getWindow();
          if (window != null) {
-            g_2.a(window, "dialog.window!!");
+            Intrinsics.checkNotNullExpressionValue(window, "dialog.window!!");
             window.getAttributes().windowAnimations = R.style.animationdialog;
             dialog.show();
             return;
          }
 
-         g_2.a();
+         Intrinsics.throwNpe();
          throw null;
       case 1:
          detail = (Review_detail) this.target;
@@ -75,17 +75,17 @@ public final class ReviewDetailClickListener implements View.OnClickListener {
          params.s = 0;
          params.u = false;
          dialog = rejectDialog.a();
-         g_2.a(dialog, "reject_dialog.create()");
+         Intrinsics.checkNotNullExpressionValue(dialog, "reject_dialog.create()");
          window = dialog.getWindow();
          if (window != null) {
-            g_2.a(window, "dialog.window!!");
+            Intrinsics.checkNotNullExpressionValue(window, "dialog.window!!");
             window.getAttributes().windowAnimations = R.style.animationdialog;
             dialog.show();
             return;
          }
 
          // A dialog without a window throws instead of being shown.
-         g_2.a();
+         Intrinsics.throwNpe();
          throw null;
       case 2:
          ((Review_detail) this.target).showOriginPic(((Review_detail) this.target).screenshot1Url);

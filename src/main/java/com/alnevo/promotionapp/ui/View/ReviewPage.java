@@ -33,7 +33,7 @@ import i.h.d.x.j_2;
 import java.util.ArrayList;
 
 import l.o.i.a.e;
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen where a user adds two screenshots for app appId. Each pick is uploaded at once, and
@@ -63,12 +63,12 @@ public final class ReviewPage extends h_2 {
 
    public ReviewPage() {
       c storageInstance = c.c();
-      g_2.a(storageInstance, "FirebaseStorage.getInstance()");
+      Intrinsics.checkNotNullExpressionValue(storageInstance, "FirebaseStorage.getInstance()");
       this.storage = storageInstance;
       FirebaseAuth auth = FirebaseAuth.getInstance();
-      g_2.a(auth, "FirebaseAuth.getInstance()");
+      Intrinsics.checkNotNullExpressionValue(auth, "FirebaseAuth.getInstance()");
       this.user = auth.f;
-      g_2.a(m_2.b(), "FirebaseFirestore.getInstance()");
+      Intrinsics.checkNotNullExpressionValue(m_2.b(), "FirebaseFirestore.getInstance()");
       this.selectedImages = new ArrayList<>();
       // These defaults are overwritten in onCreate by Bundle.getString, which returns null for a
       // missing key, so the fields can end up null.
@@ -85,7 +85,7 @@ public final class ReviewPage extends h_2 {
    public static final Dialog getLoadingDialog(ReviewPage page) {
       Dialog dialog = page.loadingDialog;
       if (dialog == null) {
-         g_2.b("loading_dialog");
+         Intrinsics.throwUninitializedPropertyAccessException("loading_dialog");
          throw null;
       }
 
@@ -118,7 +118,7 @@ public final class ReviewPage extends h_2 {
             this.selectedImages.set(0, String.valueOf(data.getData()));
             HomeViewModel model = this.homeViewModel;
             if (model == null) {
-               g_2.b("homeViewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                throw null;
             }
 
@@ -135,7 +135,7 @@ public final class ReviewPage extends h_2 {
                @Override
                public final l.o.c<l.m_2> a(Object value, l.o.c<?> continuation) {
                   if (continuation == null) {
-                     g_2.a("completion");
+                     Intrinsics.checkNotNullParameter(continuation, "completion");
                      throw null;
                   }
                   UploadFirstImage task = new UploadFirstImage(continuation);
@@ -151,7 +151,7 @@ public final class ReviewPage extends h_2 {
                   StringBuilder builder = new StringBuilder();
                   r currentUser = ReviewPage.this.user;
                   if (currentUser == null) {
-                     g_2.a();
+                     Intrinsics.throwNpe();
                      throw null;
                   }
                   // The folder name is the user value joined to appId with no separator, e.g. "u1"
@@ -182,7 +182,7 @@ public final class ReviewPage extends h_2 {
             this.selectedImages.set(1, String.valueOf(data.getData()));
             HomeViewModel model = this.homeViewModel;
             if (model == null) {
-               g_2.b("homeViewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                throw null;
             }
 
@@ -197,7 +197,7 @@ public final class ReviewPage extends h_2 {
                @Override
                public final l.o.c<l.m_2> a(Object value, l.o.c<?> continuation) {
                   if (continuation == null) {
-                     g_2.a("completion");
+                     Intrinsics.checkNotNullParameter(continuation, "completion");
                      throw null;
                   }
                   UploadSecondImage task = new UploadSecondImage(continuation);
@@ -213,7 +213,7 @@ public final class ReviewPage extends h_2 {
                   StringBuilder builder = new StringBuilder();
                   r currentUser = ReviewPage.this.user;
                   if (currentUser == null) {
-                     g_2.a();
+                     Intrinsics.throwNpe();
                      throw null;
                   }
                   // Same layout as the first upload, with child "2"; Review_detail must read the
@@ -247,24 +247,24 @@ public final class ReviewPage extends h_2 {
             .setContentView(R.layout.loading_dialog);
       Dialog dialog = this.loadingDialog;
       if (dialog == null) {
-         g_2.b("loading_dialog");
+         Intrinsics.throwUninitializedPropertyAccessException("loading_dialog");
          throw null;
       }
 
       // A dialog without a window throws here rather than skipping the animation.
       Window window = dialog.getWindow();
       if (window == null) {
-         g_2.a();
+         Intrinsics.throwNpe();
          throw null;
       }
-      g_2.a(window, "loading_dialog.window!!");
+      Intrinsics.checkNotNullExpressionValue(window, "loading_dialog.window!!");
       window.getAttributes().windowAnimations = R.style.animationdialog;
       Intent intent = this.getIntent();
-      g_2.a(intent, "intent");
+      Intrinsics.checkNotNullExpressionValue(intent, "intent");
       Bundle extras = intent.getExtras();
       // The screen cannot start without extras; a bare intent throws here.
       if (extras == null) {
-         g_2.a();
+         Intrinsics.throwNpe();
          throw null;
       }
       this.appId = extras.getString("appid");
@@ -288,13 +288,13 @@ public final class ReviewPage extends h_2 {
       // The factory hands out the one shared HomeViewModel. No screen's store holds it, so closing
       // this page does not clear it.
       HomeViewModel model = factory.create(HomeViewModel.class);
-      g_2.a(model, "ViewModelProviders.of(th\u2026omeViewModel::class.java)");
+      Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026omeViewModel::class.java)");
       (this.homeViewModel = (HomeViewModel) model).tabIndex.a(this, new t() {
          @Override
          public void a(Object o) {
             Integer it = (Integer) o;
             ReviewPage page = ReviewPage.this;
-            g_2.a(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             page.imageIndex = it;
          }
       });
@@ -307,7 +307,7 @@ public final class ReviewPage extends h_2 {
       ImageView reviewImage2 = (ImageView) this.findViewById(R.id.review_image2);
       final ImageView selectedImage1 = (ImageView) this.findViewById(R.id.add_image_review1);
       final ImageView selectedImage2 = (ImageView) this.findViewById(R.id.add_image_review2);
-      g_2.a(review, "review");
+      Intrinsics.checkNotNullExpressionValue(review, "review");
       review.setText(this.getResources().getString(R.string.review_requirement));
       reviewAd.a(new d.a().a());
 
@@ -319,7 +319,7 @@ public final class ReviewPage extends h_2 {
 
       HomeViewModel homeModel = this.homeViewModel;
       if (homeModel == null) {
-         g_2.b("homeViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
          throw null;
       }
 
@@ -329,7 +329,7 @@ public final class ReviewPage extends h_2 {
       toStore.setOnClickListener(new ReviewPageClickListener(0, this));
       HomeViewModel finishModel = this.homeViewModel;
       if (finishModel == null) {
-         g_2.b("homeViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
          throw null;
       }
 
@@ -347,7 +347,7 @@ public final class ReviewPage extends h_2 {
       });
       HomeViewModel urisModel = this.homeViewModel;
       if (urisModel == null) {
-         g_2.b("homeViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
          throw null;
       }
 
@@ -357,19 +357,19 @@ public final class ReviewPage extends h_2 {
             ArrayList it = (ArrayList) o;
             if (it != null) {
                // An empty string means nothing was picked, so only filled slots load a preview.
-               if (!g_2.a((Object) (String) it.get(0), (Object) "")) {
+               if (!Intrinsics.areEqual((String) it.get(0), "")) {
                   i.d.a.b.a(ReviewPage.this).a((String) it.get(0)).a(selectedImage1);
                }
 
-               if (!g_2.a((Object) (String) it.get(1), (Object) "")) {
+               if (!Intrinsics.areEqual((String) it.get(1), "")) {
                   i.d.a.b.a(ReviewPage.this).a((String) it.get(1)).a(selectedImage2);
                }
 
                // Submit is revealed only when both slots are filled, and nothing here hides it
                // again.
-               if (!g_2.a((Object) (String) it.get(0), (Object) "")
-                     && !g_2.a((Object) (String) it.get(1), (Object) "")) {
-                  g_2.a((Object) submit, "submit");
+               if (!Intrinsics.areEqual((String) it.get(0), "")
+                     && !Intrinsics.areEqual((String) it.get(1), "")) {
+                  Intrinsics.checkNotNullExpressionValue(submit, "submit");
                   // 0 is View.VISIBLE.
                   submit.setVisibility(0);
                }

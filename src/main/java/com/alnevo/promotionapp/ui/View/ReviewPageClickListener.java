@@ -14,7 +14,7 @@ import app.ui.listeners.DismissListener;
 import app.ui.listeners.ReviewPageConfirmListener;
 import i.h.b.b.y.b;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Actions: 0 opens the store page, 1 and 2 pick a screenshot, 3 closes, 4 asks to submit.
 public final class ReviewPageClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class ReviewPageClickListener implements View.OnClickListener {
          page = (ReviewPage) this.target;
          String id = page.appId;
          if (id == null) {
-            g_2.a();
+            Intrinsics.throwNpe();
             throw null;
          }
 
@@ -76,17 +76,17 @@ public final class ReviewPageClickListener implements View.OnClickListener {
          submitDialog.b(R.string.not_now, DismissListener.INSTANCE);
          submitDialog.a.m = false;
          Dialog dialog = submitDialog.a();
-         g_2.a(dialog, "SubmitDialog.create()");
+         Intrinsics.checkNotNullExpressionValue(dialog, "SubmitDialog.create()");
          Window window = dialog.getWindow();
          if (window != null) {
-            g_2.a(window, "dialog.window!!");
+            Intrinsics.checkNotNullExpressionValue(window, "dialog.window!!");
             window.getAttributes().windowAnimations = R.style.animationdialog;
             dialog.show();
             return;
          }
 
          // A dialog without a window throws instead of being shown.
-         g_2.a();
+         Intrinsics.throwNpe();
          throw null;
       default:
          // Action codes outside 0 to 4 throw.

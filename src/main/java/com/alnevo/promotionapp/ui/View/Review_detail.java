@@ -23,7 +23,7 @@ import i.h.d.x.j_2;
 
 import java.util.ArrayList;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for judging one submitted review. It loads the screenshots stored for userId and appId,
@@ -60,10 +60,10 @@ public final class Review_detail extends h_2 {
     */
    public final void showOriginPic(String url) {
       if (url == null) {
-         g_2.a("url");
+         Intrinsics.checkNotNullParameter(url, "url");
          throw null;
       } else {
-         if (!g_2.a((Object) url, (Object) "")) {
+         if (!Intrinsics.areEqual(url, "")) {
             Intent intent = new Intent(this, OriginPic.class);
             intent.putExtra("url", url);
             this.startActivity(intent);
@@ -77,64 +77,64 @@ public final class Review_detail extends h_2 {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_review_detail);
       a0 created = new b0(this).a(DetailViewModel.class);
-      g_2.a(created, "ViewModelProvider(this).…del::class.java\n        )");
+      Intrinsics.checkNotNullExpressionValue(created, "ViewModelProvider(this).…del::class.java\n        )");
       this.viewModel = (DetailViewModel) created;
       ImageView cancel = (ImageView) this.findViewById(R.id.cancel_review_detail);
       Intent intent = this.getIntent();
-      g_2.a(intent, "intent");
+      Intrinsics.checkNotNullExpressionValue(intent, "intent");
       Bundle extras = intent.getExtras();
       // Extras and both ids are required here; a missing one throws instead of leaving the field
       // null as ReviewPage does.
       if (extras == null) {
-         g_2.a();
+         Intrinsics.throwNpe();
          throw null;
       }
       String user = extras.getString("userid");
       if (user == null) {
-         g_2.a();
+         Intrinsics.throwNpe();
          throw null;
       }
       this.userId = user;
       String app = extras.getString("appid");
       if (app == null) {
-         g_2.a();
+         Intrinsics.throwNpe();
          throw null;
       }
       this.appId = app;
       this.tag = extras.getInt("tag");
       View approve = this.findViewById(R.id.approvew_button);
-      g_2.a(approve, "findViewById(R.id.approvew_button)");
+      Intrinsics.checkNotNullExpressionValue(approve, "findViewById(R.id.approvew_button)");
       this.approveButton = (Button) approve;
       View reject = this.findViewById(R.id.reject_review);
-      g_2.a(reject, "findViewById(R.id.reject_review)");
+      Intrinsics.checkNotNullExpressionValue(reject, "findViewById(R.id.reject_review)");
       this.rejectView = (TextView) reject;
       View screenshot1 = this.findViewById(R.id.review_screenshot1);
-      g_2.a(screenshot1, "findViewById(R.id.review_screenshot1)");
+      Intrinsics.checkNotNullExpressionValue(screenshot1, "findViewById(R.id.review_screenshot1)");
       this.screenshot1View = (ImageView) screenshot1;
       View screenshot2 = this.findViewById(R.id.review_screenshot2);
-      g_2.a(screenshot2, "findViewById(R.id.review_screenshot2)");
+      Intrinsics.checkNotNullExpressionValue(screenshot2, "findViewById(R.id.review_screenshot2)");
       this.screenshot2View = (ImageView) screenshot2;
       DetailViewModel model = this.viewModel;
       if (model == null) {
-         g_2.b("DetailViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("DetailViewModel");
          throw null;
       }
 
       String appIdValue = this.appId;
       if (appIdValue == null) {
-         g_2.b("appid");
+         Intrinsics.throwUninitializedPropertyAccessException("appid");
          throw null;
       }
       String userIdValue = this.userId;
       if (userIdValue == null) {
-         g_2.b("userid");
+         Intrinsics.throwUninitializedPropertyAccessException("userid");
          throw null;
       }
       ArrayList list = new ArrayList<>();
       // userId + appId + "/" and child "1" must match the folder ReviewPage uploads to, which
       // joins the user value and appId and then adds "1".
       j_2 firstScreenshot = model.storage.b().a(userIdValue + appIdValue + "/").a("1");
-      g_2.a(firstScreenshot, "storageReference.referen…)\n            .child(\"1\")");
+      Intrinsics.checkNotNullExpressionValue(firstScreenshot, "storageReference.referen…)\n            .child(\"1\")");
       // Only the first screenshot's URL is requested here. The fetcher gets the model, both ids
       // and the empty list.
       i.h.b.a.l.h_2<Uri> urlTask = firstScreenshot.k();
@@ -152,7 +152,7 @@ public final class Review_detail extends h_2 {
       model.screenshots.a(this, new ScreenshotsObserver(this));
       Button button = this.approveButton;
       if (button == null) {
-         g_2.b("approve");
+         Intrinsics.throwUninitializedPropertyAccessException("approve");
          throw null;
       }
 
@@ -160,21 +160,21 @@ public final class Review_detail extends h_2 {
       button.setOnClickListener(new ReviewDetailClickListener(0, this));
       TextView rejectText = this.rejectView;
       if (rejectText == null) {
-         g_2.b("reject");
+         Intrinsics.throwUninitializedPropertyAccessException("reject");
          throw null;
       }
 
       rejectText.setOnClickListener(new ReviewDetailClickListener(1, this));
       ImageView firstView = this.screenshot1View;
       if (firstView == null) {
-         g_2.b("screenshot1");
+         Intrinsics.throwUninitializedPropertyAccessException("screenshot1");
          throw null;
       }
 
       firstView.setOnClickListener(new ReviewDetailClickListener(2, this));
       ImageView secondView = this.screenshot2View;
       if (secondView == null) {
-         g_2.b("screenshot2");
+         Intrinsics.throwUninitializedPropertyAccessException("screenshot2");
          throw null;
       }
 

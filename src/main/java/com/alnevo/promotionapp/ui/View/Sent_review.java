@@ -21,7 +21,7 @@ import app.viewmodel.SentReviewsViewModel;
 import app.viewmodel.SentReviewsLoader;
 import i.h.b.a.a.d;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the reviews the user has sent, loaded through ReviewModel into a RecyclerView.
@@ -38,21 +38,21 @@ public final class Sent_review extends h_2 {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_sent_review);
       View loading = this.findViewById(R.id.load_sent_review);
-      g_2.a(loading, "findViewById(R.id.load_sent_review)");
+      Intrinsics.checkNotNullExpressionValue(loading, "findViewById(R.id.load_sent_review)");
       this.loadingAnimation = (LottieAnimationView) loading;
       a0 created = new b0(this).a(SentReviewsViewModel.class);
-      g_2.a(created, "ViewModelProvider(this).…del::class.java\n        )");
+      Intrinsics.checkNotNullExpressionValue(created, "ViewModelProvider(this).…del::class.java\n        )");
       this.reviewModel = (SentReviewsViewModel) created;
       View recycler = this.findViewById(R.id.sent_review_recycler);
-      g_2.a(recycler, "findViewById(R.id.sent_review_recycler)");
+      Intrinsics.checkNotNullExpressionValue(recycler, "findViewById(R.id.sent_review_recycler)");
       this.reviewRecycler = (RecyclerView) recycler;
       View cancel = this.findViewById(R.id.cancel_sent_review);
-      g_2.a(cancel, "findViewById(R.id.cancel_sent_review)");
+      Intrinsics.checkNotNullExpressionValue(cancel, "findViewById(R.id.cancel_sent_review)");
       ImageView cancelImage = (ImageView) cancel;
       this.cancelView = cancelImage;
       // The view was cast just above, so this branch throws only when the layout lacks the id.
       if (cancelImage == null) {
-         g_2.b("cancel");
+         Intrinsics.throwUninitializedPropertyAccessException("cancel");
          throw null;
       }
 
@@ -66,7 +66,7 @@ public final class Sent_review extends h_2 {
       ((AdView) this.findViewById(R.id.sent_adView)).a(new d.a().a());
       SentReviewsViewModel model = this.reviewModel;
       if (model == null) {
-         g_2.b("ReviewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("ReviewModel");
          throw null;
       }
 

@@ -11,7 +11,7 @@ import com.alnevo.promotionapp.R;
 
 import h.b.k.h_2;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Support screen where the user types a problem; back and submit share SupportClickHandler, told
@@ -28,13 +28,13 @@ public final class Support extends h_2 {
         setContentView(R.layout.activity_support);
 
         final View findViewById = findViewById(R.id.problem);
-        g_2.a(findViewById, "findViewById(R.id.problem)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.problem)");
         this.problemEdit = (EditText) findViewById;
 
         ImageView back = (ImageView) findViewById(R.id.back_support);
         RelativeLayout submit = (RelativeLayout) findViewById(R.id.submit_problem);
         final View findViewById2 = findViewById(R.id.submit_progress);
-        g_2.a(findViewById2, "findViewById(R.id.submit_progress)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.submit_progress)");
         this.submitProgress = (LottieAnimationView) findViewById2;
         // Id 0 closes this screen; id 1 reads problemEdit, so problemEdit must be assigned before
         // submit can be clicked.

@@ -13,7 +13,7 @@ import app.ui.listeners.DismissDialogListener;
 import app.ui.listeners.ProblemSubmitListener;
 import i.h.b.b.y.b;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click handler for Support: clickId 0 closes the screen, 1 submits the problem.
 public final class SupportClickHandler implements View.OnClickListener {
@@ -37,11 +37,11 @@ public final class SupportClickHandler implements View.OnClickListener {
                 Support support = (Support) this.target;
                 EditText editText = support.problemEdit;
                 if (editText == null) {
-                    g_2.b("problem");
+                    Intrinsics.throwUninitializedPropertyAccessException("problem");
                     throw null;
                 }
                 CharSequence text = editText.getText();
-                g_2.a(text, "problem.text");
+                Intrinsics.checkNotNullExpressionValue(text, "problem.text");
                 // Any character, even only spaces, counts as a problem; only zero-length text
                 // reaches the toast below.
                 boolean hasProblem = text.length() > 0;
@@ -52,18 +52,18 @@ public final class SupportClickHandler implements View.OnClickListener {
                     problem_dialog.a_6(R.string.confirm, new ProblemSubmitListener(support));
                     problem_dialog.b(R.string.no, DismissDialogListener.INSTANCE);
                     Dialog create = problem_dialog.a();
-                    g_2.a(create, "problem_dialog.create()");
+                    Intrinsics.checkNotNullExpressionValue(create, "problem_dialog.create()");
                     // The animation style is set before show() so the dialog opens with it; if
                     // getWindow() returns null, no dialog is shown and the handler throws.
                     Window window = create.getWindow();
                     if (window != null) {
-                        g_2.a(window, "dialog.window!!");
+                        Intrinsics.checkNotNullExpressionValue(window, "dialog.window!!");
                         WindowManager.LayoutParams attributes = window.getAttributes();
                         attributes.windowAnimations = R.style.animationdialog;
                         create.show();
                         return;
                     }
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 Toast.makeText(support, R.string.problem_empty, Toast.LENGTH_SHORT).show();

@@ -22,7 +22,7 @@ import app.viewmodel.FirebaseViewModel2;
 import i.h.b.a.a.d;
 import i.h.b.a.a.i_2;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for submitting a video by title and link; the upload itself only happens in
@@ -53,13 +53,13 @@ public final class addvideo extends h_2 {
                 final TextView upload = (TextView) findViewById(R.id.upload_video);
                 h_2 context = this;
                 a0 provided = new b0(context).a(FirebaseViewModel2.class);
-                g_2.a((Object) provided, "ViewModelProvider(this).…del::class.java\n        )");
+                Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProvider(this).…del::class.java\n        )");
                 this.viewModel = (FirebaseViewModel2) provided;
                 View findViewById = findViewById(R.id.youtube_title);
-                g_2.a(findViewById, "findViewById(R.id.youtube_title)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.youtube_title)");
                 this.youtubeTitleEdit = (EditText) findViewById;
                 findViewById = findViewById(R.id.youtube_link);
-                g_2.a(findViewById, "findViewById(R.id.youtube_link)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.youtube_link)");
                 this.youtubeLinkEdit = (EditText) findViewById;
                 ImageView cancel = (ImageView) findViewById(R.id.cancel_add_youtube);
                 View.OnClickListener cancelListener =
@@ -89,18 +89,18 @@ public final class addvideo extends h_2 {
                         UploadDialog.a_6(R.string.confirm, new AddVideoSubmitListener(addvideo.this));
                         UploadDialog.b(R.string.no, DismissButtonListener.INSTANCE);
                         Dialog create = UploadDialog.a();
-                        g_2.a(create, "UploadDialog.create()");
+                        Intrinsics.checkNotNullExpressionValue(create, "UploadDialog.create()");
                         // Same rule as the support dialog: the animation is set before show(), and
                         // a null window means no dialog and a throw.
                         Window window = create.getWindow();
                         if (window != null) {
-                            g_2.a(window, "dialog.window!!");
+                            Intrinsics.checkNotNullExpressionValue(window, "dialog.window!!");
                             WindowManager.LayoutParams attributes = window.getAttributes();
                             attributes.windowAnimations = R.style.animationdialog;
                             create.show();
                             return;
                         }
-                        g_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 };
@@ -109,7 +109,7 @@ public final class addvideo extends h_2 {
                 return;
             }
         }
-        g_2.b("mInterstitialAd");
+        Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
         throw null;
     }
 }

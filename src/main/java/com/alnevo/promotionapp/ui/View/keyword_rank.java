@@ -34,7 +34,7 @@ import i.h.b.a.a.i_2;
 
 import java.util.Locale;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows where an app ranks for a keyword; the app id comes from the "appid" intent extra and is
@@ -60,7 +60,7 @@ public final class keyword_rank extends h_2 {
     public static final i_2 getInterstitialAd(keyword_rank activity) {
         i_2 interstitialAd = activity.interstitialAd;
         if (interstitialAd == null) {
-            g_2.b("mInterstitialAd");
+            Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
             throw null;
         }
         return interstitialAd;
@@ -92,7 +92,7 @@ public final class keyword_rank extends h_2 {
                     });
                     ((AdView) findViewById(R.id.keyword_adView)).a(new d.a().a());
                     Intent intent = getIntent();
-                    g_2.a((Object) intent, "intent");
+                    Intrinsics.checkNotNullExpressionValue(intent, "intent");
                     Bundle extras = intent.getExtras();
                     if (extras != null) {
                         // Missing extras or a missing "appid" value both end onCreate by throwing,
@@ -101,29 +101,29 @@ public final class keyword_rank extends h_2 {
                         if (appid != null) {
                             this.appId = appid;
                             a0 provided = new b0(this).a(AppContextViewModel.class);
-                            g_2.a((Object) provided, "ViewModelProvider(this).…del::class.java\n        )");
+                            Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProvider(this).…del::class.java\n        )");
                             this.model = (AppContextViewModel) provided;
                             View view = findViewById(R.id.keywork_app_name);
-                            g_2.a(view, "findViewById(R.id.keywork_app_name)");
+                            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.keywork_app_name)");
                             this.appNameText = (TextView) view;
                             view = findViewById(R.id.cancel_keyword);
-                            g_2.a(view, "findViewById(R.id.cancel_keyword)");
+                            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.cancel_keyword)");
                             this.cancelButton = (ImageView) view;
                             view = findViewById(R.id.keyword_edit);
-                            g_2.a(view, "findViewById(R.id.keyword_edit)");
+                            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.keyword_edit)");
                             this.keywordEdit = (EditText) view;
                             view = findViewById(R.id.search_keyword);
-                            g_2.a(view, "findViewById(R.id.search_keyword)");
+                            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.search_keyword)");
                             this.searchLayout = (RelativeLayout) view;
                             view = findViewById(R.id.keyword_progress);
-                            g_2.a(view, "findViewById(R.id.keyword_progress)");
+                            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.keyword_progress)");
                             this.progressBar = (ProgressBar) view;
                             view = findViewById(R.id.keyword_result);
-                            g_2.a(view, "findViewById(R.id.keyword_result)");
+                            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.keyword_result)");
                             this.resultText = (TextView) view;
                             TextView appName = this.appNameText;
                             if (appName == null) {
-                                g_2.b("app_name");
+                                Intrinsics.throwUninitializedPropertyAccessException("app_name");
                                 throw null;
                             }
                             // The label shows the raw app id as passed in the intent, not a
@@ -131,7 +131,7 @@ public final class keyword_rank extends h_2 {
                             appName.setText(this.appId);
                             RelativeLayout search = this.searchLayout;
                             if (search == null) {
-                                g_2.b("search");
+                                Intrinsics.throwUninitializedPropertyAccessException("search");
                                 throw null;
                             }
                             View.OnClickListener searchListener = new View.OnClickListener() {
@@ -163,7 +163,7 @@ public final class keyword_rank extends h_2 {
                                                         if (searchTerms != null) {
                                                             // Country of the device's primary locale
                                                             Resources system = Resources.getSystem();
-                                                            g_2.a(system, "Resources.getSystem()");
+                                                            Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
                                                             Configuration configuration = system.getConfiguration();
                                                             h.i.h.b locales;
                                                             // LocaleList only exists from API 24; older devices
@@ -178,13 +178,13 @@ public final class keyword_rank extends h_2 {
                                                             // Its country, for example "US", is empty when the
                                                             // locale has no region, and is passed on unchanged.
                                                             Locale locale = locales.a_4.get(0);
-                                                            g_2.a(locale, "locale");
+                                                            Intrinsics.checkNotNullExpressionValue(locale, "locale");
                                                             locale.getLanguage();
-                                                            g_2.a(locale, "locale");
+                                                            Intrinsics.checkNotNullExpressionValue(locale, "locale");
                                                             String country = locale.getCountry();
                                                             GooglePlaySearchClient client = GooglePlaySearchClient.INSTANCE;
                                                             GooglePlaySearchService service = GooglePlaySearchClient.searchService;
-                                                            g_2.a(country, "country.country");
+                                                            Intrinsics.checkNotNullExpressionValue(country, "country.country");
                                                             // 170 and the country are passed straight through,
                                                             // so changing either changes every keyword request.
                                                             o.d<KeywordResults> serviceSearch = service.searchApps(searchTerms, 170, country);
@@ -200,22 +200,22 @@ public final class keyword_rank extends h_2 {
                                                             keywordSearch.a(keyword_rank.this, new KeywordRankObserver(keyword_rank.this));
                                                             return;
                                                         }
-                                                        g_2.a("keyword");
+                                                        Intrinsics.checkNotNullParameter(searchTerms, "keyword");
                                                         throw null;
                                                     }
-                                                    g_2.a();
+                                                    Intrinsics.throwNpe();
                                                     throw null;
                                                 }
-                                                g_2.b("keyword");
+                                                Intrinsics.throwUninitializedPropertyAccessException("keyword");
                                                 throw null;
                                             }
-                                            g_2.b("model");
+                                            Intrinsics.throwUninitializedPropertyAccessException("model");
                                             throw null;
                                         }
-                                        g_2.b("result");
+                                        Intrinsics.throwUninitializedPropertyAccessException("result");
                                         throw null;
                                     }
-                                    g_2.b("search");
+                                    Intrinsics.throwUninitializedPropertyAccessException("search");
                                     throw null;
                                 }
                             };
@@ -223,17 +223,17 @@ public final class keyword_rank extends h_2 {
                             search.setOnClickListener(searchListener);
                             return;
                         }
-                        g_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                g_2.b("mInterstitialAd");
+                Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
                 throw null;
             }
         }
-        g_2.b("mInterstitialAd");
+        Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
         throw null;
     }
 }

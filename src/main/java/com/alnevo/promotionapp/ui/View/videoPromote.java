@@ -32,7 +32,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
@@ -73,18 +73,18 @@ public final class videoPromote extends AppCompatActivity {
         // The view model must be assigned before the coroutine below starts, because both child
         // coroutines read it from the activity field.
         ViewModel provided = (new ViewModelProvider(this)).get(MyVideosViewModel.class);
-        Intrinsics.checkExpressionValueIsNotNull(provided, "ViewModelProvider(this).…del::class.java\n        )");
+        Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProvider(this).…del::class.java\n        )");
         this.viewModel = (MyVideosViewModel)provided;
         View view = this.findViewById(R.id.videoProgress);
-        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.videoProgress)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.videoProgress)");
         this.progressBar = (ProgressBar)view;
         ImageView cancelMyYoutube=this.findViewById(R.id.cancel_my_youtube);
 
         view = this.findViewById(R.id.add_video);
-        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById<Button>(R.id.add_video)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById<Button>(R.id.add_video)");
         this.addVideo = (Button)view;
         view = this.findViewById(R.id.myvideo_recycler);
-        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.myvideo_recycler)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.myvideo_recycler)");
         this.recyclerView = (RecyclerView)view;
         // The main dispatcher is used because LiveData.observe must be called on the main thread.
         CoroutineScope scope = h.a(Dispatchers.getMain());
@@ -121,7 +121,7 @@ public final class videoPromote extends AppCompatActivity {
         @Override
         public final Continuation create(Object value, Continuation completion) {
             if (completion == null) {
-                Intrinsics.throwParameterIsNullException("completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 throw null;
             } else {
                 LoadDataCoroutine coroutine = new LoadDataCoroutine(completion);
@@ -163,7 +163,7 @@ public final class videoPromote extends AppCompatActivity {
             @Override
             public final Continuation create(Object value, Continuation completion) {
                 if (completion == null) {
-                    Intrinsics.throwParameterIsNullException("completion");
+                    Intrinsics.checkNotNullParameter(completion, "completion");
                     throw null;
                 } else {
                     LoadDataCoroutine.LoadDataCoroutine_1 coroutine = new LoadDataCoroutine.LoadDataCoroutine_1(completion);
@@ -209,7 +209,7 @@ public final class videoPromote extends AppCompatActivity {
             @Override
             public final Continuation create(Object value, Continuation completion) {
                 if (completion == null) {
-                    Intrinsics.throwParameterIsNullException("completion");
+                    Intrinsics.checkNotNullParameter(completion, "completion");
                     throw null;
                 } else {
                     LoadDataCoroutine.LoadDataCoroutine_2 coroutine = new LoadDataCoroutine.LoadDataCoroutine_2(completion);

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import h.p.t;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves both dots, with kind picking which one. It can only show a dot. A null
@@ -22,7 +22,7 @@ public final class DotVisibilityObserver<T> implements t {
                 Boolean it0 = (Boolean) it;
                 if (it0 != null && it0) {
                     RelativeLayout gotDot = (RelativeLayout) this.dot;
-                    g_2.a(gotDot, "gotDot");
+                    Intrinsics.checkNotNullExpressionValue(gotDot, "gotDot");
                     gotDot.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -30,7 +30,7 @@ public final class DotVisibilityObserver<T> implements t {
                 Boolean it1 = (Boolean) it;
                 if (it1 != null && it1) {
                     RelativeLayout sentDot = (RelativeLayout) this.dot;
-                    g_2.a(sentDot, "sentDot");
+                    Intrinsics.checkNotNullExpressionValue(sentDot, "sentDot");
                     sentDot.setVisibility(View.VISIBLE);
                 }
                 break;

@@ -27,7 +27,7 @@ import app.viewmodel.HomeViewModel;
 import app.viewmodel.ViewModelFactory;
 import i.h.b.a.a.i_2;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment {
     public HomeFragment() {
@@ -46,7 +46,7 @@ public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            g_2.a("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
 
@@ -65,16 +65,16 @@ public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment
         // The factory hands out the one shared HomeViewModel. No store holds it, so it is not
         // cleared when this fragment is destroyed.
         HomeViewModel viewModel = factory.create(HomeViewModel.class);
-        g_2.a((Object) viewModel, "ViewModelProviders.of(th…omeViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th…omeViewModel::class.java)");
         homeViewModel = (HomeViewModel) viewModel;
         View root = inflater.inflate(R.layout.fragment_home, container, false);
 
         loading_dialog = new Dialog(J(), android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
         loading_dialog.setContentView(R.layout.loading_dialog);
         Window window = loading_dialog.getWindow();
-        // A null window is passed to g_2.a() before its attributes are read.
-        if (window == null) g_2.a();
-        g_2.a((Object) window, "loading_dialog.window!!");
+        // A null window is passed to Intrinsics.throwNpe() before its attributes are read.
+        if (window == null) Intrinsics.throwNpe();
+        Intrinsics.checkNotNullExpressionValue(window, "loading_dialog.window!!");
         window.getAttributes().windowAnimations = R.style.animationdialog;
 
 
@@ -92,7 +92,7 @@ public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment
                 String it = (String) o;
                 // An empty string means there is nothing to show. Clearing the message after the
                 // toast keeps a redelivered value from showing it a second time.
-                if (it != null && !g_2.a((Object) it, (Object) "")) {
+                if (it != null && !Intrinsics.areEqual(it, "")) {
                     Toast.makeText(n(), it, Toast.LENGTH_LONG).show();
                     homeViewModel.toastMessage.a((Object) "");
                 }

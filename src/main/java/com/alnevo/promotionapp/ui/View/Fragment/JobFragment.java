@@ -17,7 +17,7 @@ import h.p.b0;
 
 import app.viewmodel.UserStateViewModel;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Job screen with two indicator dots. Each dot is made visible from a flag in the model and hidden
@@ -34,14 +34,14 @@ public final class JobFragment extends androidx.fragment.app.ObfuscatedFragment 
     @Override
     public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            g_2.a("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
 
         // This uses the default provider and, unlike HomeFragment, does not consult
         // ViewModelFactory.
         a0 viewModel = new b0(this).a(UserStateViewModel.class);
-        g_2.a(viewModel, "ViewModelProviders.of(th…JobViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th…JobViewModel::class.java)");
         model = (UserStateViewModel) viewModel;
 
         View root = inflater.inflate(R.layout.fragment_job, container, false);
@@ -58,7 +58,7 @@ public final class JobFragment extends androidx.fragment.app.ObfuscatedFragment 
         // The model is read again and checked before each use, and a null value throws.
         UserStateViewModel jobModel = model;
         if (jobModel == null) {
-            g_2.b("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         // Kind 0 goes with the got-review dot and kind 1 with the sent-review dot. The click
@@ -66,7 +66,7 @@ public final class JobFragment extends androidx.fragment.app.ObfuscatedFragment 
         jobModel.loggedInLiveData.a(v(), new DotVisibilityObserver(0, gotDot));
         jobModel = model;
         if (jobModel == null) {
-            g_2.b("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         jobModel.verifiedLiveData.a(v(), new DotVisibilityObserver(1, sentDot));

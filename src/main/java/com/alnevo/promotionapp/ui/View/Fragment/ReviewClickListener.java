@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.alnevo.promotionapp.ui.View.Got_review;
 import com.alnevo.promotionapp.ui.View.Sent_review;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 hides the got-review dot and opens Got_review. Kind 1 hides the sent-review dot and opens
@@ -23,7 +23,7 @@ public final class ReviewClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 RelativeLayout gotDot = (RelativeLayout) this.dot;
-                g_2.a(gotDot, "gotDot");
+                Intrinsics.checkNotNullExpressionValue(gotDot, "gotDot");
                 // The dot is hidden before the screen opens. It reappears only when
                 // DotVisibilityObserver receives true again.
                 gotDot.setVisibility(View.GONE);
@@ -31,7 +31,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                 break;
             case 1:
                 RelativeLayout sentDot = (RelativeLayout) this.dot;
-                g_2.a(sentDot, "sentDot");
+                Intrinsics.checkNotNullExpressionValue(sentDot, "sentDot");
                 sentDot.setVisibility(View.GONE);
                 ((JobFragment) this.fragment).a(new Intent(((JobFragment) this.fragment).n(), Sent_review.class));
                 break;
