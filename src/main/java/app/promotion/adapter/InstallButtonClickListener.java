@@ -8,6 +8,7 @@ import com.alnevo.promotionapp.ui.View.InstallPage;
 import com.alnevo.promotionapp.ui.View.ReviewPage;
 
 import app.model.HomeApp;
+import kotlin.text.StringsKt;
 
 /**
  * Opens the page for a promotion. It passes the promoter's userid, appid, tag, appicon and the row
@@ -25,7 +26,7 @@ public final class InstallButtonClickListener
     Intent sharePost;
     int i;
     // install promotions open the install page, all others the review page
-    if (l.v.e.a(this.promoteItem.tag, "install", false, 2)) {
+    if (StringsKt.contains(this.promoteItem.tag, "install", false)) {
       context = this.view.getContext();
       sharePost = new Intent(this.view.getContext(), InstallPage.class).putExtra("userid", this.promoteItem.userid)
           .putExtra("appid", this.promoteItem.appid).putExtra("tag", this.promoteItem.tag)

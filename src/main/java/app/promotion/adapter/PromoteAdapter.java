@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import app.model.HomeApp;
 import app.resources.ids.ViewIds;
+import kotlin.text.StringsKt;
 
 /**
  * Lists promoted apps. PromoteDiffCallback matches rows by appid.
@@ -50,12 +51,12 @@ public final class PromoteAdapter extends h.u.d.w<HomeApp, RecyclerView.ViewHold
     // Reads as the develop_by string, a space, then the promoter's username.
     textView.setText(view.getResources().getString(R.string.develop_by) + " " + promoteItem.username);
     textView = (TextView)view.findViewById(ViewIds.promote_text);
-    textView.setText(i.h.b.b.h0.h_2.a(promoteItem.description, "&amp;", "&", false, 4));
+    textView.setText(StringsKt.replace(promoteItem.description, "&amp;", "&", false));
     Button button;
     String str;
     // The reward and the button label follow the tag. Install promotions show +100 and "Play &
     // Collect"; all others show +500 and "Take A Review".
-    if (l.v.e.a(promoteItem.tag, "install", false, 2)) {
+    if (StringsKt.contains(promoteItem.tag, "install", false)) {
       textView = (TextView)view.findViewById(ViewIds.promote_coins);
       textView.setText("\ud83d\udcb0  + 100");
       button = (Button)view.findViewById(ViewIds.promote_button);

@@ -13,7 +13,10 @@ import java.util.HashMap;
 import app.viewmodel.FirebaseViewModel2;
 import app.viewmodel.YoutubeLinkCheckListener;
 import i.h.d.l.r;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AddVideoSubmitListener implements DialogInterface.OnClickListener {
     public final addvideo activity;
@@ -48,7 +51,7 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
                 Editable linkText = editText.getText();
                 Intrinsics.checkNotNullExpressionValue(linkText, "link.text");
                 // Only YouTube and TikTok links are accepted
-                if (!l.v.e.a(linkText, "//www.youtube.com/", false, 2)) {
+                if (!StringsKt.contains(linkText, "//www.youtube.com/", false)) {
                     editText = activity.youtubeLinkEdit;
                     if (editText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("link");
@@ -56,7 +59,7 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
                     }
                     linkText = editText.getText();
                     Intrinsics.checkNotNullExpressionValue(linkText, "link.text");
-                    if (!l.v.e.a(linkText, "//youtu.be/", false, 2)) {
+                    if (!StringsKt.contains(linkText, "//youtu.be/", false)) {
                         editText = activity.youtubeLinkEdit;
                         if (editText == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("link");
@@ -64,7 +67,7 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
                         }
                         linkText = editText.getText();
                         Intrinsics.checkNotNullExpressionValue(linkText, "link.text");
-                        if (!l.v.e.a(linkText, ".tiktok.com", false, 2)) {
+                        if (!StringsKt.contains(linkText, ".tiktok.com", false)) {
                             Toast.makeText(activity, (int)R.string.wrong_video_format, (int)1).show();
                             return;
                         }
@@ -100,8 +103,8 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                l.g_2[] pairs = new l.g_2[]{new l.g_2<>("title", titleString), new l.g_2<>("link", linkString), new l.g_2<>("userid", ((i.h.d.l.j0.c0) currentUser).f.e), new l.g_2<>("date", i.h.d.p.l_2.a), new l.g_2<>("username", ((i.h.d.l.j0.c0) viewModel.currentUser).f.g), new l.g_2<>("usericon", String.valueOf(viewModel.currentUser.j()))};
-                HashMap data = i.h.b.b.h0.h_2.a(pairs);
+                Pair[] pairs = new Pair[]{new Pair<>("title", titleString), new Pair<>("link", linkString), new Pair<>("userid", ((i.h.d.l.j0.c0) currentUser).f.e), new Pair<>("date", i.h.d.p.l_2.a), new Pair<>("username", ((i.h.d.l.j0.c0) viewModel.currentUser).f.g), new Pair<>("usericon", String.valueOf(viewModel.currentUser.j()))};
+                HashMap data = MapsKt.hashMapOf(pairs);
                 viewModel.db.a("Youtube").a("link", linkString).a().a(new YoutubeLinkCheckListener(viewModel, data));
                 activity.finish();
                 return;

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import com.alnevo.promotionapp.ui.View.LoginScreen;
 import com.alnevo.promotionapp.ui.View.MainActivity;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +27,7 @@ public final class LoginCheckListener<TResult> implements i.h.b.a.l.f_2 {
     public void a(Object obj) {
         if (!((i.h.d.p.h_2) obj).a()) {
             // No user document yet: create one with a zero balance
-            Intrinsics.checkNotNullExpressionValue(this.session.a("Users").a(((i.h.d.l.j0.c0) this.userRef).f.e).a(i.h.b.b.h0.h_2.a(new l.g_2[]{new l.g_2<>("id", ((i.h.d.l.j0.c0) this.userRef).f.e), new l.g_2<>("name", ((i.h.d.l.j0.c0) this.userRef).f.g), new l.g_2<>("balance", "0"), new l.g_2<>("app count", "0"), new l.g_2<>("url", String.valueOf(this.userRef.j())), new l.g_2<>("email", ((i.h.d.l.j0.c0) this.userRef).f.j)})).a(new LoginSuccessListener(this)).a(new LoginFailureListener(this)), "db.collection(\"Users\")\n \u2026                        }");
+            Intrinsics.checkNotNullExpressionValue(this.session.a("Users").a(((i.h.d.l.j0.c0) this.userRef).f.e).a(MapsKt.hashMapOf(new Pair[]{new Pair<>("id", ((i.h.d.l.j0.c0) this.userRef).f.e), new Pair<>("name", ((i.h.d.l.j0.c0) this.userRef).f.g), new Pair<>("balance", "0"), new Pair<>("app count", "0"), new Pair<>("url", String.valueOf(this.userRef.j())), new Pair<>("email", ((i.h.d.l.j0.c0) this.userRef).f.j)})).a(new LoginSuccessListener(this)).a(new LoginFailureListener(this)), "db.collection(\"Users\")\n \u2026                        }");
             return;
         }
 

@@ -10,6 +10,9 @@ import com.alnevo.promotionapp.ui.View.Lucky_Wheel;
 
 import app.viewmodel.WheelViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class LuckyWheelSpinListener implements DialogInterface.OnClickListener {
     public final Lucky_Wheel wheel;
@@ -38,8 +41,8 @@ public final class LuckyWheelSpinListener implements DialogInterface.OnClickList
                 throw null;
             }
             spinButton.setVisibility(8);
-            l.s.c range = new l.s.c(1, 10);
-            this.wheel.Index = i.h.b.b.h0.h_2.a(range, l.r.c.b_3);
+            IntRange range = new IntRange(1, 10);
+            this.wheel.Index = RangesKt.random(range, Random.Default);
             Lucky_Wheel luckyWheel = this.wheel;
             LuckyWheel luckyWheelView = luckyWheel.wheel;
             if (luckyWheelView == null) {

@@ -9,6 +9,8 @@ import app.viewmodel.ReportFailureListener;
 import app.viewmodel.ReportSuccessListener;
 
 import java.util.HashMap;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,12 +45,12 @@ public final class RejectDialogConfirmListener implements DialogInterface.OnClic
         }
         // Keys "appid", "userid" and "date" are the report fields, so readers of "Report" depend
         // on these exact names.
-        l.g_2[] pairs = new l.g_2[3];
-        pairs[0] = new l.g_2<>("appid", appId);
-        pairs[1] = new l.g_2<>("userid", userId);
+        Pair[] pairs = new Pair[3];
+        pairs[0] = new Pair<>("appid", appId);
+        pairs[1] = new Pair<>("userid", userId);
         i.h.d.p.l_2.e timestamp = i.h.d.p.l_2.a;
-        pairs[2] = new l.g_2<>("date", timestamp);
-        HashMap hashMap = i.h.b.b.h0.h_2.a(pairs);
+        pairs[2] = new Pair<>("date", timestamp);
+        HashMap hashMap = MapsKt.hashMapOf(pairs);
 
         // The report document is keyed by the current user's id followed by the app id, so each
         // rejected app keeps its own report

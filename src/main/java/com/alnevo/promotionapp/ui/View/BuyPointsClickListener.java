@@ -13,13 +13,13 @@ import com.alnevo.promotionapp.R;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import i.h.b.b.h0.h_2;
 import i.h.d.l.j0.c0;
 import i.h.d.l.r;
 
 import java.util.HashMap;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BuyPointsClickListener implements View.OnClickListener {
@@ -61,7 +61,7 @@ public final class BuyPointsClickListener implements View.OnClickListener {
                                         throw null;
                                     }
                                     Pair[] pairs = new Pair[]{new Pair("userid", ((c0)user).f.e), new Pair("date", FieldValue.serverTimestamp()), new Pair("email", ((c0)((BuyPoints)target).user).f.j), new Pair("pay amount", amount2)};
-                                    HashMap post = h_2.a(pairs);
+                                    HashMap post = MapsKt.hashMapOf(pairs);
 //      add to firebase
                                     FirebaseFirestore firestore = ((BuyPoints)target).firestore;
                                     firestore.collection("Payment").document().set(post);

@@ -28,6 +28,7 @@ import app.viewmodel.ViewModelFactory;
 import i.h.b.a.a.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
 public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment {
     public HomeFragment() {
@@ -129,7 +130,7 @@ public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment
     public void F() {
         super.F();
         // Shows the interstitial on one resume out of four, picked at random
-        if (l.r.c.b_3.a(0, 4) == 2) {
+        if (Random.Default.nextInt(0, 4) == 2) {
             // The interstitial is shown only if it has already loaded. Otherwise this call does
             // nothing.
             if (mInterstitialAd.a()) {
