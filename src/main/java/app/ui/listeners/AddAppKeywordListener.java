@@ -12,7 +12,20 @@ import app.viewmodel.SearchAppCallback;
 
 import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.Add_app;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * 添加App
@@ -35,32 +48,32 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
         progressBar.setVisibility(0);
         Add_app.getConfirmKeywordView(this.addApp).setVisibility(8);
         // The scope is built fresh on each click. The coroutine below runs once in it.
-        f.a.b0 scope = i.h.b.b.h0.h_2.a(f.a.o0.a());
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         // Searches the store for the keyword and watches the check status
-        @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.View.Add_app$check_keyword_dialog$1$1", f = "Add_app.kt", l = {}, m = "invokeSuspend")
-        final class KeywordCheckCoroutine extends l.o.i.a.h_2 implements l.q.b.c {
-            private f.a.b0 receiverScope;
+        @DebugMetadata(c = "com.alnevo.promotionapp.ui.View.Add_app$check_keyword_dialog$1$1", f = "Add_app.kt", l = {}, m = "invokeSuspend")
+        final class KeywordCheckCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+            private CoroutineScope receiverScope;
 
             @Override
-            public final l.o.c<l.m_2> a(Object obj, l.o.c<?> cVar) {
+            public final Continuation<Unit> create(Object obj, Continuation<?> cVar) {
                 if (cVar != null) {
                     KeywordCheckCoroutine coroutine = new KeywordCheckCoroutine(cVar);
-                    coroutine.receiverScope = (f.a.b0) obj;
-                    return (l.o.c<l.m_2>) (l.o.c) coroutine;
+                    coroutine.receiverScope = (CoroutineScope) obj;
+                    return (Continuation<Unit>) (Continuation) coroutine;
                 }
                 Intrinsics.checkNotNullParameter(cVar, "completion");
                 throw null;
             }
 
             @Override
-            public final Object a(Object obj, Object obj2) {
-                return ((KeywordCheckCoroutine) (Object) a(obj, (l.o.c) obj2)).c(l.m_2.a);
+            public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+                return ((KeywordCheckCoroutine) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object c(Object obj) {
-                l.o.h.a coroutineSuspended = l.o.h.a.COROUTINE_SUSPENDED;
-                i.h.b.b.h0.h_2.e(obj);
+            public final Object invokeSuspend(Object obj) {
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 AppCountViewModel viewModel = Add_app.getViewModel(AddAppKeywordListener.this.addApp);
                 String keyword = Add_app.getAddAppKeyword(AddAppKeywordListener.this.addApp).getText().toString();
                 String appId = Add_app.getAddAppIdView(AddAppKeywordListener.this.addApp).getText().toString();
@@ -117,18 +130,18 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
                             }
                         }
                     });
-                    return l.m_2.a;
+                    return Unit.INSTANCE;
                 } else {
                     Intrinsics.checkNotNullParameter(appId, "appid");
                     throw null;
                 }
             }
 
-            public KeywordCheckCoroutine(l.o.c cVar) {
+            public KeywordCheckCoroutine(Continuation cVar) {
                 super(2, cVar);
             }
         }
 
-        i.h.b.b.h0.h_2.b(scope, null, null, new KeywordCheckCoroutine(null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeywordCheckCoroutine(null));
     }
 }

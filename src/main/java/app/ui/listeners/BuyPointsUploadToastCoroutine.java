@@ -5,43 +5,50 @@ import android.widget.Toast;
 import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.BuyPoints;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import l.o.h.a;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Toast to notify user that upload is successful.
  */
-@l.o.i.a.e(c = "com.alnevo.promotionapp.ui.View.BuyPoints$onActivityResult$1$1$1", f = "BuyPoints.kt", l = {}, m = "invokeSuspend")
-public final class BuyPointsUploadToastCoroutine extends l.o.i.a.h_2 implements l.q.b.c {
-    public f.a.b0 scope;
+@DebugMetadata(c = "com.alnevo.promotionapp.ui.View.BuyPoints$onActivityResult$1$1$1", f = "BuyPoints.kt", l = {}, m = "invokeSuspend")
+public final class BuyPointsUploadToastCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final BuyPoints owner;
 
     @Override
-    public final l.o.c<l.m_2> a(Object object, l.o.c<?> completion) {
+    public final Continuation<Unit> create(Object object, Continuation<?> completion) {
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         BuyPointsUploadToastCoroutine coroutine = new BuyPointsUploadToastCoroutine(owner, completion);
-        coroutine.scope = (f.a.b0)object;
-        return (l.o.c<l.m_2>) (l.o.c) coroutine;
+        coroutine.scope = (CoroutineScope)object;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object c(Object result) {
-        a suspended = a.COROUTINE_SUSPENDED;
-        i.h.b.b.h0.h_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         Toast.makeText(owner.getApplicationContext(), (int)R.string.upload_success, (int)0).show();
-        return l.m_2.a;
+        return Unit.INSTANCE;
     }
 
-    public BuyPointsUploadToastCoroutine(BuyPoints owner, l.o.c completion) {
+    public BuyPointsUploadToastCoroutine(BuyPoints owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object a(Object object, Object completion) {
-        return ((BuyPointsUploadToastCoroutine) (Object) a(object, (l.o.c) completion)).c(l.m_2.a);
+    public final Object invoke(CoroutineScope object, Continuation<? super Unit> completion) {
+        return ((BuyPointsUploadToastCoroutine) (Object) create(object, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -7,28 +7,35 @@ import com.alnevo.promotionapp.ui.View.Comment;
 import app.model.EmailSendClient;
 import app.model.TraceResponseLogger;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import l.o.h.a;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Looks up the "Users" document for userId and, if it has an "email" string, sends a comment mail
  * to that address.
  */
-@l.o.i.a.e(c = "com.alnevo.promotionapp.ui.View.Comment$_email$1", f = "Comment.kt", l = {}, m = "invokeSuspend")
-public final class CommentEmailTask extends l.o.i.a.h_2 implements l.q.b.c {
-    public f.a.b0 scope;
+@DebugMetadata(c = "com.alnevo.promotionapp.ui.View.Comment$_email$1", f = "Comment.kt", l = {}, m = "invokeSuspend")
+public final class CommentEmailTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
 
     public final Comment comment;
     public final String userId;
 
-    public CommentEmailTask(Comment comment, String str, l.o.c cVar) {
+    public CommentEmailTask(Comment comment, String str, Continuation cVar) {
         super(2, cVar);
         this.comment = comment;
         this.userId = str;
     }
 
     @Override
-    public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
@@ -36,18 +43,18 @@ public final class CommentEmailTask extends l.o.i.a.h_2 implements l.q.b.c {
         // Each call builds a new task with the same comment and user id and stores value as its
         // scope.
         CommentEmailTask task = new CommentEmailTask(this.comment, this.userId, completion);
-        task.scope = (f.a.b0) value;
-        return (l.o.c) task;
+        task.scope = (CoroutineScope) value;
+        return (Continuation) task;
     }
 
     @Override
-    public final Object c(Object result) {
-        a result3 = a.COROUTINE_SUSPENDED;
-        i.h.b.b.h0.h_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons result3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         Comment comment = this.comment;
         comment.firestore.a("Users").a(this.userId).b().a(CommentEmailListener.INSTANCE);
 
-        return l.m_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final class CommentEmailListener<TResult> implements i.h.b.a.l.f_2 {
@@ -73,7 +80,7 @@ public final class CommentEmailTask extends l.o.i.a.h_2 implements l.q.b.c {
     }
 
     @Override
-    public final Object a(Object value, Object continuation) {
-        return ((CommentEmailTask) a(value, (l.o.c) continuation)).c(l.m_2.a);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
+        return ((CommentEmailTask) (Object) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

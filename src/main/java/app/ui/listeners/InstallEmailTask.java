@@ -5,44 +5,51 @@ import com.alnevo.promotionapp.ui.View.InstallPage;
 import app.model.EchoResponseLogger;
 import app.model.EmailSendClient;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import l.o.h.a;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Looks up the "Users" document and mails the address stored in its "email" field.
  */
-@l.o.i.a.e(c = "com.alnevo.promotionapp.ui.View.InstallPage$_email$1", f = "InstallPage.kt", l = {}, m = "invokeSuspend")
-public final class InstallEmailTask extends l.o.i.a.h_2 implements l.q.b.c {
-    public f.a.b0 scope;
+@DebugMetadata(c = "com.alnevo.promotionapp.ui.View.InstallPage$_email$1", f = "InstallPage.kt", l = {}, m = "invokeSuspend")
+public final class InstallEmailTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
 
     public final InstallPage installPage;
     public final String email;
 
-    public InstallEmailTask(InstallPage installPage, String str, l.o.c cVar) {
+    public InstallEmailTask(InstallPage installPage, String str, Continuation cVar) {
         super(2, cVar);
         this.installPage = installPage;
         this.email = str;
     }
 
     @Override
-    public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         InstallEmailTask task = new InstallEmailTask(this.installPage, this.email, completion);
-        task.scope = (f.a.b0) value;
-        return (l.o.c) task;
+        task.scope = (CoroutineScope) value;
+        return (Continuation) task;
     }
 
     @Override
-    public final Object c(Object result) {
-        a result3 = a.COROUTINE_SUSPENDED;
-        i.h.b.b.h0.h_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons result3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // The value held in email is used as the document id in "Users". CommentEmailTask uses a
         // user id for this instead.
         installPage.firestore.a("Users").a(this.email).b().a(InstallEmailListener.INSTANCE);
-        return l.m_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final class InstallEmailListener<TResult> implements i.h.b.a.l.f_2 {
@@ -66,7 +73,7 @@ public final class InstallEmailTask extends l.o.i.a.h_2 implements l.q.b.c {
         }
     }
     @Override
-    public final Object a(Object value, Object continuation) {
-        return ((InstallEmailTask) a(value, (l.o.c) continuation)).c(l.m_2.a);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
+        return ((InstallEmailTask) (Object) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -7,7 +7,11 @@ import com.alnevo.promotionapp.ui.View.Support;
 
 import app.viewmodel.FirebaseViewModel;
 import app.viewmodel.ProblemSubmitCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Sends the problem text from the support screen
@@ -43,7 +47,7 @@ public final class ProblemSubmitListener implements DialogInterface.OnClickListe
         }
         // The coroutine is given the text and the view model, not the screen, and it is launched
         // before the screen closes.
-        i.h.b.b.h0.h_2.b(f.a.x0.e, null, null, new ProblemSubmitCoroutine(firebaseViewModel, problemText, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProblemSubmitCoroutine(firebaseViewModel, problemText, null));
         support.finish();
     }
 }

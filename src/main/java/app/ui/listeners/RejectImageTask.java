@@ -8,39 +8,51 @@ import android.widget.Toast;
 import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.Reject;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import l.o.h.a;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Loads two screenshots into the Reject screen. The download address for "1" is fetched first, and
  * "2" is requested only from inside its success callback.
  */
-@l.o.i.a.e(c = "com.alnevo.promotionapp.ui.View.Reject$getImage$1", f = "Reject.kt", l = {}, m = "invokeSuspend")
-public final class RejectImageTask extends l.o.i.a.h_2 implements l.q.b.c {
-    public f.a.b0 scope;
+@DebugMetadata(c = "com.alnevo.promotionapp.ui.View.Reject$getImage$1", f = "Reject.kt", l = {}, m = "invokeSuspend")
+public final class RejectImageTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
 
     public final Reject reject;
 
-    public RejectImageTask(Reject reject, l.o.c cVar) {
+    public RejectImageTask(Reject reject, Continuation cVar) {
         super(2, cVar);
         this.reject = reject;
     }
 
     @Override
-    public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         RejectImageTask task = new RejectImageTask(this.reject, completion);
-        task.scope = (f.a.b0) value;
-        return (l.o.c) task;
+        task.scope = (CoroutineScope) value;
+        return (Continuation) task;
     }
 
     @Override
-    public final Object c(Object result) {
-        a result3 = a.COROUTINE_SUSPENDED;
-        i.h.b.b.h0.h_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons result3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         Reject reject = this.reject;
         i.h.d.x.j_2 rootRef = reject.storage.b();
         i.h.d.l.r user = reject.currentUser;
@@ -89,51 +101,51 @@ public final class RejectImageTask extends l.o.i.a.h_2 implements l.q.b.c {
                     Intrinsics.checkNotNullParameter(it, "it");
                     throw null;
                 }
-                @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.View.Reject$getImage$1$2$1", f = "Reject.kt", l = {}, m = "invokeSuspend")
-                final class ShowImageFailureTask extends l.o.i.a.h_2 implements l.q.b.c {
-                    public f.a.b0 scope;
+                @DebugMetadata(c = "com.alnevo.promotionapp.ui.View.Reject$getImage$1$2$1", f = "Reject.kt", l = {}, m = "invokeSuspend")
+                final class ShowImageFailureTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+                    public CoroutineScope scope;
 
-                    public ShowImageFailureTask(l.o.c cVar) {
+                    public ShowImageFailureTask(Continuation cVar) {
                         super(2, cVar);
                     }
 
                     @Override
-                    public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
+                    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                         if (completion == null) {
                             Intrinsics.checkNotNullParameter(completion, "completion");
                             throw null;
                         }
                         ShowImageFailureTask task = new ShowImageFailureTask(completion);
-                        task.scope = (f.a.b0) value;
-                        return (l.o.c) task;
+                        task.scope = (CoroutineScope) value;
+                        return (Continuation) task;
                     }
 
                     @Override
-                    public final Object c(Object result) {
-                        a result2 = a.COROUTINE_SUSPENDED;
-                        i.h.b.b.h0.h_2.e(result);
+                    public final Object invokeSuspend(Object result) {
+                        CoroutineSingletons result2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
                         Toast.makeText(RejectImageTask.this.reject.getApplicationContext(), R.string.image_fail, Toast.LENGTH_LONG).show();
-                        return l.m_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     @Override
-                    public final Object a(Object value, Object continuation) {
-                        return ((ShowImageFailureTask) a(value, (l.o.c) continuation)).c(l.m_2.a);
+                    public final Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
+                        return ((ShowImageFailureTask) (Object) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
                     }
                 }
                 // The toast is shown from a separately launched task, not directly inside this
                 // callback.
-                i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new ShowImageFailureTask(null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowImageFailureTask(null));
             }
         };
         ((i.h.b.a.l.g0) uriTask).a(i.h.b.a.l.j_2.a, failureListener);
 
         // Returns as soon as the listeners are registered, and the images arrive later.
-        return l.m_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object a(Object value, Object continuation) {
-        return ((RejectImageTask) a(value, (l.o.c) continuation)).c(l.m_2.a);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
+        return ((RejectImageTask) (Object) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

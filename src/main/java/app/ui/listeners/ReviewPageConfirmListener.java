@@ -5,16 +5,18 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelKt;
 import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.ReviewPage;
 
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.SubmitReviewTask;
 
-import g.a.a.a.a;
-
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * On confirm, this requires two chosen, distinct screenshots. It then starts the review
@@ -66,7 +68,7 @@ public final class ReviewPageConfirmListener implements DialogInterface.OnClickL
             }
 
             // The submission runs asynchronously, and the steps below do not wait for its result.
-            i.h.b.b.h0.h_2.b(a.a(viewModel), null, null, new SubmitReviewTask(viewModel, appId, userId, icon, name, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitReviewTask(viewModel, appId, userId, icon, name, null));
 
             Window window = ReviewPage.getLoadingDialog(page).getWindow();
             if (window == null) {

@@ -24,19 +24,22 @@ import com.google.firebase.storage.UploadTask;
 import com.alnevo.promotionapp.R;
 import app.ui.listeners.BuyPointsUploadToastCoroutine;
 
-import f.a.o0;
-
-import i.h.b.b.h0.h_2;
 import i.h.d.l.j0.c0;
 import i.h.d.l.r;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class BuyPoints extends AppCompatActivity {
     public final r user;
@@ -87,7 +90,7 @@ public final class BuyPoints extends AppCompatActivity {
                 @Override
                 public final Object invokeSuspend(Object o) {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    h_2.e(o);
+                    ResultKt.throwOnFailure(o);
                     FirebaseStorage storage = FirebaseStorage.getInstance();
                     Intrinsics.checkNotNullExpressionValue(storage, "FirebaseStorage.getInstance()");
                     StorageReference storageRef = storage.getReference();
@@ -108,7 +111,7 @@ public final class BuyPoints extends AppCompatActivity {
                     uploadTask.addOnSuccessListener(new OnSuccessListener(){
                         @Override
                         public void onSuccess(Object Result) {
-                            h_2.b(h_2.a(o0.a()), null, null, new BuyPointsUploadToastCoroutine(BuyPoints.this, null), 3, null);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BuyPointsUploadToastCoroutine(BuyPoints.this, null));
                         }
                     });
                     return Unit.INSTANCE;
@@ -123,7 +126,7 @@ public final class BuyPoints extends AppCompatActivity {
                     return ((UploadPaymentCoroutine)(Object)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
                 }
             }
-            h_2.b(h_2.a(o0.b_3), null, null, new UploadPaymentCoroutine(null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadPaymentCoroutine(null));
         }
     }
 

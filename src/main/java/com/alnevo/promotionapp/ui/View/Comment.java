@@ -30,9 +30,6 @@ import app.model.CommentItem;
 import app.ui.listeners.CommentEmailTask;
 import app.promotion.adapter.CommentAdapter;
 
-import f.a.o0;
-
-import i.h.b.b.h0.h_2;
 import i.h.d.l.j0.c0;
 import i.h.d.l.r;
 
@@ -41,13 +38,20 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class Comment extends AppCompatActivity {
     public String postId;
@@ -110,7 +114,7 @@ public final class Comment extends AppCompatActivity {
             @Override
             public final Object invokeSuspend(Object o) {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                h_2.e(o);
+                ResultKt.throwOnFailure(o);
 //  get fetched items
                 Task postReference = firestore.collection("Community").document(postId).collection("Comment").orderBy("date", Query.Direction.DESCENDING).get();
                 postReference.addOnSuccessListener(new OnSuccessListener() {
@@ -211,7 +215,7 @@ public final class Comment extends AppCompatActivity {
             }
         }
 
-        h_2.b(h_2.a(o0.b_3), null, null, new LoadCommentsCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCommentsCoroutine(null));
     }
 
     @Override
@@ -287,7 +291,7 @@ public final class Comment extends AppCompatActivity {
                                         throw null;
                                     }
                                     Pair[] pair = new Pair[]{new Pair("userid", ((c0)currentUser).f.e), new Pair("username", ((c0)Comment.this.user).f.g), new Pair("icon", String.valueOf(Comment.this.user.j())), new Pair("text", getMessageInput(Comment.this).getText().toString()), new Pair("date", FieldValue.serverTimestamp())};
-                                    HashMap comment = h_2.a(pair);
+                                    HashMap comment = MapsKt.hashMapOf(pair);
                                     getMessageInput(Comment.this).getText().clear();
                                     DocumentReference reference = Comment.this.firestore.collection("Community").document(Comment.this.postId).collection("Comment").document();
                                     Task task = reference.set(comment);
@@ -301,7 +305,7 @@ public final class Comment extends AppCompatActivity {
                                                     Intrinsics.throwNpe();
                                                     throw null;
                                                 }
-                                                h_2.b(h_2.a(o0.b_3), null, null, new CommentEmailTask(Comment.this, postUser, null), 3, null);
+                                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommentEmailTask(Comment.this, postUser, null));
                                             }
 
                                             Toast.makeText(Comment.this, R.string.upload_success, Toast.LENGTH_LONG).show();

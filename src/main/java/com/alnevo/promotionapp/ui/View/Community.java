@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,9 @@ import app.promotion.adapter.CommunityAdapter;
 import app.viewmodel.CommunityViewModel;
 import app.viewmodel.FilterPostsCoroutine;
 import app.viewmodel.LoadCommunityCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class Community extends AppCompatActivity {
 
@@ -58,8 +62,8 @@ public final class Community extends AppCompatActivity {
             popup.getMenuInflater().inflate(R.menu.filter_menu, popup.getMenu());
             popup.setOnMenuItemClickListener(item -> {
                 if (item.getItemId() == R.id.filter) {
-                    i.h.b.b.h0.h_2.b(g.a.a.a.a.a(viewModel), null, null,
-                            new FilterPostsCoroutine(viewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new FilterPostsCoroutine(viewModel, null));
                     viewModel.posts.observe(Community.this, new CommunityListObserver(Community.this));
                 }
                 return true;
@@ -77,7 +81,7 @@ public final class Community extends AppCompatActivity {
             @Override
             public void onRefresh() {
                 // The posts are fetched again; LoadData shows them once they arrive.
-                i.h.b.b.h0.h_2.b(g.a.a.a.a.a(viewModel), null, null, new LoadCommunityCoroutine(viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCommunityCoroutine(viewModel, null));
                 LoadData();
                 refresh.setRefreshing(false);
             }

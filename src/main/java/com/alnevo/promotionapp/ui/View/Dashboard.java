@@ -13,14 +13,17 @@ import com.alnevo.promotionapp.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import f.a.o0;
-
 import h.x.t;
 
 import app.ui.listeners.DashboardListObserver;
 import app.promotion.adapter.DashboardAdapter;
 import app.viewmodel.DashBoardViewModel;
 import app.viewmodel.GetAppCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class Dashboard extends AppCompatActivity {
     public RecyclerView recycler;
@@ -51,7 +54,7 @@ public final class Dashboard extends AppCompatActivity {
         load = findViewById(R.id.load_dashboard);
 
         // load the items in the background
-        i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(o0.b_3), null, null, new GetAppCoroutine(viewModel, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetAppCoroutine(viewModel, null));
         // observe live data
         viewModel.apps.observe(this, new DashboardListObserver(this));
 

@@ -21,13 +21,16 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.storage.FirebaseStorage;
 
-import f.a.o0;
-
 import app.ui.listeners.CollectCoinsCoroutine;
 import app.ui.listeners.InstallEmailTask;
 import app.ui.listeners.InstallPageDismissListener;
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.ViewModelFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class InstallPage extends AppCompatActivity {
 
@@ -125,10 +128,10 @@ public final class InstallPage extends AppCompatActivity {
                         coinsDialog.show();
 
 
-                        i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(o0.b_3), null, null,
-                                new InstallEmailTask(InstallPage.this, userId, null), 3, null);
-                        i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.a.m_2.b), null, null,
-                                new CollectCoinsCoroutine(InstallPage.this, 100, null), 3, null);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new InstallEmailTask(InstallPage.this, userId, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new CollectCoinsCoroutine(InstallPage.this, 100, null));
                     } else {
                         dialog.dismiss();
                         Toast.makeText(InstallPage.this, R.string.install_error, Toast.LENGTH_LONG)

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelKt;
 import h.b.k.AlertController;
 
 import com.bluehomestudio.luckywheel.LuckyWheel;
@@ -40,6 +41,12 @@ import i.h.b.a.g.a.xg;
 import i.h.b.a.g.a.zg;
 
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class Lucky_Wheel extends h_2 {
     public Dialog loading_dialog;
@@ -150,7 +157,7 @@ public final class Lucky_Wheel extends h_2 {
             @Override
             public final void onClick(View view) {
                 // Shows the interstitial on one of four draws
-                if (i.h.b.b.h0.h_2.a(new l.s.c(0, 3), l.r.c.b_3) == 2 && interstitial.a()) {
+                if (RangesKt.random(new IntRange(0, 3), Random.Default) == 2 && interstitial.a()) {
                     interstitial.b();
                 }
                 if ("".equals(points)) {
@@ -228,7 +235,7 @@ public final class Lucky_Wheel extends h_2 {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             WheelViewModel model = viewModel;
-            i.h.b.b.h0.h_2.b(g.a.a.a.a.a(model), null, null, new WheelUploadTask(model, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WheelUploadTask(model, null));
             finish();
             return true;
         }

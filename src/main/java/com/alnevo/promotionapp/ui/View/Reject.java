@@ -14,9 +14,6 @@ import android.widget.TextView;
 import com.alnevo.promotionapp.R;
 import com.google.firebase.auth.FirebaseAuth;
 
-import f.a.b0;
-import f.a.o0;
-
 import h.b.k.h_2;
 import h.p.a0;
 
@@ -32,9 +29,20 @@ import i.h.d.x.j_2;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import l.m_2;
-import l.o.i.a.e;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen for a rejected app. It shows the rejection message and lets the user pick two
@@ -240,7 +248,7 @@ public final class Reject extends h_2 {
         }
 
         // Started only after both slots exist and have been handed to the model.
-        i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(o0.b_3), null, null, new RejectImageTask(this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RejectImageTask(this, null));
         Button submit = this.submitButton;
         if (submit == null) {
             Intrinsics.throwUninitializedPropertyAccessException("submit");
@@ -289,8 +297,8 @@ public final class Reject extends h_2 {
         // nothing.
         if (requestCode == this.requestCode && resultCode == -1 && data != null && data.getData() != null) {
             Integer index = this.pickedIndex;
-            b0 scope;
-            l.q.b.c uploadTask;
+            CoroutineScope scope;
+            Function2<CoroutineScope, Continuation<? super Unit>, Object> uploadTask;
             // Only a pickedIndex of 0 targets slot 0. Null or any other value falls through to
             // slot 1.
             if (index == null || index.intValue() != 0) {
@@ -310,28 +318,28 @@ public final class Reject extends h_2 {
                 }
 
                 requestBuilder.a(screen2);
-                scope = i.h.b.b.h0.h_2.a(o0.b_3);
+                scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
                 // Uploads the second screenshot under "<uid><appId>/2"
-                @e(c = "com.alnevo.promotionapp.ui.View.Reject$onActivityResult$2", f = "Reject.kt", l = {}, m = "invokeSuspend")
-                final class SecondImageUpload extends l.o.i.a.h_2 implements l.q.b.c {
-                    public b0 p$;
+                @DebugMetadata(c = "com.alnevo.promotionapp.ui.View.Reject$onActivityResult$2", f = "Reject.kt", l = {}, m = "invokeSuspend")
+                final class SecondImageUpload extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+                    public CoroutineScope p$;
 
                     @Override
-                    public final l.o.c<m_2> a(Object value, l.o.c<?> completion) {
+                    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                         if (completion == null) {
                             Intrinsics.checkNotNullParameter(completion, "completion");
                         }
 
                         SecondImageUpload upload = new SecondImageUpload(completion);
-                        upload.p$ = (b0) value;
-                        return (l.o.c<m_2>) (l.o.c) upload;
+                        upload.p$ = (CoroutineScope) value;
+                        return (Continuation<Unit>) (Continuation) upload;
                     }
 
                     @Override
-                    public final Object c(Object result) {
-                        l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
-                        i.h.b.b.h0.h_2.e(result);
+                    public final Object invokeSuspend(Object result) {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
                         j_2 rootReference = Reject.this.storage.b();
                         StringBuilder builder = new StringBuilder();
                         r user = Reject.this.currentUser;
@@ -344,16 +352,16 @@ public final class Reject extends h_2 {
                         // a newer pick lands in slot 1 before then, that newer image is uploaded.
                         rootReference.a(builder.append(((c0) user).f.e).append(Reject.getAppId(Reject.this)).toString()).a("2")
                                 .a(Uri.parse(Reject.this.selectedImages.get(1)));
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
 
-                    SecondImageUpload(l.o.c completion) {
+                    SecondImageUpload(Continuation completion) {
                         super(2, completion);
                     }
 
                     @Override
-                    public final Object a(Object value, Object completion) {
-                        return ((SecondImageUpload) (Object) a(value, (l.o.c) completion)).c(m_2.a);
+                    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+                        return ((SecondImageUpload) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
                     }
                 }
                 uploadTask = new SecondImageUpload(null);
@@ -372,28 +380,28 @@ public final class Reject extends h_2 {
                 }
 
                 requestBuilder.a(screen1);
-                scope = i.h.b.b.h0.h_2.a(o0.b_3);
+                scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
                 // Uploads the first screenshot under "<uid><appId>/1"
-                @e(c = "com.alnevo.promotionapp.ui.View.Reject$onActivityResult$1", f = "Reject.kt", l = {}, m = "invokeSuspend")
-                final class FirstImageUpload extends l.o.i.a.h_2 implements l.q.b.c {
-                    public b0 p$;
+                @DebugMetadata(c = "com.alnevo.promotionapp.ui.View.Reject$onActivityResult$1", f = "Reject.kt", l = {}, m = "invokeSuspend")
+                final class FirstImageUpload extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+                    public CoroutineScope p$;
 
                     @Override
-                    public final l.o.c<m_2> a(Object value, l.o.c<?> completion) {
+                    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                         if (completion == null) {
                             Intrinsics.checkNotNullParameter(completion, "completion");
                         }
 
                         FirstImageUpload upload = new FirstImageUpload(completion);
-                        upload.p$ = (b0) value;
-                        return (l.o.c<m_2>) (l.o.c) upload;
+                        upload.p$ = (CoroutineScope) value;
+                        return (Continuation<Unit>) (Continuation) upload;
                     }
 
                     @Override
-                    public final Object c(Object result) {
-                        l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
-                        i.h.b.b.h0.h_2.e(result);
+                    public final Object invokeSuspend(Object result) {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
                         j_2 rootReference = Reject.this.storage.b();
                         StringBuilder builder = new StringBuilder();
                         r user = Reject.this.currentUser;
@@ -405,23 +413,23 @@ public final class Reject extends h_2 {
                         // from slot 0 when the task runs, not when it was queued.
                         rootReference.a(builder.append(((c0) user).f.e).append(Reject.getAppId(Reject.this)).toString()).a("1")
                                 .a(Uri.parse(Reject.this.selectedImages.get(0)));
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
 
-                    FirstImageUpload(l.o.c completion) {
+                    FirstImageUpload(Continuation completion) {
                         super(2, completion);
                     }
 
                     @Override
-                    public final Object a(Object value, Object completion) {
-                        return ((FirstImageUpload) (Object) a(value, (l.o.c) completion)).c(m_2.a);
+                    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+                        return ((FirstImageUpload) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
                     }
                 }
                 uploadTask = new FirstImageUpload(null);
             }
             // One task is launched per accepted result, so each pick starts its own upload even if
             // an earlier one for the same slot is still running.
-            i.h.b.b.h0.h_2.b(scope, null, null, uploadTask, 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, uploadTask);
         }
     }
 }

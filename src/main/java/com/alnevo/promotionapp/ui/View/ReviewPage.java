@@ -14,9 +14,6 @@ import com.alnevo.promotionapp.R;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.auth.FirebaseAuth;
 
-import f.a.b0;
-import f.a.o0;
-
 import h.b.k.h_2;
 import h.p.a0;
 import h.p.t;
@@ -32,8 +29,20 @@ import i.h.d.x.j_2;
 
 import java.util.ArrayList;
 
-import l.o.i.a.e;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen where a user adds two screenshots for app appId. Each pick is uploaded at once, and
@@ -109,8 +118,8 @@ public final class ReviewPage extends h_2 {
       // -1 is Activity.RESULT_OK. A cancelled pick, or a result without a URI, leaves both slots
       // and storage untouched.
       if (requestCode == 1234 && resultCode == -1 && data != null && data.getData() != null) {
-         b0 scope;
-         l.q.b.c block;
+         CoroutineScope scope;
+         Function2<CoroutineScope, Continuation<? super Unit>, Object> block;
          if (this.imageIndex == 0) {
             Log.d("index", String.valueOf(data.getDataString()));
             // Uses set, not add, so the slot must already exist; before onCreate fills the list
@@ -125,28 +134,28 @@ public final class ReviewPage extends h_2 {
             // Publishing the list drives the uris observer, which loads the preview and may reveal
             // submit.
             model.setUris(this.selectedImages);
-            scope = i.h.b.b.h0.h_2.a(o0.b_3);
+            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
             // Uploads the first screenshot below the user's uid and the app id.
-            @e(c = "com.alnevo.promotionapp.ui.View.ReviewPage$onActivityResult$1", f = "ReviewPage.kt", l = {}, m = "invokeSuspend")
-            final class UploadFirstImage extends l.o.i.a.h_2 implements l.q.b.c {
-               public b0 scope;
+            @DebugMetadata(c = "com.alnevo.promotionapp.ui.View.ReviewPage$onActivityResult$1", f = "ReviewPage.kt", l = {}, m = "invokeSuspend")
+            final class UploadFirstImage extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+               public CoroutineScope scope;
 
                @Override
-               public final l.o.c<l.m_2> a(Object value, l.o.c<?> continuation) {
+               public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
                   if (continuation == null) {
                      Intrinsics.checkNotNullParameter(continuation, "completion");
                      throw null;
                   }
                   UploadFirstImage task = new UploadFirstImage(continuation);
-                  task.scope = (b0) value;
-                  return (l.o.c<l.m_2>) (l.o.c) task;
+                  task.scope = (CoroutineScope) value;
+                  return (Continuation<Unit>) (Continuation) task;
                }
 
                @Override
-               public final Object c(Object result) {
-                  l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
-                  i.h.b.b.h0.h_2.e(result);
+               public final Object invokeSuspend(Object result) {
+                  CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                  ResultKt.throwOnFailure(result);
                   j_2 root = ReviewPage.this.storage.b();
                   StringBuilder builder = new StringBuilder();
                   r currentUser = ReviewPage.this.user;
@@ -159,24 +168,24 @@ public final class ReviewPage extends h_2 {
                   // appId + "/" and child "1", so both must name the same object.
                   root.a(builder.append(((c0) currentUser).f.e).append(ReviewPage.this.appId).toString()).a("1")
                         .a(Uri.parse(ReviewPage.this.selectedImages.get(0)));
-                  return l.m_2.a;
+                  return Unit.INSTANCE;
                }
 
-               public UploadFirstImage(l.o.c continuation) {
+               public UploadFirstImage(Continuation continuation) {
                   super(2, continuation);
                }
 
                @Override
-               public final Object a(Object value, Object continuation) {
+               public final Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
                   // Builds a fresh instance bound to the given continuation and runs its body
                   // immediately with a unit result.
-                  return ((UploadFirstImage) (Object) a(value, (l.o.c) continuation)).c(l.m_2.a);
+                  return ((UploadFirstImage) (Object) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
                }
             }
             // This instance has a null continuation and only serves as the template; the launch
-            // goes through a(Object, continuation), which makes the running copy.
+            // goes through create(Object, continuation), which makes the running copy.
             block = new UploadFirstImage(null);
-            i.h.b.b.h0.h_2.b(scope, null, null, block, 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
          } else {
             // Any imageIndex other than 0 lands here, so only slots 0 and 1 are ever written.
             this.selectedImages.set(1, String.valueOf(data.getData()));
@@ -187,28 +196,28 @@ public final class ReviewPage extends h_2 {
             }
 
             model.setUris(this.selectedImages);
-            scope = i.h.b.b.h0.h_2.a(o0.b_3);
+            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
             // Uploads the second screenshot below the user's uid and the app id.
-            @e(c = "com.alnevo.promotionapp.ui.View.ReviewPage$onActivityResult$2", f = "ReviewPage.kt", l = {}, m = "invokeSuspend")
-            final class UploadSecondImage extends l.o.i.a.h_2 implements l.q.b.c {
-               public b0 scope;
+            @DebugMetadata(c = "com.alnevo.promotionapp.ui.View.ReviewPage$onActivityResult$2", f = "ReviewPage.kt", l = {}, m = "invokeSuspend")
+            final class UploadSecondImage extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+               public CoroutineScope scope;
 
                @Override
-               public final l.o.c<l.m_2> a(Object value, l.o.c<?> continuation) {
+               public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
                   if (continuation == null) {
                      Intrinsics.checkNotNullParameter(continuation, "completion");
                      throw null;
                   }
                   UploadSecondImage task = new UploadSecondImage(continuation);
-                  task.scope = (b0) value;
-                  return (l.o.c<l.m_2>) (l.o.c) task;
+                  task.scope = (CoroutineScope) value;
+                  return (Continuation<Unit>) (Continuation) task;
                }
 
                @Override
-               public final Object c(Object result) {
-                  l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
-                  i.h.b.b.h0.h_2.e(result);
+               public final Object invokeSuspend(Object result) {
+                  CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                  ResultKt.throwOnFailure(result);
                   j_2 root = ReviewPage.this.storage.b();
                   StringBuilder builder = new StringBuilder();
                   r currentUser = ReviewPage.this.user;
@@ -220,20 +229,20 @@ public final class ReviewPage extends h_2 {
                   // same folder name.
                   root.a(builder.append(((c0) currentUser).f.e).append(ReviewPage.this.appId).toString()).a("2")
                         .a(Uri.parse(ReviewPage.this.selectedImages.get(1)));
-                  return l.m_2.a;
+                  return Unit.INSTANCE;
                }
 
-               public UploadSecondImage(l.o.c continuation) {
+               public UploadSecondImage(Continuation continuation) {
                   super(2, continuation);
                }
 
                @Override
-               public final Object a(Object value, Object continuation) {
-                  return ((UploadSecondImage) (Object) a(value, (l.o.c) continuation)).c(l.m_2.a);
+               public final Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
+                  return ((UploadSecondImage) (Object) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
                }
             }
             block = new UploadSecondImage(null);
-            i.h.b.b.h0.h_2.b(scope, null, null, block, 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
          }
       }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -21,7 +22,10 @@ import app.viewmodel.SentReviewsViewModel;
 import app.viewmodel.SentReviewsLoader;
 import i.h.b.a.a.d;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists the reviews the user has sent, loaded through ReviewModel into a RecyclerView.
@@ -71,7 +75,7 @@ public final class Sent_review extends h_2 {
       }
 
       // Loading starts on every onCreate, so a recreated activity loads the list again.
-      i.h.b.b.h0.h_2.b(g.a.a.a.a.a(model), null, null, new SentReviewsLoader(model, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SentReviewsLoader(model, null));
       // Updates to the reviews list go to ReviewListObserver, which receives this screen.
       model.reviews.a(this, new ReviewListObserver(this));
    }

@@ -3,16 +3,17 @@ package com.alnevo.promotionapp.ui.View;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
 import com.alnevo.promotionapp.R;
-
-import g.a.a.a.a;
 
 import app.ui.listeners.ClosePopupListener;
 import app.ui.listeners.LuckyWheelDialogListener;
 import app.viewmodel.WheelUploadTask;
 import app.viewmodel.WheelViewModel;
-import i.h.b.b.h0.h_2;
 import i.h.b.b.y.b;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class WheelClickListener implements View.OnClickListener {
     public final int type;
@@ -28,7 +29,7 @@ public final class WheelClickListener implements View.OnClickListener {
         if (type == 0) {
             // Uploads the points and closes the wheel
             WheelViewModel model = Lucky_Wheel.getViewModel((Lucky_Wheel) activity);
-            h_2.b(a.a(model), null, null, new WheelUploadTask(model, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WheelUploadTask(model, null));
             ((Lucky_Wheel) activity).finish();
         } else if (type == 1) {
             Lucky_Wheel wheel = (Lucky_Wheel) activity;

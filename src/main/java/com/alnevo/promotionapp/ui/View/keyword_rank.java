@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelKt;
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.ads.AdView;
 
@@ -34,7 +35,10 @@ import i.h.b.a.a.i_2;
 
 import java.util.Locale;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows where an app ranks for a keyword; the app id comes from the "appid" intent extra and is
@@ -196,7 +200,7 @@ public final class keyword_rank extends h_2 {
                                                             // The app id is read when the button is clicked, so
                                                             // each search ranks the app that was current at that
                                                             // moment.
-                                                            i.h.b.b.h0.h_2.b(g.a.a.a.a.a(model), null, null, new KeywordSearchRoutine(model, serviceSearch, keywordSearch, currentAppId, null), 3, null);
+                                                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeywordSearchRoutine(model, serviceSearch, keywordSearch, currentAppId, null));
                                                             keywordSearch.a(keyword_rank.this, new KeywordRankObserver(keyword_rank.this));
                                                             return;
                                                         }

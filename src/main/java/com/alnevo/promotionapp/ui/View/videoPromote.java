@@ -21,19 +21,23 @@ import app.viewmodel.SomethingWrongRetryHandler;
 
 import com.alnevo.promotionapp.R;
 
-import i.h.b.b.h0.h;
 import i.h.d.l.j0.c0;
 import i.h.d.l.r;
 import i.h.d.p.b;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -87,9 +91,9 @@ public final class videoPromote extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.myvideo_recycler)");
         this.recyclerView = (RecyclerView)view;
         // The main dispatcher is used because LiveData.observe must be called on the main thread.
-        CoroutineScope scope = h.a(Dispatchers.getMain());
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
 
-        h.b(scope, null, null, new LoadDataCoroutine(null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataCoroutine(null));
         Button button = this.addVideo;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException("addVideo");
@@ -138,12 +142,12 @@ public final class videoPromote extends AppCompatActivity {
         @Override
         public final Object invokeSuspend(Object result) {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            h.e(result);
+            ResultKt.throwOnFailure(result);
             CoroutineScope launchScope = this.scope;
             // Observe the video list and load the user's balance as two child coroutines
-            h.a(launchScope, null, null, new LoadDataCoroutine.LoadDataCoroutine_1(null), 3, null);
+            BuildersKt.async(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataCoroutine.LoadDataCoroutine_1(null));
 
-            h.a(launchScope, null, null, new LoadDataCoroutine.LoadDataCoroutine_2(null), 3, null);
+            BuildersKt.async(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataCoroutine.LoadDataCoroutine_2(null));
             return Unit.INSTANCE;
         }
 
@@ -180,7 +184,7 @@ public final class videoPromote extends AppCompatActivity {
             @Override
             public final Object invokeSuspend(Object result) {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                h.e(result);
+                ResultKt.throwOnFailure(result);
                 videoPromote activity = videoPromote.this;
                 MyVideosViewModel model = activity.viewModel;
                 if (model == null) {
@@ -226,7 +230,7 @@ public final class videoPromote extends AppCompatActivity {
             @Override
             public final Object invokeSuspend(Object result) {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                h.e(result);
+                ResultKt.throwOnFailure(result);
                 videoPromote activity = videoPromote.this;
                 MyVideosViewModel model = activity.viewModel;
                 if (model == null) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
@@ -24,6 +25,9 @@ import app.viewmodel.UserFetchCoroutine;
 import app.viewmodel.SettingViewModel;
 
 import java.io.File;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Settings screen that shows the signed-in user's balance, app count and profile, plus one
@@ -70,7 +74,7 @@ public final class SettingFragment extends androidx.fragment.app.ObfuscatedFragm
     }
 
     public final void refreshBalance() {
-        i.h.b.b.h0.h_2.b(g.a.a.a.a.a(viewModel), null, null, new UserFetchCoroutine(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserFetchCoroutine(viewModel, null));
         // Each call adds another observer tied to the view lifecycle, and each one rewrites the
         // same views.
         viewModel.profile.observe(getViewLifecycleOwner(), new Observer<UserBalance>() {
