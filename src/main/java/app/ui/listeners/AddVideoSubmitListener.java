@@ -14,7 +14,10 @@ import java.util.HashMap;
 
 import app.viewmodel.FirebaseViewModel2;
 import app.viewmodel.YoutubeLinkCheckListener;
-import l.q.c.g_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AddVideoSubmitListener implements DialogInterface.OnClickListener {
     public final addvideo activity;
@@ -27,7 +30,7 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
         }
         editText = activity.youtubeTitleEdit;
         if (editText == null) {
-            g_2.b("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
         CharSequence title = editText.getText();
@@ -35,7 +38,7 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
         if (title != null && title.length() != 0) {
             editText = activity.youtubeLinkEdit;
             if (editText == null) {
-                g_2.b("link");
+                Intrinsics.throwUninitializedPropertyAccessException("link");
                 throw null;
             }
             CharSequence link = editText.getText();
@@ -43,29 +46,29 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
             if (link != null && link.length() != 0) {
                 editText = activity.youtubeLinkEdit;
                 if (editText == null) {
-                    g_2.b("link");
+                    Intrinsics.throwUninitializedPropertyAccessException("link");
                     throw null;
                 }
                 Editable linkText = editText.getText();
-                g_2.a((Object)linkText, "link.text");
+                Intrinsics.checkNotNullExpressionValue(linkText, "link.text");
                 // Only YouTube and TikTok links are accepted
-                if (!l.v.e.a(linkText, "//www.youtube.com/", false, 2)) {
+                if (!StringsKt.contains(linkText, "//www.youtube.com/", false)) {
                     editText = activity.youtubeLinkEdit;
                     if (editText == null) {
-                        g_2.b("link");
+                        Intrinsics.throwUninitializedPropertyAccessException("link");
                         throw null;
                     }
                     linkText = editText.getText();
-                    g_2.a((Object)linkText, "link.text");
-                    if (!l.v.e.a(linkText, "//youtu.be/", false, 2)) {
+                    Intrinsics.checkNotNullExpressionValue(linkText, "link.text");
+                    if (!StringsKt.contains(linkText, "//youtu.be/", false)) {
                         editText = activity.youtubeLinkEdit;
                         if (editText == null) {
-                            g_2.b("link");
+                            Intrinsics.throwUninitializedPropertyAccessException("link");
                             throw null;
                         }
                         linkText = editText.getText();
-                        g_2.a((Object)linkText, "link.text");
-                        if (!l.v.e.a(linkText, ".tiktok.com", false, 2)) {
+                        Intrinsics.checkNotNullExpressionValue(linkText, "link.text");
+                        if (!StringsKt.contains(linkText, ".tiktok.com", false)) {
                             Toast.makeText(activity, (int)R.string.wrong_video_format, (int)1).show();
                             return;
                         }
@@ -73,36 +76,36 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
                 }
                 FirebaseViewModel2 viewModel = activity.viewModel;
                 if (viewModel == null) {
-                    g_2.b("viewmodel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
                     throw null;
                 }
                 editText = activity.youtubeTitleEdit;
                 if (editText == null) {
-                    g_2.b("title");
+                    Intrinsics.throwUninitializedPropertyAccessException("title");
                     throw null;
                 }
                 String titleString = editText.getText().toString();
                 EditText linkEdit = activity.youtubeLinkEdit;
                 if (linkEdit == null) {
-                    g_2.b("link");
+                    Intrinsics.throwUninitializedPropertyAccessException("link");
                     throw null;
                 }
                 String linkString = linkEdit.getText().toString();
                 if (titleString == null) {
-                    g_2.a("title");
+                    Intrinsics.checkNotNullParameter(titleString, "title");
                     throw null;
                 }
                 if (linkString == null) {
-                    g_2.a("link");
+                    Intrinsics.checkNotNullParameter(linkString, "link");
                     throw null;
                 }
                 FirebaseUser currentUser = viewModel.currentUser;
                 if (currentUser == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                l.g_2[] pairs = new l.g_2[]{new l.g_2<>("title", titleString), new l.g_2<>("link", linkString), new l.g_2<>("userid", currentUser.getUid()), new l.g_2<>("date", FieldValue.serverTimestamp()), new l.g_2<>("username", viewModel.currentUser.getDisplayName()), new l.g_2<>("usericon", String.valueOf(viewModel.currentUser.getPhotoUrl()))};
-                HashMap data = i.h.b.b.h0.h_2.a(pairs);
+                Pair[] pairs = new Pair[]{new Pair<>("title", titleString), new Pair<>("link", linkString), new Pair<>("userid", currentUser.getUid()), new Pair<>("date", FieldValue.serverTimestamp()), new Pair<>("username", viewModel.currentUser.getDisplayName()), new Pair<>("usericon", String.valueOf(viewModel.currentUser.getPhotoUrl()))};
+                HashMap data = MapsKt.hashMapOf(pairs);
                 viewModel.db.collection("Youtube").whereEqualTo("link", linkString).get().addOnSuccessListener(new YoutubeLinkCheckListener(viewModel, data));
                 activity.finish();
                 return;

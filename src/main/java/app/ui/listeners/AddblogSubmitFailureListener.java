@@ -7,18 +7,18 @@ import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.Addblog;
 import com.google.android.gms.tasks.OnFailureListener;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddblogSubmitFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception it) {
         if (it == null) {
-            g_2.a("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
         Button button = this.addblog.submit;
         if (button == null) {
-            g_2.b("submit");
+            Intrinsics.throwUninitializedPropertyAccessException("submit");
             throw null;
         }
         button.setVisibility(0);

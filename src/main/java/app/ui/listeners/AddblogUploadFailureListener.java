@@ -6,18 +6,18 @@ import android.widget.Toast;
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.tasks.OnFailureListener;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddblogUploadFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception it) {
         if (it == null) {
-            g_2.a("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
         Button button = this.owner.addblog.submit;
         if (button == null) {
-            g_2.b("submit");
+            Intrinsics.throwUninitializedPropertyAccessException("submit");
             throw null;
         }
         button.setVisibility(0);

@@ -8,6 +8,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * obj is the lookup result for the signed-in user's document. A missing document is created before
@@ -28,7 +31,7 @@ public final class LoginCheckListener<TResult> implements OnSuccessListener<Docu
     public void onSuccess(DocumentSnapshot obj) {
         if (!obj.exists()) {
             // No user document yet: create one with a zero balance
-            l.q.c.g_2.a((Object) this.session.collection("Users").document(this.userRef.getUid()).set(i.h.b.b.h0.h_2.a(new l.g_2[]{new l.g_2<>("id", this.userRef.getUid()), new l.g_2<>("name", this.userRef.getDisplayName()), new l.g_2<>("balance", "0"), new l.g_2<>("app count", "0"), new l.g_2<>("url", String.valueOf(this.userRef.getPhotoUrl())), new l.g_2<>("email", ((i.h.d.l.j0.c0) this.userRef).f.j)})).addOnSuccessListener(new LoginSuccessListener(this)).addOnFailureListener(new LoginFailureListener(this)), "db.collection(\"Users\")\n \u2026                        }");
+            Intrinsics.checkNotNullExpressionValue(this.session.collection("Users").document(this.userRef.getUid()).set(MapsKt.hashMapOf(new Pair[]{new Pair<>("id", this.userRef.getUid()), new Pair<>("name", this.userRef.getDisplayName()), new Pair<>("balance", "0"), new Pair<>("app count", "0"), new Pair<>("url", String.valueOf(this.userRef.getPhotoUrl())), new Pair<>("email", ((i.h.d.l.j0.c0) this.userRef).f.j)})).addOnSuccessListener(new LoginSuccessListener(this)).addOnFailureListener(new LoginFailureListener(this)), "db.collection(\"Users\")\n \u2026                        }");
             return;
         }
 

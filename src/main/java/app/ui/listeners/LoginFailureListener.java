@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.alnevo.promotionapp.ui.View.LoginScreen;
 import com.google.android.gms.tasks.OnFailureListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginFailureListener implements OnFailureListener {
     public final LoginCheckListener checker;
@@ -22,7 +23,7 @@ public final class LoginFailureListener implements OnFailureListener {
             return;
         }
         // A null exception throws.
-        l.q.c.g_2.a("e");
+        Intrinsics.checkNotNullParameter(exc, "e");
         throw null;
     }
 }

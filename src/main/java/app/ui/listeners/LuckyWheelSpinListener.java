@@ -9,7 +9,10 @@ import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.Lucky_Wheel;
 
 import app.viewmodel.WheelViewModel;
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class LuckyWheelSpinListener implements DialogInterface.OnClickListener {
     public final Lucky_Wheel wheel;
@@ -18,7 +21,7 @@ public final class LuckyWheelSpinListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         String points = this.wheel.points;
         if (points == null) {
-            l.q.c.g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         int balance = Integer.parseInt(points);
@@ -28,27 +31,27 @@ public final class LuckyWheelSpinListener implements DialogInterface.OnClickList
             WheelViewModel wheelViewModel = Lucky_Wheel.getViewModel(this.wheel);
             points = this.wheel.points;
             if (points == null) {
-                g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             wheelViewModel.balance.b(points);
             Button spinButton = this.wheel.spin_button;
             if (spinButton == null) {
-                g_2.b("spin_button");
+                Intrinsics.throwUninitializedPropertyAccessException("spin_button");
                 throw null;
             }
             spinButton.setVisibility(8);
-            l.s.c range = new l.s.c(1, 10);
-            this.wheel.Index = i.h.b.b.h0.h_2.a(range, l.r.c.b_3);
+            IntRange range = new IntRange(1, 10);
+            this.wheel.Index = RangesKt.random(range, Random.Default);
             Lucky_Wheel luckyWheel = this.wheel;
             LuckyWheel luckyWheelView = luckyWheel.wheel;
             if (luckyWheelView == null) {
-                g_2.b("wheel");
+                Intrinsics.throwUninitializedPropertyAccessException("wheel");
                 throw null;
             }
             Integer integer = luckyWheel.Index;
             if (integer == null) {
-                g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             luckyWheelView.a(integer.intValue());

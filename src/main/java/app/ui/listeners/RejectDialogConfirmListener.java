@@ -12,6 +12,9 @@ import app.viewmodel.ReportFailureListener;
 import app.viewmodel.ReportSuccessListener;
 
 import java.util.HashMap;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On confirm, writes a report with the app id, the user id and a date value, then closes the
@@ -30,34 +33,34 @@ public final class RejectDialogConfirmListener implements DialogInterface.OnClic
         Reject reject = this.reject;
         AppViewModel model = reject.viewModel;
         if (model == null) {
-            l.q.c.g_2.b("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         String userId = reject.userId;
         if (userId == null) {
-            l.q.c.g_2.b("userid");
+            Intrinsics.throwUninitializedPropertyAccessException("userid");
             throw null;
         }
         String appId = reject.appId;
         if (appId == null) {
-            l.q.c.g_2.b("appid");
+            Intrinsics.throwUninitializedPropertyAccessException("appid");
             throw null;
         }
         // Keys "appid", "userid" and "date" are the report fields, so readers of "Report" depend
         // on these exact names.
-        l.g_2[] pairs = new l.g_2[3];
-        pairs[0] = new l.g_2<>("appid", appId);
-        pairs[1] = new l.g_2<>("userid", userId);
+        Pair[] pairs = new Pair[3];
+        pairs[0] = new Pair<>("appid", appId);
+        pairs[1] = new Pair<>("userid", userId);
         FieldValue timestamp = FieldValue.serverTimestamp();
-        pairs[2] = new l.g_2<>("date", timestamp);
-        HashMap hashMap = i.h.b.b.h0.h_2.a(pairs);
+        pairs[2] = new Pair<>("date", timestamp);
+        HashMap hashMap = MapsKt.hashMapOf(pairs);
 
         // The report document is keyed by the current user's id followed by the app id, so each
         // rejected app keeps its own report
         CollectionReference reportRef = model.database.collection("Report");
         FirebaseUser user = model.auth;
         if (user == null) {
-            l.q.c.g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The write is not awaited. finish() runs right away, so the success and failure listeners

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenImageLoadListener<TResult> implements OnSuccessListener<Uri> {
     @Override
@@ -14,7 +14,7 @@ public final class ScreenImageLoadListener<TResult> implements OnSuccessListener
         i.d.a.i_2<Drawable> request = i.d.a.b.c(this.loader.outer.reject.getApplicationContext()).a(uri);
         ImageView imageView = this.loader.outer.reject.screen2View;
         if (imageView == null) {
-            g_2.b("screen2");
+            Intrinsics.throwUninitializedPropertyAccessException("screen2");
             throw null;
         }
         request.a(imageView);

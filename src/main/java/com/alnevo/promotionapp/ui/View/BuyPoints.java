@@ -25,17 +25,20 @@ import com.google.firebase.storage.UploadTask;
 import com.alnevo.promotionapp.R;
 import app.ui.listeners.BuyPointsUploadToastCoroutine;
 
-import f.a.o0;
 
-import i.h.b.b.h0.h_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class BuyPoints extends AppCompatActivity {
     public final FirebaseUser user;
@@ -44,10 +47,10 @@ public final class BuyPoints extends AppCompatActivity {
 
     public BuyPoints() {
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        Intrinsics.checkExpressionValueIsNotNull(auth, "FirebaseAuth.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(auth, "FirebaseAuth.getInstance()");
         this.user = auth.getCurrentUser();
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-        Intrinsics.checkExpressionValueIsNotNull(firestore, "FirebaseFirestore.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(firestore, "FirebaseFirestore.getInstance()");
         this.firestore = firestore;
     }
 
@@ -78,7 +81,7 @@ public final class BuyPoints extends AppCompatActivity {
                         uploadPaymentCoroutine.coroutineScope = (CoroutineScope) obj;
                         return (Continuation<Unit>) (Continuation) uploadPaymentCoroutine;
                     } else {
-                        Intrinsics.throwParameterIsNullException("completion");
+                        Intrinsics.checkNotNullParameter(completion, "completion");
                         throw null;
                     }
                 }
@@ -86,9 +89,9 @@ public final class BuyPoints extends AppCompatActivity {
                 @Override
                 public final Object invokeSuspend(Object o) {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    h_2.e(o);
+                    ResultKt.throwOnFailure(o);
                     FirebaseStorage storage = FirebaseStorage.getInstance();
-                    Intrinsics.checkExpressionValueIsNotNull(storage, "FirebaseStorage.getInstance()");
+                    Intrinsics.checkNotNullExpressionValue(storage, "FirebaseStorage.getInstance()");
                     StorageReference storageRef = storage.getReference();
                     //upload picture
                     StringBuilder builder = new StringBuilder("payment");
@@ -107,7 +110,7 @@ public final class BuyPoints extends AppCompatActivity {
                     uploadTask.addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>(){
                         @Override
                         public void onSuccess(UploadTask.TaskSnapshot Result) {
-                            h_2.b(h_2.a(o0.a()), null, null, new BuyPointsUploadToastCoroutine(BuyPoints.this, null), 3, null);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BuyPointsUploadToastCoroutine(BuyPoints.this, null));
                         }
                     });
                     return Unit.INSTANCE;
@@ -122,7 +125,7 @@ public final class BuyPoints extends AppCompatActivity {
                     return ((UploadPaymentCoroutine)(Object)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
                 }
             }
-            h_2.b(h_2.a(o0.b_3), null, null, new UploadPaymentCoroutine(null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadPaymentCoroutine(null));
         }
     }
 
@@ -139,16 +142,16 @@ public final class BuyPoints extends AppCompatActivity {
 
 //      initialization
         View findViewById = findViewById(R.id.point_type);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.point_type)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.point_type)");
         this.pointSpinner = (Spinner)findViewById;
         View findViewById2 = findViewById(R.id.paypal);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(R.id.paypal)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.paypal)");
         this.paypalLayout = (RelativeLayout)findViewById2;
         View findViewById3 = findViewById(R.id.cancel_buy_points);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "findViewById(R.id.cancel_buy_points)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.cancel_buy_points)");
         this.cancelButton = (ImageView)findViewById3;
         View findViewById4 = findViewById(R.id.upload_payment);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById(R.id.upload_payment)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.upload_payment)");
         this.uploadView = (TextView)findViewById4;
 
 //      spinner

@@ -31,22 +31,26 @@ import app.model.CommentItem;
 import app.ui.listeners.CommentEmailTask;
 import app.promotion.adapter.CommentAdapter;
 
-import f.a.o0;
-
-import i.h.b.b.h0.h_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class Comment extends AppCompatActivity {
     public String postId;
@@ -62,10 +66,10 @@ public final class Comment extends AppCompatActivity {
 
     public Comment() {
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        Intrinsics.checkExpressionValueIsNotNull(auth, "FirebaseAuth.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(auth, "FirebaseAuth.getInstance()");
         this.user = auth.getCurrentUser();
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-        Intrinsics.checkExpressionValueIsNotNull(firestore, "FirebaseFirestore.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(firestore, "FirebaseFirestore.getInstance()");
         this.firestore = firestore;
         this.postId = "";
         this.postUserId = "";
@@ -101,7 +105,7 @@ public final class Comment extends AppCompatActivity {
                     commentsCoroutine.coroutineScope = (CoroutineScope) obj;
                     return (Continuation<Unit>) (Continuation) commentsCoroutine;
                 } else {
-                    Intrinsics.throwParameterIsNullException("completion");
+                    Intrinsics.checkNotNullParameter(completion, "completion");
                     throw null;
                 }
             }
@@ -109,7 +113,7 @@ public final class Comment extends AppCompatActivity {
             @Override
             public final Object invokeSuspend(Object o) {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                h_2.e(o);
+                ResultKt.throwOnFailure(o);
 //  get fetched items
                 Task postReference = firestore.collection("Community").document(postId).collection("Comment").orderBy("date", Query.Direction.DESCENDING).get();
                 postReference.addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
@@ -209,7 +213,7 @@ public final class Comment extends AppCompatActivity {
             }
         }
 
-        h_2.b(h_2.a(o0.b_3), null, null, new LoadCommentsCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCommentsCoroutine(null));
     }
 
     @Override
@@ -217,7 +221,7 @@ public final class Comment extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_comment);
         Intent intent = this.getIntent();
-        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
             String id = bundle.getString("id");
@@ -228,19 +232,19 @@ public final class Comment extends AppCompatActivity {
                     this.postUserId = userId;
 
                     View findViewById = this.findViewById(R.id.comment_progress);
-                    Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.comment_progress)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.comment_progress)");
                     this.progressBar = (ProgressBar)findViewById;
 
                     View findViewById2 = this.findViewById(R.id.comment_recycler);
-                    Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(R.id.comment_recycler)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.comment_recycler)");
                     this.recyclerView = (RecyclerView)findViewById2;
 
                     View findViewById3 = this.findViewById(R.id.send_comment);
-                    Intrinsics.checkExpressionValueIsNotNull(findViewById3, "findViewById(R.id.send_comment)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.send_comment)");
                     this.sendButton = (ImageView)findViewById3;
 
                     View findViewById4 = this.findViewById(R.id.send_comment_message);
-                    Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById(R.id.send_comment_message)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.send_comment_message)");
                     this.messageInput = (EditText)findViewById4;
 
                     SwipeRefreshLayout refresh = (SwipeRefreshLayout)this.findViewById(R.id.refresh_comment);
@@ -251,7 +255,7 @@ public final class Comment extends AppCompatActivity {
                         @Override
                         public final void onRefresh() {
                             Comment.refresh(Comment.this);
-                            Intrinsics.checkExpressionValueIsNotNull(refresh, "refresh");
+                            Intrinsics.checkNotNullExpressionValue(refresh, "refresh");
                             refresh.setRefreshing(false);
                         }
                     });
@@ -285,7 +289,7 @@ public final class Comment extends AppCompatActivity {
                                         throw null;
                                     }
                                     Pair[] pair = new Pair[]{new Pair("userid", currentUser.getUid()), new Pair("username", Comment.this.user.getDisplayName()), new Pair("icon", String.valueOf(Comment.this.user.getPhotoUrl())), new Pair("text", getMessageInput(Comment.this).getText().toString()), new Pair("date", FieldValue.serverTimestamp())};
-                                    HashMap comment = h_2.a(pair);
+                                    HashMap comment = MapsKt.hashMapOf(pair);
                                     getMessageInput(Comment.this).getText().clear();
                                     DocumentReference reference = Comment.this.firestore.collection("Community").document(Comment.this.postId).collection("Comment").document();
                                     Task<Void> task = reference.set(comment);
@@ -298,7 +302,7 @@ public final class Comment extends AppCompatActivity {
                                                     Intrinsics.throwNpe();
                                                     throw null;
                                                 }
-                                                h_2.b(h_2.a(o0.b_3), null, null, new CommentEmailTask(Comment.this, postUser, null), 3, null);
+                                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommentEmailTask(Comment.this, postUser, null));
                                             }
 
                                             Toast.makeText(Comment.this, R.string.upload_success, Toast.LENGTH_LONG).show();

@@ -17,9 +17,6 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 
-import f.a.b0;
-import f.a.o0;
-
 import h.b.k.h_2;
 import h.p.a0;
 
@@ -31,9 +28,20 @@ import app.viewmodel.AppViewModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import l.m_2;
-import l.o.i.a.e;
-import l.q.c.g_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen for a rejected app. It shows the rejection message and lets the user pick two
@@ -90,19 +98,19 @@ public final class Reject extends h_2 {
         int imageRequestCode = 1234;
         this.requestCode = imageRequestCode;
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        g_2.a(auth, "FirebaseAuth.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(auth, "FirebaseAuth.getInstance()");
         this.currentUser = auth.getCurrentUser();
         this.selectedImages = new ArrayList();
 
         FirebaseStorage storageInstance = FirebaseStorage.getInstance();
-        g_2.a(storageInstance, "FirebaseStorage.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(storageInstance, "FirebaseStorage.getInstance()");
         this.storage = storageInstance;
     }
 
     public static final String getAppId(Reject instance) {
         String appId = instance.appId;
         if (appId == null) {
-            g_2.b("appid");
+            Intrinsics.throwUninitializedPropertyAccessException("appid");
         }
 
         return appId;
@@ -126,7 +134,7 @@ public final class Reject extends h_2 {
     public static final Dialog getLoadingDialog(Reject instance) {
         Dialog dialog = instance.loadingDialog;
         if (dialog == null) {
-            g_2.b("loading_dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loading_dialog");
         }
 
         return dialog;
@@ -139,87 +147,87 @@ public final class Reject extends h_2 {
         this.setContentView(R.layout.activity_reject);
         h.p.b0 provider = new h.p.b0(this);
         a0 providedModel = provider.a(AppViewModel.class);
-        g_2.a(providedModel, "ViewModelProvider(this).\u2026del::class.java\n        )");
+        Intrinsics.checkNotNullExpressionValue(providedModel, "ViewModelProvider(this).\u2026del::class.java\n        )");
 
         this.viewModel = (AppViewModel) providedModel;
         Intent intent = this.getIntent();
-        g_2.a(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         // The launching intent must carry "userid", "appid" and "message". Each missing one
         // reaches the null checks below.
         Bundle extras = intent.getExtras();
         if (extras == null) {
-            g_2.a();
+            Intrinsics.throwNpe();
         }
 
         String extra = extras.getString("userid");
         if (extra == null) {
-            g_2.a();
+            Intrinsics.throwNpe();
         }
 
         this.userId = extra;
         extra = extras.getString("appid");
         if (extra == null) {
-            g_2.a();
+            Intrinsics.throwNpe();
         }
 
         this.appId = extra;
         extra = extras.getString("message");
         if (extra == null) {
-            g_2.a();
+            Intrinsics.throwNpe();
         }
 
         this.message = extra;
         View foundView = this.findViewById(R.id.reject_go_to_store);
-        g_2.a(foundView, "findViewById(R.id.reject_go_to_store)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(R.id.reject_go_to_store)");
         this.storeButton = (Button) foundView;
         foundView = this.findViewById(R.id.reject_help);
-        g_2.a(foundView, "findViewById(R.id.reject_help)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(R.id.reject_help)");
         this.helpView = (TextView) foundView;
         foundView = this.findViewById(R.id.resubmit_button);
-        g_2.a(foundView, "findViewById(R.id.resubmit_button)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(R.id.resubmit_button)");
         this.submitButton = (Button) foundView;
         foundView = this.findViewById(R.id.reject_screen1);
-        g_2.a(foundView, "findViewById(R.id.reject_screen1)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(R.id.reject_screen1)");
         this.screen1View = (ImageView) foundView;
         foundView = this.findViewById(R.id.reject_screen2);
-        g_2.a(foundView, "findViewById(R.id.reject_screen2)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(R.id.reject_screen2)");
         this.screen2View = (ImageView) foundView;
         foundView = this.findViewById(R.id.reject_message);
-        g_2.a(foundView, "findViewById(R.id.reject_message)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(R.id.reject_message)");
         this.messageView = (TextView) foundView;
         foundView = this.findViewById(R.id.cancel_resubmit);
-        g_2.a(foundView, "findViewById(R.id.cancel_resubmit)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(R.id.cancel_resubmit)");
         this.cancelView = (ImageView) foundView;
         // Built once here and marked non-cancelable below, so the back key cannot dismiss it.
         this.loadingDialog = new Dialog(this, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
         this.loadingDialog.setContentView(R.layout.loading_dialog);
         Dialog dialog = this.loadingDialog;
         if (dialog == null) {
-            g_2.b("loading_dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loading_dialog");
         }
         Window window = dialog.getWindow();
 
         if (window == null) {
-            g_2.a();
+            Intrinsics.throwNpe();
         }
 
-        g_2.a(window, "loading_dialog.window!!");
+        Intrinsics.checkNotNullExpressionValue(window, "loading_dialog.window!!");
         window.getAttributes().windowAnimations = R.style.animationdialog;
         dialog = this.loadingDialog;
         if (dialog == null) {
-            g_2.b("loading_dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loading_dialog");
         }
 
         dialog.setCancelable(false);
         Button store = this.storeButton;
         if (store == null) {
-            g_2.b("store");
+            Intrinsics.throwUninitializedPropertyAccessException("store");
         }
 
         store.setOnClickListener(new ClickListener(0, this));
         TextView help = this.helpView;
         if (help == null) {
-            g_2.b("help");
+            Intrinsics.throwUninitializedPropertyAccessException("help");
         }
 
         help.setOnClickListener(new ClickListener(1, this));
@@ -232,17 +240,17 @@ public final class Reject extends h_2 {
             this.selectedImages.add("");
             AppViewModel model = this.viewModel;
             if (model == null) {
-                g_2.b("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
             }
 
             model.setImages(this.selectedImages);
         }
 
         // Started only after both slots exist and have been handed to the model.
-        i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(o0.b_3), null, null, new RejectImageTask(this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RejectImageTask(this, null));
         Button submit = this.submitButton;
         if (submit == null) {
-            g_2.b("submit");
+            Intrinsics.throwUninitializedPropertyAccessException("submit");
         }
 
         submit.setOnClickListener(new ClickListener(2, this));
@@ -254,18 +262,18 @@ public final class Reject extends h_2 {
         ((ImageView) screenView).setOnClickListener(new ClickListener(4, this));
         TextView rejectMessage = this.messageView;
         if (rejectMessage == null) {
-            g_2.b("reject_message");
+            Intrinsics.throwUninitializedPropertyAccessException("reject_message");
         }
 
         String messageText = this.message;
         if (messageText == null) {
-            g_2.b("message");
+            Intrinsics.throwUninitializedPropertyAccessException("message");
         }
 
         rejectMessage.setText(messageText);
         ImageView cancel = this.cancelView;
         if (cancel == null) {
-            g_2.b("cancel");
+            Intrinsics.throwUninitializedPropertyAccessException("cancel");
         }
 
         cancel.setOnClickListener(new ClickListener(5, this));
@@ -288,8 +296,8 @@ public final class Reject extends h_2 {
         // nothing.
         if (requestCode == this.requestCode && resultCode == -1 && data != null && data.getData() != null) {
             Integer index = this.pickedIndex;
-            b0 scope;
-            l.q.b.c uploadTask;
+            CoroutineScope scope;
+            Function2<CoroutineScope, Continuation<? super Unit>, Object> uploadTask;
             // Only a pickedIndex of 0 targets slot 0. Null or any other value falls through to
             // slot 1.
             if (index == null || index.intValue() != 0) {
@@ -298,44 +306,44 @@ public final class Reject extends h_2 {
                 this.selectedImages.set(1, String.valueOf(data.getData()));
                 AppViewModel model = this.viewModel;
                 if (model == null) {
-                    g_2.b("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                 }
 
                 model.setImages(this.selectedImages);
                 i_2<Drawable> requestBuilder = i.d.a.b.a(this).a(data.getData());
                 ImageView screen2 = this.screen2View;
                 if (screen2 == null) {
-                    g_2.b("screen2");
+                    Intrinsics.throwUninitializedPropertyAccessException("screen2");
                 }
 
                 requestBuilder.a(screen2);
-                scope = i.h.b.b.h0.h_2.a(o0.b_3);
+                scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
                 // Uploads the second screenshot under "<uid><appId>/2"
-                @e(c = "com.alnevo.promotionapp.ui.View.Reject$onActivityResult$2", f = "Reject.kt", l = {}, m = "invokeSuspend")
-                final class SecondImageUpload extends l.o.i.a.h_2 implements l.q.b.c {
-                    public b0 p$;
+                @DebugMetadata(c = "com.alnevo.promotionapp.ui.View.Reject$onActivityResult$2", f = "Reject.kt", l = {}, m = "invokeSuspend")
+                final class SecondImageUpload extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+                    public CoroutineScope p$;
 
                     @Override
-                    public final l.o.c<m_2> a(Object value, l.o.c<?> completion) {
+                    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                         if (completion == null) {
-                            g_2.a("completion");
+                            Intrinsics.checkNotNullParameter(completion, "completion");
                         }
 
                         SecondImageUpload upload = new SecondImageUpload(completion);
-                        upload.p$ = (b0) value;
-                        return (l.o.c<m_2>) (l.o.c) upload;
+                        upload.p$ = (CoroutineScope) value;
+                        return (Continuation<Unit>) (Continuation) upload;
                     }
 
                     @Override
-                    public final Object c(Object result) {
-                        l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
-                        i.h.b.b.h0.h_2.e(result);
+                    public final Object invokeSuspend(Object result) {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
                         StorageReference rootReference = Reject.this.storage.getReference();
                         StringBuilder builder = new StringBuilder();
                         FirebaseUser user = Reject.this.currentUser;
                         if (user == null) {
-                            g_2.a();
+                            Intrinsics.throwNpe();
                         }
 
                         // No separator joins the two parts: a user part "u1" and appId "app9" give
@@ -343,16 +351,16 @@ public final class Reject extends h_2 {
                         // a newer pick lands in slot 1 before then, that newer image is uploaded.
                         rootReference.child(builder.append(user.getUid()).append(Reject.getAppId(Reject.this)).toString()).child("2")
                                 .putFile(Uri.parse(Reject.this.selectedImages.get(1)));
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
 
-                    SecondImageUpload(l.o.c completion) {
+                    SecondImageUpload(Continuation completion) {
                         super(2, completion);
                     }
 
                     @Override
-                    public final Object a(Object value, Object completion) {
-                        return ((SecondImageUpload) (Object) a(value, (l.o.c) completion)).c(m_2.a);
+                    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+                        return ((SecondImageUpload) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
                     }
                 }
                 uploadTask = new SecondImageUpload(null);
@@ -360,67 +368,67 @@ public final class Reject extends h_2 {
                 this.selectedImages.set(0, String.valueOf(data.getData()));
                 AppViewModel model = this.viewModel;
                 if (model == null) {
-                    g_2.b("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                 }
 
                 model.setImages(this.selectedImages);
                 i_2<Drawable> requestBuilder = i.d.a.b.a(this).a(data.getData());
                 ImageView screen1 = this.screen1View;
                 if (screen1 == null) {
-                    g_2.b("screen1");
+                    Intrinsics.throwUninitializedPropertyAccessException("screen1");
                 }
 
                 requestBuilder.a(screen1);
-                scope = i.h.b.b.h0.h_2.a(o0.b_3);
+                scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
                 // Uploads the first screenshot under "<uid><appId>/1"
-                @e(c = "com.alnevo.promotionapp.ui.View.Reject$onActivityResult$1", f = "Reject.kt", l = {}, m = "invokeSuspend")
-                final class FirstImageUpload extends l.o.i.a.h_2 implements l.q.b.c {
-                    public b0 p$;
+                @DebugMetadata(c = "com.alnevo.promotionapp.ui.View.Reject$onActivityResult$1", f = "Reject.kt", l = {}, m = "invokeSuspend")
+                final class FirstImageUpload extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+                    public CoroutineScope p$;
 
                     @Override
-                    public final l.o.c<m_2> a(Object value, l.o.c<?> completion) {
+                    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                         if (completion == null) {
-                            g_2.a("completion");
+                            Intrinsics.checkNotNullParameter(completion, "completion");
                         }
 
                         FirstImageUpload upload = new FirstImageUpload(completion);
-                        upload.p$ = (b0) value;
-                        return (l.o.c<m_2>) (l.o.c) upload;
+                        upload.p$ = (CoroutineScope) value;
+                        return (Continuation<Unit>) (Continuation) upload;
                     }
 
                     @Override
-                    public final Object c(Object result) {
-                        l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
-                        i.h.b.b.h0.h_2.e(result);
+                    public final Object invokeSuspend(Object result) {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
                         StorageReference rootReference = Reject.this.storage.getReference();
                         StringBuilder builder = new StringBuilder();
                         FirebaseUser user = Reject.this.currentUser;
                         if (user == null) {
-                            g_2.a();
+                            Intrinsics.throwNpe();
                         }
 
                         // Same path rule as the slot-1 upload, but with child "1". The URI is read
                         // from slot 0 when the task runs, not when it was queued.
                         rootReference.child(builder.append(user.getUid()).append(Reject.getAppId(Reject.this)).toString()).child("1")
                                 .putFile(Uri.parse(Reject.this.selectedImages.get(0)));
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
 
-                    FirstImageUpload(l.o.c completion) {
+                    FirstImageUpload(Continuation completion) {
                         super(2, completion);
                     }
 
                     @Override
-                    public final Object a(Object value, Object completion) {
-                        return ((FirstImageUpload) (Object) a(value, (l.o.c) completion)).c(m_2.a);
+                    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+                        return ((FirstImageUpload) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
                     }
                 }
                 uploadTask = new FirstImageUpload(null);
             }
             // One task is launched per accepted result, so each pick starts its own upload even if
             // an earlier one for the same slot is still running.
-            i.h.b.b.h0.h_2.b(scope, null, null, uploadTask, 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, uploadTask);
         }
     }
 }

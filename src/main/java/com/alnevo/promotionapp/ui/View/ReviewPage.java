@@ -18,9 +18,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 
-import f.a.b0;
-import f.a.o0;
-
 import h.b.k.h_2;
 import h.p.a0;
 import h.p.t;
@@ -31,8 +28,20 @@ import i.h.b.a.a.d;
 
 import java.util.ArrayList;
 
-import l.o.i.a.e;
-import l.q.c.g_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen where a user adds two screenshots for app appId. Each pick is uploaded at once, and
@@ -62,12 +71,12 @@ public final class ReviewPage extends h_2 {
 
    public ReviewPage() {
       FirebaseStorage storageInstance = FirebaseStorage.getInstance();
-      g_2.a(storageInstance, "FirebaseStorage.getInstance()");
+      Intrinsics.checkNotNullExpressionValue(storageInstance, "FirebaseStorage.getInstance()");
       this.storage = storageInstance;
       FirebaseAuth auth = FirebaseAuth.getInstance();
-      g_2.a(auth, "FirebaseAuth.getInstance()");
+      Intrinsics.checkNotNullExpressionValue(auth, "FirebaseAuth.getInstance()");
       this.user = auth.getCurrentUser();
-      g_2.a(FirebaseFirestore.getInstance(), "FirebaseFirestore.getInstance()");
+      Intrinsics.checkNotNullExpressionValue(FirebaseFirestore.getInstance(), "FirebaseFirestore.getInstance()");
       this.selectedImages = new ArrayList<>();
       // These defaults are overwritten in onCreate by Bundle.getString, which returns null for a
       // missing key, so the fields can end up null.
@@ -84,7 +93,7 @@ public final class ReviewPage extends h_2 {
    public static final Dialog getLoadingDialog(ReviewPage page) {
       Dialog dialog = page.loadingDialog;
       if (dialog == null) {
-         g_2.b("loading_dialog");
+         Intrinsics.throwUninitializedPropertyAccessException("loading_dialog");
          throw null;
       }
 
@@ -108,8 +117,8 @@ public final class ReviewPage extends h_2 {
       // -1 is Activity.RESULT_OK. A cancelled pick, or a result without a URI, leaves both slots
       // and storage untouched.
       if (requestCode == 1234 && resultCode == -1 && data != null && data.getData() != null) {
-         b0 scope;
-         l.q.b.c block;
+         CoroutineScope scope;
+         Function2<CoroutineScope, Continuation<? super Unit>, Object> block;
          if (this.imageIndex == 0) {
             Log.d("index", String.valueOf(data.getDataString()));
             // Uses set, not add, so the slot must already exist; before onCreate fills the list
@@ -117,40 +126,40 @@ public final class ReviewPage extends h_2 {
             this.selectedImages.set(0, String.valueOf(data.getData()));
             HomeViewModel model = this.homeViewModel;
             if (model == null) {
-               g_2.b("homeViewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                throw null;
             }
 
             // Publishing the list drives the uris observer, which loads the preview and may reveal
             // submit.
             model.setUris(this.selectedImages);
-            scope = i.h.b.b.h0.h_2.a(o0.b_3);
+            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
             // Uploads the first screenshot below the user's uid and the app id.
-            @e(c = "com.alnevo.promotionapp.ui.View.ReviewPage$onActivityResult$1", f = "ReviewPage.kt", l = {}, m = "invokeSuspend")
-            final class UploadFirstImage extends l.o.i.a.h_2 implements l.q.b.c {
-               public b0 scope;
+            @DebugMetadata(c = "com.alnevo.promotionapp.ui.View.ReviewPage$onActivityResult$1", f = "ReviewPage.kt", l = {}, m = "invokeSuspend")
+            final class UploadFirstImage extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+               public CoroutineScope scope;
 
                @Override
-               public final l.o.c<l.m_2> a(Object value, l.o.c<?> continuation) {
+               public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
                   if (continuation == null) {
-                     g_2.a("completion");
+                     Intrinsics.checkNotNullParameter(continuation, "completion");
                      throw null;
                   }
                   UploadFirstImage task = new UploadFirstImage(continuation);
-                  task.scope = (b0) value;
-                  return (l.o.c<l.m_2>) (l.o.c) task;
+                  task.scope = (CoroutineScope) value;
+                  return (Continuation<Unit>) (Continuation) task;
                }
 
                @Override
-               public final Object c(Object result) {
-                  l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
-                  i.h.b.b.h0.h_2.e(result);
+               public final Object invokeSuspend(Object result) {
+                  CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                  ResultKt.throwOnFailure(result);
                   StorageReference root = ReviewPage.this.storage.getReference();
                   StringBuilder builder = new StringBuilder();
                   FirebaseUser currentUser = ReviewPage.this.user;
                   if (currentUser == null) {
-                     g_2.a();
+                     Intrinsics.throwNpe();
                      throw null;
                   }
                   // The folder name is the user value joined to appId with no separator, e.g. "u1"
@@ -158,81 +167,81 @@ public final class ReviewPage extends h_2 {
                   // appId + "/" and child "1", so both must name the same object.
                   root.child(builder.append(currentUser.getUid()).append(ReviewPage.this.appId).toString()).child("1")
                         .putFile(Uri.parse(ReviewPage.this.selectedImages.get(0)));
-                  return l.m_2.a;
+                  return Unit.INSTANCE;
                }
 
-               public UploadFirstImage(l.o.c continuation) {
+               public UploadFirstImage(Continuation continuation) {
                   super(2, continuation);
                }
 
                @Override
-               public final Object a(Object value, Object continuation) {
+               public final Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
                   // Builds a fresh instance bound to the given continuation and runs its body
                   // immediately with a unit result.
-                  return ((UploadFirstImage) (Object) a(value, (l.o.c) continuation)).c(l.m_2.a);
+                  return ((UploadFirstImage) (Object) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
                }
             }
             // This instance has a null continuation and only serves as the template; the launch
-            // goes through a(Object, continuation), which makes the running copy.
+            // goes through create(Object, continuation), which makes the running copy.
             block = new UploadFirstImage(null);
-            i.h.b.b.h0.h_2.b(scope, null, null, block, 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
          } else {
             // Any imageIndex other than 0 lands here, so only slots 0 and 1 are ever written.
             this.selectedImages.set(1, String.valueOf(data.getData()));
             HomeViewModel model = this.homeViewModel;
             if (model == null) {
-               g_2.b("homeViewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                throw null;
             }
 
             model.setUris(this.selectedImages);
-            scope = i.h.b.b.h0.h_2.a(o0.b_3);
+            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
             // Uploads the second screenshot below the user's uid and the app id.
-            @e(c = "com.alnevo.promotionapp.ui.View.ReviewPage$onActivityResult$2", f = "ReviewPage.kt", l = {}, m = "invokeSuspend")
-            final class UploadSecondImage extends l.o.i.a.h_2 implements l.q.b.c {
-               public b0 scope;
+            @DebugMetadata(c = "com.alnevo.promotionapp.ui.View.ReviewPage$onActivityResult$2", f = "ReviewPage.kt", l = {}, m = "invokeSuspend")
+            final class UploadSecondImage extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+               public CoroutineScope scope;
 
                @Override
-               public final l.o.c<l.m_2> a(Object value, l.o.c<?> continuation) {
+               public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
                   if (continuation == null) {
-                     g_2.a("completion");
+                     Intrinsics.checkNotNullParameter(continuation, "completion");
                      throw null;
                   }
                   UploadSecondImage task = new UploadSecondImage(continuation);
-                  task.scope = (b0) value;
-                  return (l.o.c<l.m_2>) (l.o.c) task;
+                  task.scope = (CoroutineScope) value;
+                  return (Continuation<Unit>) (Continuation) task;
                }
 
                @Override
-               public final Object c(Object result) {
-                  l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
-                  i.h.b.b.h0.h_2.e(result);
+               public final Object invokeSuspend(Object result) {
+                  CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                  ResultKt.throwOnFailure(result);
                   StorageReference root = ReviewPage.this.storage.getReference();
                   StringBuilder builder = new StringBuilder();
                   FirebaseUser currentUser = ReviewPage.this.user;
                   if (currentUser == null) {
-                     g_2.a();
+                     Intrinsics.throwNpe();
                      throw null;
                   }
                   // Same layout as the first upload, with child "2"; Review_detail must read the
                   // same folder name.
                   root.child(builder.append(currentUser.getUid()).append(ReviewPage.this.appId).toString()).child("2")
                         .putFile(Uri.parse(ReviewPage.this.selectedImages.get(1)));
-                  return l.m_2.a;
+                  return Unit.INSTANCE;
                }
 
-               public UploadSecondImage(l.o.c continuation) {
+               public UploadSecondImage(Continuation continuation) {
                   super(2, continuation);
                }
 
                @Override
-               public final Object a(Object value, Object continuation) {
-                  return ((UploadSecondImage) (Object) a(value, (l.o.c) continuation)).c(l.m_2.a);
+               public final Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
+                  return ((UploadSecondImage) (Object) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
                }
             }
             block = new UploadSecondImage(null);
-            i.h.b.b.h0.h_2.b(scope, null, null, block, 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
          }
       }
 
@@ -246,24 +255,24 @@ public final class ReviewPage extends h_2 {
             .setContentView(R.layout.loading_dialog);
       Dialog dialog = this.loadingDialog;
       if (dialog == null) {
-         g_2.b("loading_dialog");
+         Intrinsics.throwUninitializedPropertyAccessException("loading_dialog");
          throw null;
       }
 
       // A dialog without a window throws here rather than skipping the animation.
       Window window = dialog.getWindow();
       if (window == null) {
-         g_2.a();
+         Intrinsics.throwNpe();
          throw null;
       }
-      g_2.a(window, "loading_dialog.window!!");
+      Intrinsics.checkNotNullExpressionValue(window, "loading_dialog.window!!");
       window.getAttributes().windowAnimations = R.style.animationdialog;
       Intent intent = this.getIntent();
-      g_2.a(intent, "intent");
+      Intrinsics.checkNotNullExpressionValue(intent, "intent");
       Bundle extras = intent.getExtras();
       // The screen cannot start without extras; a bare intent throws here.
       if (extras == null) {
-         g_2.a();
+         Intrinsics.throwNpe();
          throw null;
       }
       this.appId = extras.getString("appid");
@@ -287,13 +296,13 @@ public final class ReviewPage extends h_2 {
       // The factory hands out the one shared HomeViewModel. No screen's store holds it, so closing
       // this page does not clear it.
       HomeViewModel model = factory.create(HomeViewModel.class);
-      g_2.a(model, "ViewModelProviders.of(th\u2026omeViewModel::class.java)");
+      Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026omeViewModel::class.java)");
       (this.homeViewModel = (HomeViewModel) model).tabIndex.a(this, new t() {
          @Override
          public void a(Object o) {
             Integer it = (Integer) o;
             ReviewPage page = ReviewPage.this;
-            g_2.a(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             page.imageIndex = it;
          }
       });
@@ -306,7 +315,7 @@ public final class ReviewPage extends h_2 {
       ImageView reviewImage2 = (ImageView) this.findViewById(R.id.review_image2);
       final ImageView selectedImage1 = (ImageView) this.findViewById(R.id.add_image_review1);
       final ImageView selectedImage2 = (ImageView) this.findViewById(R.id.add_image_review2);
-      g_2.a(review, "review");
+      Intrinsics.checkNotNullExpressionValue(review, "review");
       review.setText(this.getResources().getString(R.string.review_requirement));
       reviewAd.a(new d.a().a());
 
@@ -318,7 +327,7 @@ public final class ReviewPage extends h_2 {
 
       HomeViewModel homeModel = this.homeViewModel;
       if (homeModel == null) {
-         g_2.b("homeViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
          throw null;
       }
 
@@ -328,7 +337,7 @@ public final class ReviewPage extends h_2 {
       toStore.setOnClickListener(new ReviewPageClickListener(0, this));
       HomeViewModel finishModel = this.homeViewModel;
       if (finishModel == null) {
-         g_2.b("homeViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
          throw null;
       }
 
@@ -346,7 +355,7 @@ public final class ReviewPage extends h_2 {
       });
       HomeViewModel urisModel = this.homeViewModel;
       if (urisModel == null) {
-         g_2.b("homeViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
          throw null;
       }
 
@@ -356,19 +365,19 @@ public final class ReviewPage extends h_2 {
             ArrayList it = (ArrayList) o;
             if (it != null) {
                // An empty string means nothing was picked, so only filled slots load a preview.
-               if (!g_2.a((Object) (String) it.get(0), (Object) "")) {
+               if (!Intrinsics.areEqual((String) it.get(0), "")) {
                   i.d.a.b.a(ReviewPage.this).a((String) it.get(0)).a(selectedImage1);
                }
 
-               if (!g_2.a((Object) (String) it.get(1), (Object) "")) {
+               if (!Intrinsics.areEqual((String) it.get(1), "")) {
                   i.d.a.b.a(ReviewPage.this).a((String) it.get(1)).a(selectedImage2);
                }
 
                // Submit is revealed only when both slots are filled, and nothing here hides it
                // again.
-               if (!g_2.a((Object) (String) it.get(0), (Object) "")
-                     && !g_2.a((Object) (String) it.get(1), (Object) "")) {
-                  g_2.a((Object) submit, "submit");
+               if (!Intrinsics.areEqual((String) it.get(0), "")
+                     && !Intrinsics.areEqual((String) it.get(1), "")) {
+                  Intrinsics.checkNotNullExpressionValue(submit, "submit");
                   // 0 is View.VISIBLE.
                   submit.setVisibility(0);
                }

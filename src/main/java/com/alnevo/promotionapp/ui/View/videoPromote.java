@@ -23,16 +23,20 @@ import com.alnevo.promotionapp.R;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.CollectionReference;
 
-import i.h.b.b.h0.h;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -72,23 +76,23 @@ public final class videoPromote extends AppCompatActivity {
         // The view model must be assigned before the coroutine below starts, because both child
         // coroutines read it from the activity field.
         ViewModel provided = (new ViewModelProvider(this)).get(MyVideosViewModel.class);
-        Intrinsics.checkExpressionValueIsNotNull(provided, "ViewModelProvider(this).…del::class.java\n        )");
+        Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProvider(this).…del::class.java\n        )");
         this.viewModel = (MyVideosViewModel)provided;
         View view = this.findViewById(R.id.videoProgress);
-        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.videoProgress)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.videoProgress)");
         this.progressBar = (ProgressBar)view;
         ImageView cancelMyYoutube=this.findViewById(R.id.cancel_my_youtube);
 
         view = this.findViewById(R.id.add_video);
-        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById<Button>(R.id.add_video)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById<Button>(R.id.add_video)");
         this.addVideo = (Button)view;
         view = this.findViewById(R.id.myvideo_recycler);
-        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.myvideo_recycler)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.myvideo_recycler)");
         this.recyclerView = (RecyclerView)view;
         // The main dispatcher is used because LiveData.observe must be called on the main thread.
-        CoroutineScope scope = h.a(Dispatchers.getMain());
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
 
-        h.b(scope, null, null, new LoadDataCoroutine(null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataCoroutine(null));
         Button button = this.addVideo;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException("addVideo");
@@ -120,7 +124,7 @@ public final class videoPromote extends AppCompatActivity {
         @Override
         public final Continuation create(Object value, Continuation completion) {
             if (completion == null) {
-                Intrinsics.throwParameterIsNullException("completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 throw null;
             } else {
                 LoadDataCoroutine coroutine = new LoadDataCoroutine(completion);
@@ -137,12 +141,12 @@ public final class videoPromote extends AppCompatActivity {
         @Override
         public final Object invokeSuspend(Object result) {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            h.e(result);
+            ResultKt.throwOnFailure(result);
             CoroutineScope launchScope = this.scope;
             // Observe the video list and load the user's balance as two child coroutines
-            h.a(launchScope, null, null, new LoadDataCoroutine.LoadDataCoroutine_1(null), 3, null);
+            BuildersKt.async(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataCoroutine.LoadDataCoroutine_1(null));
 
-            h.a(launchScope, null, null, new LoadDataCoroutine.LoadDataCoroutine_2(null), 3, null);
+            BuildersKt.async(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataCoroutine.LoadDataCoroutine_2(null));
             return Unit.INSTANCE;
         }
 
@@ -162,7 +166,7 @@ public final class videoPromote extends AppCompatActivity {
             @Override
             public final Continuation create(Object value, Continuation completion) {
                 if (completion == null) {
-                    Intrinsics.throwParameterIsNullException("completion");
+                    Intrinsics.checkNotNullParameter(completion, "completion");
                     throw null;
                 } else {
                     LoadDataCoroutine.LoadDataCoroutine_1 coroutine = new LoadDataCoroutine.LoadDataCoroutine_1(completion);
@@ -179,7 +183,7 @@ public final class videoPromote extends AppCompatActivity {
             @Override
             public final Object invokeSuspend(Object result) {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                h.e(result);
+                ResultKt.throwOnFailure(result);
                 videoPromote activity = videoPromote.this;
                 MyVideosViewModel model = activity.viewModel;
                 if (model == null) {
@@ -208,7 +212,7 @@ public final class videoPromote extends AppCompatActivity {
             @Override
             public final Continuation create(Object value, Continuation completion) {
                 if (completion == null) {
-                    Intrinsics.throwParameterIsNullException("completion");
+                    Intrinsics.checkNotNullParameter(completion, "completion");
                     throw null;
                 } else {
                     LoadDataCoroutine.LoadDataCoroutine_2 coroutine = new LoadDataCoroutine.LoadDataCoroutine_2(completion);
@@ -225,7 +229,7 @@ public final class videoPromote extends AppCompatActivity {
             @Override
             public final Object invokeSuspend(Object result) {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                h.e(result);
+                ResultKt.throwOnFailure(result);
                 videoPromote activity = videoPromote.this;
                 MyVideosViewModel model = activity.viewModel;
                 if (model == null) {
