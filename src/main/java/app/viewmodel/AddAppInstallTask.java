@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.AddAppViewModel$install$1", f = "AddAppViewModel.kt",
 l = {}, m = "invokeSuspend")
 public final class AddAppInstallTask extends l.o.i.a.h_2 implements l.q.b.c {
@@ -26,7 +28,7 @@ public final class AddAppInstallTask extends l.o.i.a.h_2 implements l.q.b.c {
     @Override
     public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
         if (completion == null) {
-            l.q.c.g_2.a("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         AddAppInstallTask created = new AddAppInstallTask(viewModel, appId, myAppsData, appsData, completion);
@@ -51,7 +53,7 @@ public final class AddAppInstallTask extends l.o.i.a.h_2 implements l.q.b.c {
             @Override
             public final void a(Exception exception) {
                 if (exception == null) {
-                    l.q.c.g_2.a("it");
+                    Intrinsics.checkNotNullParameter(exception, "it");
                     throw null;
                 }
                 i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new AddAppInstallFailureToast(exception, null), 3, null);
@@ -71,7 +73,7 @@ public final class AddAppInstallTask extends l.o.i.a.h_2 implements l.q.b.c {
                 @Override
                 public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
                     if (completion == null) {
-                        l.q.c.g_2.a("completion");
+                        Intrinsics.checkNotNullParameter(completion, "completion");
                         throw null;
                     }
                     AddAppInstallFailureToast created = new AddAppInstallFailureToast(exception, completion);

@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.AddAppViewModel$review$1$1$1", f = "AddAppViewModel.kt",
 l = {}, m = "invokeSuspend")
 public final class AddAppReviewToast extends l.o.i.a.h_2 implements l.q.b.c {
@@ -19,7 +21,7 @@ public final class AddAppReviewToast extends l.o.i.a.h_2 implements l.q.b.c {
     @Override
     public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
         if (completion == null) {
-            l.q.c.g_2.a("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         AddAppReviewToast created = new AddAppReviewToast(outerListener, completion);

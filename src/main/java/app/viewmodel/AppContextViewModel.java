@@ -3,6 +3,8 @@ package app.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppContextViewModel extends h.p.a {
 
 
@@ -11,11 +13,11 @@ public final class AppContextViewModel extends h.p.a {
     public AppContextViewModel(Application application) {
         super(application);
         if (application == null) {
-            l.q.c.g_2.a("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
         Application appContext = this.c_3;
-        l.q.c.g_2.a(appContext, "getApplication<Application>()");
+        Intrinsics.checkNotNullExpressionValue(appContext, "getApplication<Application>()");
         this.appContext = appContext.getApplicationContext();
     }
 }

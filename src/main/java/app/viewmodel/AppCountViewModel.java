@@ -7,6 +7,8 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import app.model.AppIntro;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppCountViewModel extends h.p.a {
 
     public final i.h.d.l.r currentUser;
@@ -26,13 +28,13 @@ public final class AppCountViewModel extends h.p.a {
     public AppCountViewModel(Application application) {
         super(application);
         if (application == null) {
-            l.q.c.g_2.a("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
         this.currentUser = FirebaseAuth.getInstance().f;
         db = i.h.d.p.m_2.b();
         Application app = this.c_3;
-        l.q.c.g_2.a(app, "getApplication<Application>()");
+        Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
         this.appContext = app.getApplicationContext();
         this.appsLiveData = new h.p.s<>();
         this.namesLiveData = new h.p.s<>();
@@ -42,16 +44,16 @@ public final class AppCountViewModel extends h.p.a {
         i.h.d.p.b users = db.a("Users");
         i.h.d.l.r user = this.currentUser;
         if (user == null) {
-            l.q.c.g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         db.runTransaction(transaction -> {
                 String count = transaction.get(users.a(((i.h.d.l.j0.c0) user).f.e)).a("app count", String.class);
                 if (count == null) {
-                    l.q.c.g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                l.q.c.g_2.a(count, "it.getString(\"app count\")!!");
+                Intrinsics.checkNotNullExpressionValue(count, "it.getString(\"app count\")!!");
                 int countInt = Integer.parseInt(count);
                 int countPlusOne = countInt + 1;
                 String countPlusString = String.valueOf(countPlusOne);

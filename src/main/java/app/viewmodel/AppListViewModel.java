@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.model.AppSummary;
 
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppListViewModel extends AndroidViewModel {
     public final FirebaseUser user;
@@ -27,17 +27,17 @@ public final class AppListViewModel extends AndroidViewModel {
     public AppListViewModel(Application application) {
         super(application);
         if (application == null) {
-            Intrinsics.a("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         } else {
             FirebaseAuth auth = FirebaseAuth.getInstance();
-            Intrinsics.a(auth, "FirebaseAuth.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(auth, "FirebaseAuth.getInstance()");
             this.user = auth.f;
             FirebaseFirestore instance = FirebaseFirestore.getInstance();
-            Intrinsics.a(instance, "FirebaseFirestore.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(instance, "FirebaseFirestore.getInstance()");
             this.firestore = instance;
             Application app = getApplication();
-            Intrinsics.a(app, "getApplication<Application>()");
+            Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
             this.context = app.getApplicationContext();
             this.reviews = new MutableLiveData<>();
             this.message = new MutableLiveData<>();

@@ -6,7 +6,7 @@ import app.model.AppIntro;
 
 import com.alnevo.promotionapp.R;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the store lookup started by AppExistsListener and always posts an AppIntro to
@@ -24,7 +24,7 @@ public final class AppLookupCallback implements o.f_2<AppIntro> {
         o.g0<AppIntro> it = response;
         try {
             if (it == null) {
-                g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (it.a()) {
                 String headImage;
@@ -49,16 +49,16 @@ public final class AppLookupCallback implements o.f_2<AppIntro> {
                                 this.outer.viewModel.appsLiveData.b(app);
                                 return;
                             }
-                            g_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
-                        g_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 // An unsuccessful response still posts an all-empty AppIntro, so observers always

@@ -7,6 +7,8 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.Transaction;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AutoApproveListener<TResult> implements i.h.b.a.l.f_2, Transaction.Function<Object> {
     public final /* synthetic */ SentReviewsLoader.SentReviewsCallback parent;
     public final /* synthetic */ l.q.c.m_2 reviewRef;
@@ -28,7 +30,7 @@ public final class AutoApproveListener<TResult> implements i.h.b.a.l.f_2, Transa
     public void a(Object obj) {
         String balance = ((i.h.d.p.h_2) obj).a("balance", String.class);
         if (balance != null) {
-            l.q.c.g_2.a(balance, "snap1.getString(\"balance\")!!");
+            Intrinsics.checkNotNullExpressionValue(balance, "snap1.getString(\"balance\")!!");
             i.h.d.p.b users = this.parent.outer.viewModel.db.a("Users");
             String toUser = this.snapshot.a("to user", String.class);
             if (toUser != null) {
@@ -43,16 +45,16 @@ public final class AutoApproveListener<TResult> implements i.h.b.a.l.f_2, Transa
                         Toast.makeText(this.parent.outer.viewModel.context, R.string.review_auto_approve, 1).show();
                         return;
                     }
-                    l.q.c.g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                l.q.c.g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            l.q.c.g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        l.q.c.g_2.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 

@@ -2,6 +2,8 @@ package app.viewmodel;
 
 import app.model.YoutubeItem;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BalanceCheckListener2<TResult> implements i.h.b.a.l.f_2 {
     public final WatchedListener parent;
 
@@ -11,39 +13,39 @@ public final class BalanceCheckListener2<TResult> implements i.h.b.a.l.f_2 {
         if (snap.a("balance", String.class) != null) {
             String balance = snap.a("balance", String.class);
             if (balance == null) {
-                l.q.c.g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            l.q.c.g_2.a(balance, "snap.getString(\"balance\")!!");
+            Intrinsics.checkNotNullExpressionValue(balance, "snap.getString(\"balance\")!!");
             if (Integer.parseInt(balance) >= 100) {
                 String insert_title = parent.document.a("title", String.class);
                 if (insert_title == null) {
-                    l.q.c.g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                l.q.c.g_2.a(insert_title, "document.getString(\"title\")!!");
+                Intrinsics.checkNotNullExpressionValue(insert_title, "document.getString(\"title\")!!");
                 String insert_link = parent.document.a("link", String.class);
                 if (insert_link == null) {
-                    l.q.c.g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                l.q.c.g_2.a(insert_link, "document.getString(\"link\")!!");
+                Intrinsics.checkNotNullExpressionValue(insert_link, "document.getString(\"link\")!!");
                 String insert_userId = parent.document.a("userid", String.class);
                 if (insert_userId == null) {
-                    l.q.c.g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                l.q.c.g_2.a(insert_userId, "document.getString(\"userid\")!!");
+                Intrinsics.checkNotNullExpressionValue(insert_userId, "document.getString(\"userid\")!!");
                 String username = parent.document.a("username", String.class);
                 if (username == null) {
-                    l.q.c.g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                l.q.c.g_2.a(username, "document.getString(\"username\")!!");
+                Intrinsics.checkNotNullExpressionValue(username, "document.getString(\"username\")!!");
                 i.h.d.p.h_2 documentId = parent.document;
-                l.q.c.g_2.a(documentId, "document");
+                Intrinsics.checkNotNullExpressionValue(documentId, "document");
                 String id = documentId.b();
-                l.q.c.g_2.a(id, "document.id");
+                Intrinsics.checkNotNullExpressionValue(id, "document.id");
                 YoutubeItem appItem = new YoutubeItem(insert_title, insert_link, insert_userId, username, id);
                 parent.parent.list.add(appItem);
                 YoutubeListListener listener = parent.parent;

@@ -4,7 +4,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.Transaction;
 
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BalanceIncreaseListener<TResult> implements Transaction.Function<Object> {
     public final DetailViewModel viewModel;
@@ -14,10 +14,10 @@ public final class BalanceIncreaseListener<TResult> implements Transaction.Funct
         DocumentSnapshot snap = transaction.get(viewModel.firestore.a("Users").a(((i.h.d.l.j0.c0) viewModel.user).f.e));
         String balance = snap.a("balance", String.class);
         if (balance == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
-            Intrinsics.a(balance, "snap.getString(\"balance\")!!");
+            Intrinsics.checkNotNullExpressionValue(balance, "snap.getString(\"balance\")!!");
             int balance_int = Integer.parseInt(balance);
             int new_balance = balance_int + 500;
             transaction.update(viewModel.firestore.a("Users").a(((i.h.d.l.j0.c0) viewModel.user).f.e), "balance", String.valueOf(new_balance));

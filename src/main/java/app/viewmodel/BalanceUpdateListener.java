@@ -3,6 +3,8 @@ package app.viewmodel;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.Transaction;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reads the reviewer's user document in a transaction and pays the approved review: tag coins
  * (500, or 1000 for a keyword review) are added to the balance.
@@ -22,7 +24,7 @@ public final class BalanceUpdateListener implements Transaction.Function<Void> {
     public Void apply(Transaction transaction) throws FirebaseFirestoreException {
         String balance = transaction.get(viewModel.firestore.collection("Users").document(userid)).getString("balance");
         if (balance == null) {
-            l.q.c.g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         int newBalance = Integer.parseInt(balance) + tag;

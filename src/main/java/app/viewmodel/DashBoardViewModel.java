@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.model.DashboardItem;
 
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashBoardViewModel extends AndroidViewModel {
     public final Context context;
@@ -26,17 +26,17 @@ public final class DashBoardViewModel extends AndroidViewModel {
     public DashBoardViewModel(Application application) {
         super(application);
         if (application == null) {
-            Intrinsics.a("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         } else {
             Application app = getApplication();
-            Intrinsics.a(app, "getApplication<Application>()");
+            Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
             this.context = app.getApplicationContext();
             FirebaseAuth auth = FirebaseAuth.getInstance();
-            Intrinsics.a(auth, "FirebaseAuth.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(auth, "FirebaseAuth.getInstance()");
             this.user = auth.f;
             FirebaseFirestore instance = FirebaseFirestore.getInstance();
-            Intrinsics.a(instance, "FirebaseFirestore.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(instance, "FirebaseFirestore.getInstance()");
             this.firestore = instance;
             this.apps = new MutableLiveData<>();
             this.appList = new ArrayList<>();

@@ -10,6 +10,8 @@ import com.google.firebase.storage.FirebaseStorage;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * View model of Review_detail: the approve and reject actions work through its Firestore, user and
  * context; the two screenshot URLs of the review are published in screenshots.
@@ -25,7 +27,7 @@ public final class DetailViewModel extends h.p.a {
     public DetailViewModel(Application application) {
         super(application);
         if (application == null) {
-            l.q.c.g_2.a("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
         this.firestore = FirebaseFirestore.getInstance();

@@ -8,7 +8,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import app.model.DebugResponseLogger;
 import app.model.EmailSendClient;
 
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailListener<TResult> implements OnSuccessListener {
     public static final EmailListener instance = new EmailListener<>();
@@ -19,7 +19,7 @@ public final class EmailListener<TResult> implements OnSuccessListener {
         if ((String) snap1.a("email", String.class) != null) {
             String email = snap1.a("email", String.class);
             if (email == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 EmailSendClient client = EmailSendClient.INSTANCE;

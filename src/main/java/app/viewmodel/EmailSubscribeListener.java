@@ -3,6 +3,8 @@ package app.viewmodel;
 import app.model.DumpResponseLogger;
 import app.model.EmailSendClient;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EmailSubscribeListener<TResult> implements i.h.b.a.l.f_2 {
     public static final EmailSubscribeListener INSTANCE = new EmailSubscribeListener<>();
 
@@ -15,7 +17,7 @@ public final class EmailSubscribeListener<TResult> implements i.h.b.a.l.f_2 {
                 EmailSendClient emailSendClient = EmailSendClient.INSTANCE;
                 EmailSendClient.emailService.review(email).a(new DumpResponseLogger());
             } else {
-                l.q.c.g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

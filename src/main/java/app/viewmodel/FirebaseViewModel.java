@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.google.firebase.auth.FirebaseAuth;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FirebaseViewModel extends h.p.a {
 
     public final i.h.d.p.m_2 firestore;
@@ -14,17 +16,17 @@ public final class FirebaseViewModel extends h.p.a {
     public FirebaseViewModel(Application application) {
         super(application);
         if (application == null) {
-            l.q.c.g_2.a("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
         FirebaseAuth instance = FirebaseAuth.getInstance();
-        l.q.c.g_2.a(instance, "FirebaseAuth.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
         currentUser = instance.f;
         i.h.d.p.m_2 firestoreInstance = i.h.d.p.m_2.b();
-        l.q.c.g_2.a(firestoreInstance, "FirebaseFirestore.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(firestoreInstance, "FirebaseFirestore.getInstance()");
         this.firestore = firestoreInstance;
         Application application1 = this.c_3;
-        l.q.c.g_2.a(application1, "getApplication<Application>()");
+        Intrinsics.checkNotNullExpressionValue(application1, "getApplication<Application>()");
         appContext = application1.getApplicationContext();
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.google.firebase.auth.FirebaseAuth;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FirebaseViewModel2 extends h.p.a {
 
 
@@ -17,13 +19,13 @@ public final class FirebaseViewModel2 extends h.p.a {
     public FirebaseViewModel2(Application application) {
         super(application);
         if (application == null) {
-            l.q.c.g_2.a("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
         this.currentUser = FirebaseAuth.getInstance().f;
         db = i.h.d.p.m_2.b();
         Application app = this.c_3;
-        l.q.c.g_2.a(app, "getApplication<Application>()");
+        Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
         this.appContext = app.getApplicationContext();
     }
 }

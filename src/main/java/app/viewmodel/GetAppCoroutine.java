@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.DashBoardViewModel$getApp$1", f = "DashBoardViewModel.kt", l = {}, m = "invokeSuspend")
@@ -31,7 +31,7 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
-            Intrinsics.a("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         } else {
             GetAppCoroutine coroutine = new GetAppCoroutine(viewModel, completion);
@@ -47,14 +47,14 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
         CollectionReference users = viewModel.firestore.a("Users");
         FirebaseUser user = viewModel.user;
         if (user == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         users.a(((i.h.d.l.j0.c0) user).f.e).a("My Apps").a().a(new OnSuccessListener() {
             @Override
             public void onSuccess(Object value) {
                 QuerySnapshot snapshot = (QuerySnapshot) value;
-                Intrinsics.a(snapshot, "it");
+                Intrinsics.checkNotNullExpressionValue(snapshot, "it");
                 if (!snapshot.isEmpty()) {
                     Iterator<QueryDocumentSnapshot> iterator = snapshot.iterator();
                     while (true) {
@@ -62,39 +62,39 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
                         DocumentSnapshot document = iterator.next();
                         String tag = document.a("tag", String.class);
                         if (tag == null) break;
-                        Intrinsics.a(tag, "document.getString(\"tag\")!!");
+                        Intrinsics.checkNotNullExpressionValue(tag, "document.getString(\"tag\")!!");
                         DashboardItem item;
                         if (l.v.e.a(tag, "review", false, 2)) {
                             String appid = document.a("appid", String.class);
                             if (appid == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             } else {
-                                Intrinsics.a(appid, "document.getString(\"appid\")!!");
+                                Intrinsics.checkNotNullExpressionValue(appid, "document.getString(\"appid\")!!");
                                 String app_icon = document.a("app icon", String.class);
                                 if (app_icon == null) {
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 } else {
-                                    Intrinsics.a(app_icon, "document.getString(\"app icon\")!!");
+                                    Intrinsics.checkNotNullExpressionValue(app_icon, "document.getString(\"app icon\")!!");
                                     String get_review = document.a("get review", String.class);
                                     if (get_review == null) {
-                                        Intrinsics.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     } else {
-                                        Intrinsics.a(get_review, "document.getString(\"get review\")!!");
+                                        Intrinsics.checkNotNullExpressionValue(get_review, "document.getString(\"get review\")!!");
                                         String keyword = document.a("keyword", String.class);
                                         if (keyword == null) {
-                                            Intrinsics.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         } else {
-                                            Intrinsics.a(keyword, "document.getString(\"keyword\")!!");
+                                            Intrinsics.checkNotNullExpressionValue(keyword, "document.getString(\"keyword\")!!");
                                             String tag_1 = document.a("tag", String.class);
                                             if (tag_1 == null) {
-                                                Intrinsics.a();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             } else {
-                                                Intrinsics.a(tag_1, "document.getString(\"tag\")!!");
+                                                Intrinsics.checkNotNullExpressionValue(tag_1, "document.getString(\"tag\")!!");
                                                 item = new DashboardItem(appid, app_icon, get_review, keyword, tag_1);
                                             }
                                         }
@@ -104,34 +104,34 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
                         } else {
                             String appid = document.a("appid", String.class);
                             if (appid == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             } else {
-                                Intrinsics.a(appid, "document.getString(\"appid\")!!");
+                                Intrinsics.checkNotNullExpressionValue(appid, "document.getString(\"appid\")!!");
                                 String app_icon = document.a("app icon", String.class);
                                 if (app_icon == null) {
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 } else {
-                                    Intrinsics.a(app_icon, "document.getString(\"app icon\")!!");
+                                    Intrinsics.checkNotNullExpressionValue(app_icon, "document.getString(\"app icon\")!!");
                                     String get_install = document.a("get install", String.class);
                                     if (get_install == null) {
-                                        Intrinsics.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     } else {
-                                        Intrinsics.a(get_install, "document.getString(\"get install\")!!");
+                                        Intrinsics.checkNotNullExpressionValue(get_install, "document.getString(\"get install\")!!");
                                         String keyword = document.a("keyword", String.class);
                                         if (keyword == null) {
-                                            Intrinsics.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         } else {
-                                            Intrinsics.a(keyword, "document.getString(\"keyword\")!!");
+                                            Intrinsics.checkNotNullExpressionValue(keyword, "document.getString(\"keyword\")!!");
                                             String tag_1 = document.a("tag", String.class);
                                             if (tag_1 == null) {
-                                                Intrinsics.a();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             } else {
-                                                Intrinsics.a(tag_1, "document.getString(\"tag\")!!");
+                                                Intrinsics.checkNotNullExpressionValue(tag_1, "document.getString(\"tag\")!!");
                                                 item = new DashboardItem(appid, app_icon, get_install, keyword, tag_1);
                                             }
                                         }
@@ -142,7 +142,7 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
                         viewModel.appList.add(item);
                         viewModel.apps.setValue(viewModel.appList);
                     }
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     Toast.makeText(viewModel.context, "You don't have any app , please add your app first ", Toast.LENGTH_SHORT).show();
@@ -152,7 +152,7 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
             @Override
             public final void onFailure(Exception exception) {
                 if (exception == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(exception, "it");
                     throw null;
                 } else {
                     @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.DashBoardViewModel$getApp$1$2$1", f = "DashBoardViewModel.kt", l = {}, m = "invokeSuspend")
@@ -162,7 +162,7 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
                         @Override
                         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                             if (completion == null) {
-                                Intrinsics.a("completion");
+                                Intrinsics.checkNotNullParameter(completion, "completion");
                                 throw null;
                             } else {
                                 AddAppInstallFailureToast coroutine = new AddAppInstallFailureToast(completion);

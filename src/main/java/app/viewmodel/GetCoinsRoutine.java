@@ -2,6 +2,8 @@ package app.viewmodel;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.YoutubeViewModel$getCoins$1", f = "YoutubeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class GetCoinsRoutine extends l.o.i.a.h_2 implements l.q.b.c {
     public f.a.b0 scope;
@@ -12,7 +14,7 @@ public final class GetCoinsRoutine extends l.o.i.a.h_2 implements l.q.b.c {
     @Override
     public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
         if (completion == null) {
-            l.q.c.g_2.a("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         } else {
             GetCoinsRoutine getCoinsRoutine = new GetCoinsRoutine(this.viewModel, key, videoId, completion);
@@ -34,7 +36,7 @@ public final class GetCoinsRoutine extends l.o.i.a.h_2 implements l.q.b.c {
             @Override
             public final l.o.c<l.m_2> a(Object input, l.o.c<?> completion) {
                 if (completion == null) {
-                    l.q.c.g_2.a("completion");
+                    Intrinsics.checkNotNullParameter(completion, "completion");
                     throw null;
                 } else {
                     BalanceUpdate balanceUpdate = new BalanceUpdate(completion);
@@ -55,16 +57,16 @@ public final class GetCoinsRoutine extends l.o.i.a.h_2 implements l.q.b.c {
                 i.h.d.p.b users = viewModel.firestore.a("Users");
                 i.h.d.l.r user = viewModel.currentUser;
                 if (user == null) {
-                    l.q.c.g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 return viewModel.firestore.<Void>runTransaction(transaction -> {
                         String balance = transaction.get(users.a(((i.h.d.l.j0.c0) user).f.e)).a("balance", String.class);
                         if (balance == null) {
-                            l.q.c.g_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
-                        l.q.c.g_2.a(balance, "it.getString(\"balance\")!!");
+                        Intrinsics.checkNotNullExpressionValue(balance, "it.getString(\"balance\")!!");
                         // Reward for watching: 100 coins
                         int newBalance = Integer.parseInt(balance) + 100;
                         transaction.update(viewModel.firestore.a("Users").a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e), "balance", String.valueOf(newBalance));
@@ -88,7 +90,7 @@ public final class GetCoinsRoutine extends l.o.i.a.h_2 implements l.q.b.c {
             @Override
             public final l.o.c<l.m_2> a(Object input, l.o.c<?> completion) {
                 if (completion == null) {
-                    l.q.c.g_2.a("completion");
+                    Intrinsics.checkNotNullParameter(completion, "completion");
                     throw null;
                 } else {
                     WatchedWrite watchedWrite = new WatchedWrite(completion);
@@ -109,7 +111,7 @@ public final class GetCoinsRoutine extends l.o.i.a.h_2 implements l.q.b.c {
                 l.g_2[] pairs = new l.g_2[1];
                 i.h.d.l.r user = viewModel.currentUser;
                 if (user == null) {
-                    l.q.c.g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String userId = ((i.h.d.l.j0.c0) user).f.e;

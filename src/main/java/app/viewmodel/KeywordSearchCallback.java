@@ -9,6 +9,8 @@ import java.util.Collection;
 import app.model.KeywordDetails;
 import app.model.KeywordResults;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeywordSearchCallback implements o.f_2<KeywordResults> {
     public final KeywordSearchRoutine outer;
 
@@ -25,12 +27,12 @@ public final class KeywordSearchCallback implements o.f_2<KeywordResults> {
         // Any missing value along the way ends in the "not found" message
         try {
             if (response == null) {
-                l.q.c.g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             KeywordResults result = response.b;
             if (result == null) {
-                l.q.c.g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Collection results = result.results;
@@ -40,16 +42,16 @@ public final class KeywordSearchCallback implements o.f_2<KeywordResults> {
             }
             KeywordResults body = response.b;
             if (body == null) {
-                l.q.c.g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             for (KeywordDetails keywordDetails : body.results) {
-                if (l.q.c.g_2.a((Object) keywordDetails.appId, (Object) outer.keyword)) {
+                if (Intrinsics.areEqual(keywordDetails.appId, outer.keyword)) {
                     String success_msg = outer.viewModel.appContext.getString(R.string.search_success);
-                    l.q.c.g_2.a(success_msg, "context.getString(R.string.search_success)");
+                    Intrinsics.checkNotNullExpressionValue(success_msg, "context.getString(R.string.search_success)");
                     KeywordResults body_2 = response.b;
                     if (body_2 == null) {
-                        l.q.c.g_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String rank = String.valueOf(body_2.results.indexOf(keywordDetails) + 1);
@@ -59,10 +61,10 @@ public final class KeywordSearchCallback implements o.f_2<KeywordResults> {
             }
             Object result_2 = outer.resultLiveData.a();
             if (result_2 == null) {
-                l.q.c.g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            l.q.c.g_2.a(result_2, "result.value!!");
+            Intrinsics.checkNotNullExpressionValue(result_2, "result.value!!");
             if (!l.v.e.a((CharSequence) result_2, "Rank", false, 2)) {
                 outer.resultLiveData.b("Not found your app from this keyword , switch a keyword or try again .");
             }

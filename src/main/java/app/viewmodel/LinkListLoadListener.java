@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import app.model.VideoItem;
 
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkListLoadListener<TResult> implements OnSuccessListener {
     public final MyVideosViewModel viewModel;
@@ -19,7 +19,7 @@ public final class LinkListLoadListener<TResult> implements OnSuccessListener {
     @Override
     public void onSuccess(Object value) {
         QuerySnapshot snapshot = (QuerySnapshot) value;
-        Intrinsics.a(snapshot, "it");
+        Intrinsics.checkNotNullExpressionValue(snapshot, "it");
         if (!snapshot.isEmpty()) {
             Iterator<QueryDocumentSnapshot> iterator = snapshot.iterator();
             while (true) {
@@ -31,20 +31,20 @@ public final class LinkListLoadListener<TResult> implements OnSuccessListener {
                 if (title == null) {
                     break;
                 }
-                Intrinsics.a(title, "document.getString(\"title\")!!");
+                Intrinsics.checkNotNullExpressionValue(title, "document.getString(\"title\")!!");
                 String link = document.a("link", String.class);
                 if (link == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.a(link, "document.getString(\"link\")!!");
-                Intrinsics.a(document, "document");
+                Intrinsics.checkNotNullExpressionValue(link, "document.getString(\"link\")!!");
+                Intrinsics.checkNotNullExpressionValue(document, "document");
                 String docId = document.b();
-                Intrinsics.a(docId, "document.id");
+                Intrinsics.checkNotNullExpressionValue(docId, "document.id");
                 list.add(new VideoItem(title, link, docId));
                 viewModel.videos.b(list);
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             viewModel.videos.b((ArrayList<VideoItem>) null);

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 
 import app.model.VideoItem;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MyVideosViewModel extends h.p.a {
     public final Context context;
     public final i.h.d.p.m_2 db;
@@ -19,13 +21,13 @@ public final class MyVideosViewModel extends h.p.a {
         super(application);
         if (application != null) {
             FirebaseAuth instance = FirebaseAuth.getInstance();
-            l.q.c.g_2.a(instance, "FirebaseAuth.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
             this.user = instance.f;
             i.h.d.p.m_2 firestore = i.h.d.p.m_2.b();
-            l.q.c.g_2.a(firestore, "FirebaseFirestore.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(firestore, "FirebaseFirestore.getInstance()");
             this.db = firestore;
             Application application2 = this.c_3;
-            l.q.c.g_2.a(application2, "getApplication<Application>()");
+            Intrinsics.checkNotNullExpressionValue(application2, "getApplication<Application>()");
             Context applicationContext = application2.getApplicationContext();
             this.context = applicationContext;
             this.videos = new h.p.s<>();
@@ -36,10 +38,10 @@ public final class MyVideosViewModel extends h.p.a {
                 users.a(((i.h.d.l.j0.c0) currentUser).f.e).a("MyVideos").a().a(new LinkListLoadListener(this, arrayList)).a(new SomethingWrongFailureHandler(this));
                 return;
             }
-            l.q.c.g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        l.q.c.g_2.a("application");
+        Intrinsics.checkNotNullParameter(application, "application");
         throw null;
     }
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.tasks.OnFailureListener;
 
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoConnectErrorListener implements OnFailureListener {
     public final DetailViewModel viewModel;
@@ -13,7 +13,7 @@ public final class NoConnectErrorListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exception) {
         if (exception == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(exception, "it");
             throw null;
         } else {
             Toast.makeText(viewModel.context, R.string.no_connect, Toast.LENGTH_LONG).show();

@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes the problem text with the current user's id to "Problems". It then launches a toast
  * coroutine on success or failure.
@@ -27,7 +29,7 @@ public final class ProblemSubmitCoroutine extends l.o.i.a.h_2 implements l.q.b.c
             problemSubmitCoroutine.scope = (f.a.b0) value;
             return (l.o.c<l.m_2>) (l.o.c) problemSubmitCoroutine;
         }
-        l.q.c.g_2.a("completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         throw null;
     }
 
@@ -44,7 +46,7 @@ public final class ProblemSubmitCoroutine extends l.o.i.a.h_2 implements l.q.b.c
         i.h.d.l.r user = this.viewModel.currentUser;
         // A null currentUser ends in a NullPointerException before anything is written.
         if (user == null) {
-            l.q.c.g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         pairs[0] = new l.g_2<>("id", ((i.h.d.l.j0.c0) user).f.e);
@@ -63,7 +65,7 @@ public final class ProblemSubmitCoroutine extends l.o.i.a.h_2 implements l.q.b.c
             public final void a(Exception e) {
                 // A null exception ends in a NullPointerException instead of a toast.
                 if (e == null) {
-                    l.q.c.g_2.a("e");
+                    Intrinsics.checkNotNullParameter(e, "e");
                     throw null;
                 }
 
@@ -84,7 +86,7 @@ public final class ProblemSubmitCoroutine extends l.o.i.a.h_2 implements l.q.b.c
                             problemSubmitFailure.scope = (f.a.b0) value;
                             return (l.o.c<l.m_2>) (l.o.c) problemSubmitFailure;
                         }
-                        l.q.c.g_2.a("completion");
+                        Intrinsics.checkNotNullParameter(completion, "completion");
                         throw null;
                     }
 

@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Coroutine launched after the problem document is written. It only shows problem_submitted as a
  * long toast.
@@ -27,7 +29,7 @@ public final class ProblemSubmitSuccess extends l.o.i.a.h_2 implements l.q.b.c {
             problemSubmitSuccess.scope = (f.a.b0) value;
             return (l.o.c<l.m_2>) (l.o.c) problemSubmitSuccess;
         }
-        l.q.c.g_2.a("completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         throw null;
     }
 

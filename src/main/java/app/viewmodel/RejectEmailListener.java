@@ -5,6 +5,8 @@ import android.util.Log;
 import app.model.EmailSendClient;
 import app.model.StatusResponseLogger;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RejectEmailListener<TResult> implements i.h.b.a.l.f_2 {
     public static final RejectEmailListener INSTANCE = new RejectEmailListener();
 
@@ -19,7 +21,7 @@ public final class RejectEmailListener<TResult> implements i.h.b.a.l.f_2 {
                 Log.d("do", targetEmail);
                 return;
             }
-            l.q.c.g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -8,7 +8,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.Iterator;
 
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RejectReviewListener<TResult> implements OnSuccessListener {
     public final DetailViewModel viewModel;
@@ -22,7 +22,7 @@ public final class RejectReviewListener<TResult> implements OnSuccessListener {
             }
             DocumentSnapshot doc = iterator.next();
             CollectionReference gotReviews = viewModel.firestore.a("Users").a(((i.h.d.l.j0.c0) viewModel.user).f.e).a("Got Review");
-            Intrinsics.a(doc, "doc");
+            Intrinsics.checkNotNullExpressionValue(doc, "doc");
             gotReviews.a(doc.b()).a("status", "reject");
         }
     }

@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReportFailureListener implements i.h.b.a.l.e{
     public final AppViewModel viewModel;
 
@@ -13,7 +15,7 @@ public final class ReportFailureListener implements i.h.b.a.l.e{
     @Override
     public final void a(Exception exception) {
         if (exception == null) {
-            l.q.c.g_2.a("it");
+            Intrinsics.checkNotNullParameter(exception, "it");
             throw null;
         }
         Toast.makeText(viewModel.context, R.string.report_fail, 1).show();

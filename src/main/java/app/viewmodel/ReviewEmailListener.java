@@ -5,6 +5,8 @@ import android.util.Log;
 import app.model.EmailSendClient;
 import app.model.ResponseLogger;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReviewEmailListener<TResult> implements i.h.b.a.l.f_2 {
     public static final ReviewEmailListener INSTANCE = new ReviewEmailListener();
 
@@ -14,7 +16,7 @@ public final class ReviewEmailListener<TResult> implements i.h.b.a.l.f_2 {
         if (snap.a("email", String.class) != null) {
             String targetEmail = snap.a("email", String.class);
             if (targetEmail == null) {
-                l.q.c.g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 EmailSendClient.emailService.approve(targetEmail)

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.ReviewDetailViewModel$_email$1", f = "ReviewDetailViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ReviewEmailRoutine extends l.o.i.a.h_2 implements l.q.b.c {
     public f.a.b0 scope;
@@ -9,7 +11,7 @@ public final class ReviewEmailRoutine extends l.o.i.a.h_2 implements l.q.b.c {
     @Override
     public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
         if (completion == null) {
-            l.q.c.g_2.a("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         ReviewEmailRoutine reviewDetailViewModelKtSendReviewEmail1 = new ReviewEmailRoutine(viewModel, $email, completion);

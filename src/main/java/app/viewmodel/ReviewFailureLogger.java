@@ -2,13 +2,15 @@ package app.viewmodel;
 
 import android.util.Log;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReviewFailureLogger implements i.h.b.a.l.e {
     public static final ReviewFailureLogger INSTANCE = new ReviewFailureLogger();
 
     @Override
     public final void a(Exception exception) {
         if (exception == null) {
-            l.q.c.g_2.a("it");
+            Intrinsics.checkNotNullParameter(exception, "it");
             throw null;
         }
         Log.d("wrong", exception.toString());

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -26,7 +26,7 @@ public final class ReviewRewardCoroutine extends SuspendLambda implements Functi
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
-            Intrinsics.a("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         } else {
             ReviewRewardCoroutine coroutine = new ReviewRewardCoroutine(listener, snapshot, completion);
@@ -43,7 +43,7 @@ public final class ReviewRewardCoroutine extends SuspendLambda implements Functi
         StringBuilder pathBuilder1 = new StringBuilder();
         String from_user = snapshot.a("from user", String.class);
         if (from_user == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             storage_ref1.a(pathBuilder1.append(from_user).append(snapshot.a("appid", String.class)).append("/").toString()).a("1").h();
@@ -51,7 +51,7 @@ public final class ReviewRewardCoroutine extends SuspendLambda implements Functi
             StringBuilder pathBuilder2 = new StringBuilder();
             String from_user2 = snapshot.a("from user", String.class);
             if (from_user2 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 storage_ref2.a(pathBuilder2.append(from_user2).append(snapshot.a("appid", String.class)).append("/").toString()).a("2").h();
@@ -59,15 +59,15 @@ public final class ReviewRewardCoroutine extends SuspendLambda implements Functi
                 reward.element = null;
                 String tag = snapshot.a("tag", String.class);
                 if (tag == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    Intrinsics.a(tag, "it.getString(\"tag\")!!");
+                    Intrinsics.checkNotNullExpressionValue(tag, "it.getString(\"tag\")!!");
                     reward.element = l.v.e.a(tag, "keyword", false, 2) ? Integer.valueOf(500) : Integer.valueOf(500);
                     CollectionReference users = listener.viewModel.db.a("Users");
                     String from_user3 = snapshot.a("from user", String.class);
                     if (from_user3 == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         listener.viewModel.db.runTransaction(new Transaction.Function<Object>() {
@@ -76,33 +76,33 @@ public final class ReviewRewardCoroutine extends SuspendLambda implements Functi
                                 DocumentSnapshot snap1 = transaction.get(users.a(from_user3));
                                 String balance = snap1.a("balance", String.class);
                                 if (balance == null) {
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 } else {
-                                    Intrinsics.a(balance, "snap1.getString(\"balance\")!!");
+                                    Intrinsics.checkNotNullExpressionValue(balance, "snap1.getString(\"balance\")!!");
                                     int balance_int = Integer.parseInt(balance);
                                     int new_balance = reward.element.intValue() + balance_int;
                                     CollectionReference users = listener.viewModel.db.a("Users");
                                     String from_user = snapshot.a("from user", String.class);
                                     if (from_user == null) {
-                                        Intrinsics.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     } else {
                                         transaction.update(users.a(from_user), "balance", String.valueOf(new_balance));
                                         CollectionReference gotReviews = listener.viewModel.db.a("Users").a(((i.h.d.l.j0.c0) listener.viewModel.user).f.e).a("Got Review");
                                         DocumentSnapshot reviewDoc = snapshot;
-                                        Intrinsics.a(reviewDoc, "it");
+                                        Intrinsics.checkNotNullExpressionValue(reviewDoc, "it");
                                         gotReviews.a(reviewDoc.b()).a();
                                         CollectionReference senderUsers = listener.viewModel.db.a("Users");
                                         String from_user2 = snapshot.a("from user", String.class);
                                         if (from_user2 == null) {
-                                            Intrinsics.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         } else {
                                             CollectionReference sentReviews = senderUsers.a(from_user2).a("Sent Review");
                                             String appid = snapshot.a("appid", String.class);
                                             if (appid == null) {
-                                                Intrinsics.a();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                             sentReviews.a(appid).a();

@@ -14,7 +14,7 @@ import java.util.Iterator;
 
 import app.model.ReviewItem;
 
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewSnapshotListener<TResult> implements OnSuccessListener {
     public final ReviewsViewModel viewModel;
@@ -23,7 +23,7 @@ public final class ReviewSnapshotListener<TResult> implements OnSuccessListener 
     @Override
     public void onSuccess(Object value) {
         QuerySnapshot snap = (QuerySnapshot) value;
-        Intrinsics.a(snap, "snap");
+        Intrinsics.checkNotNullExpressionValue(snap, "snap");
         if (!snap.isEmpty()) {
             Iterator<QueryDocumentSnapshot> iterator = snap.iterator();
             while (true) {
@@ -32,69 +32,69 @@ public final class ReviewSnapshotListener<TResult> implements OnSuccessListener 
                 }
                 QueryDocumentSnapshot review = iterator.next();
                 Calendar calendar = Calendar.getInstance();
-                Intrinsics.a(calendar, "Calendar.getInstance()");
+                Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
                 Date date = calendar.getTime();
-                Intrinsics.a(date, "date");
+                Intrinsics.checkNotNullExpressionValue(date, "date");
                 long current_time = date.getTime();
                 Date date_got_review = review.a("date");
                 if (date_got_review == null) {
                     break;
                 }
-                Intrinsics.a(date_got_review, "it.getDate(\"date\")!!");
+                Intrinsics.checkNotNullExpressionValue(date_got_review, "it.getDate(\"date\")!!");
                 // Reviews at least two days old are closed out instead of listed.
                 if (Math.abs((current_time - date_got_review.getTime()) / 86400000) >= 2) {
                     String from_user = review.a("from user", String.class);
                     if (from_user == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    Intrinsics.a(from_user, "it.getString(\"from user\")!!");
+                    Intrinsics.checkNotNullExpressionValue(from_user, "it.getString(\"from user\")!!");
                     i.h.b.b.h0.h_2.b(g.a.a.a.a.a(viewModel), null, null, new SendEmailCoroutine(viewModel, from_user, null), 3, null);
                     i.h.b.b.h0.h_2.b(g.a.a.a.a.a(viewModel), null, null, new ReviewRewardCoroutine(this, review, null), 3, null);
                 } else {
                     ReviewItem item;
                     String appid = review.a("appid", String.class);
                     if (appid == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
-                        Intrinsics.a(appid, "it.getString(\"appid\")!!");
+                        Intrinsics.checkNotNullExpressionValue(appid, "it.getString(\"appid\")!!");
                         String icon = review.a("icon", String.class);
                         if (icon == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         } else {
-                            Intrinsics.a(icon, "it.getString(\"icon\")!!");
+                            Intrinsics.checkNotNullExpressionValue(icon, "it.getString(\"icon\")!!");
                             String from_user = review.a("from user", String.class);
                             if (from_user == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             } else {
-                                Intrinsics.a(from_user, "it.getString(\"from user\")!!");
+                                Intrinsics.checkNotNullExpressionValue(from_user, "it.getString(\"from user\")!!");
                                 String status = review.a("status", String.class);
                                 if (status == null) {
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 } else {
-                                    Intrinsics.a(status, "it.getString(\"status\")!!");
+                                    Intrinsics.checkNotNullExpressionValue(status, "it.getString(\"status\")!!");
                                     Date date1 = review.a("date");
                                     if (date1 == null) {
-                                        Intrinsics.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     } else {
-                                        Intrinsics.a(date1, "it.getDate(\"date\")!!");
+                                        Intrinsics.checkNotNullExpressionValue(date1, "it.getDate(\"date\")!!");
                                         String tag = review.a("tag", String.class);
                                         if (tag == null) {
-                                            Intrinsics.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         } else {
-                                            Intrinsics.a(tag, "it.getString(\"tag\")!!");
+                                            Intrinsics.checkNotNullExpressionValue(tag, "it.getString(\"tag\")!!");
                                             String message = review.a("message", String.class);
                                             if (message == null) {
-                                                Intrinsics.a();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             } else {
-                                                Intrinsics.a(message, "it.getString(\"message\")!!");
+                                                Intrinsics.checkNotNullExpressionValue(message, "it.getString(\"message\")!!");
                                                 item = new ReviewItem(appid, icon, from_user, status, date1, tag, message);
                                             }
                                         }
@@ -107,7 +107,7 @@ public final class ReviewSnapshotListener<TResult> implements OnSuccessListener 
                     viewModel.reviews.b(list);
                 }
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             Toast.makeText(viewModel.context, R.string.no_app_review, Toast.LENGTH_LONG).show();

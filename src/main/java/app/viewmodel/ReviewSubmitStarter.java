@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.HomeViewModel$submitReview$1$2$1", f = "HomeViewModel.kt",
 l = {}, m = "invokeSuspend")
 public final class ReviewSubmitStarter extends l.o.i.a.h_2 implements l.q.b.c {
@@ -15,7 +17,7 @@ public final class ReviewSubmitStarter extends l.o.i.a.h_2 implements l.q.b.c {
     @Override
     public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
         if (completion == null) {
-            l.q.c.g_2.a("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         ReviewSubmitStarter starter = new ReviewSubmitStarter(reviewListener, completion);

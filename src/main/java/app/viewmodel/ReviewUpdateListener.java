@@ -2,6 +2,8 @@ package app.viewmodel;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReviewUpdateListener<TResult> implements i.h.b.a.l.f_2 {
     public final /* synthetic */ AutoApproveListener parent;
 
@@ -14,10 +16,10 @@ public final class ReviewUpdateListener<TResult> implements i.h.b.a.l.f_2 {
             String toUser = this.parent.snapshot.a("to user", String.class);
             if (toUser != null) {
                 i.h.d.p.b gotReview = users.a(toUser).a("Got Review");
-                l.q.c.g_2.a(doc, "doc");
+                Intrinsics.checkNotNullExpressionValue(doc, "doc");
                 gotReview.a(doc.b()).a();
             } else {
-                l.q.c.g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -11,6 +11,8 @@ import java.util.Iterator;
 
 import app.model.ReviewItem;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.SentViewModel$sent_review$1", f = "SentViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SentReviewsLoader extends l.o.i.a.h_2 implements l.q.b.c {
     public f.a.b0 scope;
@@ -23,7 +25,7 @@ public final class SentReviewsLoader extends l.o.i.a.h_2 implements l.q.b.c {
             sentReviewsLoader.scope = (f.a.b0) obj;
             return (l.o.c<l.m_2>) (l.o.c) sentReviewsLoader;
         }
-        l.q.c.g_2.a("completion");
+        Intrinsics.checkNotNullParameter(cVar, "completion");
         throw null;
     }
 
@@ -46,7 +48,7 @@ public final class SentReviewsLoader extends l.o.i.a.h_2 implements l.q.b.c {
                         @Override // i.h.b.a.l.e
                         public final void a(Exception exc) {
                             if (exc == null) {
-                                l.q.c.g_2.a("it");
+                                Intrinsics.checkNotNullParameter(exc, "it");
                                 throw null;
                             }
 
@@ -61,7 +63,7 @@ public final class SentReviewsLoader extends l.o.i.a.h_2 implements l.q.b.c {
                                         task.scope = (f.a.b0) obj;
                                         return (l.o.c<l.m_2>) (l.o.c) task;
                                     }
-                                    l.q.c.g_2.a("completion");
+                                    Intrinsics.checkNotNullParameter(cVar, "completion");
                                     throw null;
                                 }
 
@@ -87,7 +89,7 @@ public final class SentReviewsLoader extends l.o.i.a.h_2 implements l.q.b.c {
                     });
             return l.m_2.a;
         }
-        l.q.c.g_2.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -107,22 +109,22 @@ public final class SentReviewsLoader extends l.o.i.a.h_2 implements l.q.b.c {
         @Override // i.h.b.a.l.f_2
         public void a(Object obj) {
             i.h.d.p.a0 snap = (i.h.d.p.a0) obj;
-            l.q.c.g_2.a(snap, "snap");
+            Intrinsics.checkNotNullExpressionValue(snap, "snap");
             if (!snap.isEmpty()) {
                 Iterator<? extends i.h.d.p.z> iterator = snap.iterator();
                 while (iterator.hasNext()) {
                     i.h.d.p.z doc = iterator.next();
                     Calendar instance = Calendar.getInstance();
-                    l.q.c.g_2.a(instance, "Calendar.getInstance()");
+                    Intrinsics.checkNotNullExpressionValue(instance, "Calendar.getInstance()");
                     Date time = instance.getTime();
-                    l.q.c.g_2.a(time, "date");
+                    Intrinsics.checkNotNullExpressionValue(time, "date");
                     long now = time.getTime();
                     Date date = doc.a("date");
                     if (date == null) {
-                        l.q.c.g_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    l.q.c.g_2.a(date, "it.getDate(\"date\")!!");
+                    Intrinsics.checkNotNullExpressionValue(date, "it.getDate(\"date\")!!");
                     // Entries two or more days old: remove the uploaded files and credit the reward
                     if (Math.abs((now - date.getTime()) / 86400000) >= 2) {
                         SentReviewsLoader.this.viewModel.storage.b()
@@ -135,60 +137,60 @@ public final class SentReviewsLoader extends l.o.i.a.h_2 implements l.q.b.c {
                         reward.e = null;
                         String tag = doc.a("tag", String.class);
                         if (tag == null) {
-                            l.q.c.g_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
-                        l.q.c.g_2.a(tag, "it.getString(\"tag\")!!");
+                        Intrinsics.checkNotNullExpressionValue(tag, "it.getString(\"tag\")!!");
                         l.v.e.a(tag, "keyword", false, 2);
                         reward.e = 500;
                         AutoApproveListener approve = new AutoApproveListener(this, reward, doc);
-                        l.q.c.g_2.a(SentReviewsLoader.this.viewModel.db.runTransaction(approve)
+                        Intrinsics.checkNotNullExpressionValue(SentReviewsLoader.this.viewModel.db.runTransaction(approve)
                                 .a(approve),
                                 "db.collection(\"Users\").d\u2026                        }");
                         continue;
                     }
                     String appId = doc.a("appid", String.class);
                     if (appId == null) {
-                        l.q.c.g_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    l.q.c.g_2.a(appId, "it.getString(\"appid\")!!");
+                    Intrinsics.checkNotNullExpressionValue(appId, "it.getString(\"appid\")!!");
                     String icon = doc.a("icon", String.class);
                     if (icon == null) {
-                        l.q.c.g_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    l.q.c.g_2.a(icon, "it.getString(\"icon\")!!");
+                    Intrinsics.checkNotNullExpressionValue(icon, "it.getString(\"icon\")!!");
                     String toUser = doc.a("to user", String.class);
                     if (toUser == null) {
-                        l.q.c.g_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    l.q.c.g_2.a(toUser, "it.getString(\"to user\")!!");
+                    Intrinsics.checkNotNullExpressionValue(toUser, "it.getString(\"to user\")!!");
                     String status = doc.a("status", String.class);
                     if (status == null) {
-                        l.q.c.g_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    l.q.c.g_2.a(status, "it.getString(\"status\")!!");
+                    Intrinsics.checkNotNullExpressionValue(status, "it.getString(\"status\")!!");
                     Date reviewDate = doc.a("date");
                     if (reviewDate == null) {
-                        l.q.c.g_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    l.q.c.g_2.a(reviewDate, "it.getDate(\"date\")!!");
+                    Intrinsics.checkNotNullExpressionValue(reviewDate, "it.getDate(\"date\")!!");
                     String tag = doc.a("tag", String.class);
                     if (tag == null) {
-                        l.q.c.g_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    l.q.c.g_2.a(tag, "it.getString(\"tag\")!!");
+                    Intrinsics.checkNotNullExpressionValue(tag, "it.getString(\"tag\")!!");
                     String message = doc.a("message", String.class);
                     if (message == null) {
-                        l.q.c.g_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    l.q.c.g_2.a(message, "it.getString(\"message\")!!");
+                    Intrinsics.checkNotNullExpressionValue(message, "it.getString(\"message\")!!");
                     ReviewItem reviewItem = new ReviewItem(appId, icon, toUser, status, reviewDate, tag, message);
                     sentReviews.add(reviewItem);
                     SentReviewsLoader.this.viewModel.reviews.b(sentReviews);

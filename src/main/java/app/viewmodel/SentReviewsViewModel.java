@@ -9,6 +9,8 @@ import java.util.ArrayList;
 
 import app.model.ReviewItem;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SentReviewsViewModel extends h.p.a {
     public final i.h.d.p.m_2 db;
     public final i.h.d.l.r user;
@@ -21,21 +23,21 @@ public final class SentReviewsViewModel extends h.p.a {
         if (application != null) {
             this.reviews = new h.p.s<>();
             i.h.d.p.m_2 firestore = i.h.d.p.m_2.b();
-            l.q.c.g_2.a(firestore, "FirebaseFirestore.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(firestore, "FirebaseFirestore.getInstance()");
             this.db = firestore;
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-            l.q.c.g_2.a(firebaseAuth, "FirebaseAuth.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(firebaseAuth, "FirebaseAuth.getInstance()");
             this.user = firebaseAuth.f;
             Application application2 = this.c_3;
-            l.q.c.g_2.a(application2, "getApplication<Application>()");
+            Intrinsics.checkNotNullExpressionValue(application2, "getApplication<Application>()");
             Context applicationContext = application2.getApplicationContext();
             this.context = applicationContext;
             i.h.d.x.c firebaseStorage = i.h.d.x.c.c();
-            l.q.c.g_2.a(firebaseStorage, "FirebaseStorage.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(firebaseStorage, "FirebaseStorage.getInstance()");
             this.storage = firebaseStorage;
             return;
         }
-        l.q.c.g_2.a("application");
+        Intrinsics.checkNotNullParameter(application, "application");
         throw null;
     }
 }

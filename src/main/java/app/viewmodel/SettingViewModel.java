@@ -7,7 +7,7 @@ import app.model.UserBalance;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the Firebase handles and the profile LiveData that UserFetchCoroutine fills.
@@ -21,14 +21,14 @@ public final class SettingViewModel extends h.p.a {
     public SettingViewModel(Application application) {
         super(application);
         FirebaseAuth instance = FirebaseAuth.getInstance();
-        g_2.a(instance, "FirebaseAuth.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
         // The user is read once at construction; UserFetchCoroutine requires it to be non-null.
         this.user = instance.f;
         i.h.d.p.m_2 b = i.h.d.p.m_2.b();
-        g_2.a(b, "FirebaseFirestore.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(b, "FirebaseFirestore.getInstance()");
         this.firestore = b;
         Application c = this.c_3;
-        g_2.a(c, "getApplication<Application>()");
+        Intrinsics.checkNotNullExpressionValue(c, "getApplication<Application>()");
         // The application context is kept for toasts.
         this.context = c.getApplicationContext();
         this.profile = new h.p.s<>();

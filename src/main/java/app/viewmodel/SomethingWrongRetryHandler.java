@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SomethingWrongRetryHandler implements i.h.b.a.l.e {
     public final /* synthetic */ MyVideosViewModel viewModel;
 
@@ -12,7 +14,7 @@ public final class SomethingWrongRetryHandler implements i.h.b.a.l.e {
         if (exc != null) {
             Toast.makeText(this.viewModel.context, R.string.something_wrong, 1).show();
         } else {
-            l.q.c.g_2.a("it");
+            Intrinsics.checkNotNullParameter(exc, "it");
             throw null;
         }
     }

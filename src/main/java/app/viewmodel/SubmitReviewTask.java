@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.HomeViewModel$submitReview$1", f = "HomeViewModel.kt",
 l = {}, m = "invokeSuspend")
 public final class SubmitReviewTask extends l.o.i.a.h_2 implements l.q.b.c {
@@ -27,7 +29,7 @@ public final class SubmitReviewTask extends l.o.i.a.h_2 implements l.q.b.c {
     @Override
     public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
         if (completion == null) {
-            l.q.c.g_2.a("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         SubmitReviewTask created = new SubmitReviewTask(viewModel, appId, userId, icon, tag, completion);
@@ -47,7 +49,7 @@ public final class SubmitReviewTask extends l.o.i.a.h_2 implements l.q.b.c {
         i.h.d.x.j_2 ref = viewModel.storage.b();
         StringBuilder builder = new StringBuilder();
         if (viewModel.currentUser == null) {
-            l.q.c.g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         ref.a(builder.append(((i.h.d.l.j0.c0) viewModel.currentUser).f.e).append(appId).toString()).a("1").
@@ -59,7 +61,7 @@ public final class SubmitReviewTask extends l.o.i.a.h_2 implements l.q.b.c {
             @Override
             public final void a(Exception exception) {
                 if (exception == null) {
-                    l.q.c.g_2.a("it");
+                    Intrinsics.checkNotNullParameter(exception, "it");
                     throw null;
                 }
                 viewModel.message.a((Object)"Something went wrong...");

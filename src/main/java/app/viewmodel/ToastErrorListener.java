@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastErrorListener implements OnFailureListener {
     public final AppListViewModel viewModel;
@@ -12,7 +12,7 @@ public final class ToastErrorListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exception) {
         if (exception == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(exception, "it");
             throw null;
         } else {
             Toast.makeText(viewModel.context, exception.toString(), Toast.LENGTH_SHORT).show();

@@ -4,7 +4,7 @@ import app.model.HomeApp;
 
 import i.h.d.p.h_2;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the owner's user document and adds the app from the outer document to the home list when
@@ -24,7 +24,7 @@ public final class UserAppsListener<TResult> implements i.h.b.a.l.f_2 {
         if (bal.a("balance", String.class) != null) {
             String str = bal.a("balance", String.class);
             if (str == null) {
-                g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // balance is stored as a string; a non-numeric value throws NumberFormatException out
@@ -32,7 +32,7 @@ public final class UserAppsListener<TResult> implements i.h.b.a.l.f_2 {
             int balance = Integer.parseInt(str);
             String tag2 = this.outer.document.a("tag", String.class);
             if (tag2 == null) {
-                g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Install offers need a balance of at least 100, review offers at least 500
@@ -41,57 +41,57 @@ public final class UserAppsListener<TResult> implements i.h.b.a.l.f_2 {
                 // so partly filled documents are never added.
                 String headerImage2 = this.outer.document.a("headerImage", String.class);
                 if (headerImage2 == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String iconLink = this.outer.document.a("app icon", String.class);
                 if (iconLink == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String userName = this.outer.document.a("username", String.class);
                 if (userName == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String userid = this.outer.document.a("userid", String.class);
                 if (userid == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String appTitle = this.outer.document.a("app title", String.class);
                 if (appTitle == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String description = this.outer.document.a("description", String.class);
                 if (description == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String tag3 = this.outer.document.a("tag", String.class);
                 if (tag3 == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String appid = this.outer.document.a("appid", String.class);
                 if (appid == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String keyword = this.outer.document.a("keyword", String.class);
                 if (keyword == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String reviewKeyword = this.outer.document.a("review keyword", String.class);
                 if (reviewKeyword == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String star = this.outer.document.a("star", String.class);
                 if (star == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // The constructor argument order must match HomeApp. The review branch uses the
@@ -108,7 +108,7 @@ public final class UserAppsListener<TResult> implements i.h.b.a.l.f_2 {
             // checks whether apps already holds it.
             String str3 = this.outer.document.a("tag", String.class);
             if (str3 == null) {
-                g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // The field reads are identical to the install branch; only the threshold, 500 instead
@@ -116,57 +116,57 @@ public final class UserAppsListener<TResult> implements i.h.b.a.l.f_2 {
             if (l.v.e.a(str3, "review", false, 2) && balance >= 500) {
                 String headerImage = this.outer.document.a("headerImage", String.class);
                 if (headerImage == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String iconLink2 = this.outer.document.a("app icon", String.class);
                 if (iconLink2 == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String userName2 = this.outer.document.a("username", String.class);
                 if (userName2 == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String userid2 = this.outer.document.a("userid", String.class);
                 if (userid2 == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String appTitle2 = this.outer.document.a("app title", String.class);
                 if (appTitle2 == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String description2 = this.outer.document.a("description", String.class);
                 if (description2 == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String tag4 = this.outer.document.a("tag", String.class);
                 if (tag4 == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String appid2 = this.outer.document.a("appid", String.class);
                 if (appid2 == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String keyword2 = this.outer.document.a("keyword", String.class);
                 if (keyword2 == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String reviewKeyword2 = this.outer.document.a("review keyword", String.class);
                 if (reviewKeyword2 == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String star2 = this.outer.document.a("star", String.class);
                 if (star2 == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 HomeApp homeApp = new HomeApp(headerImage, iconLink2, userName2, userid2, appTitle2, description2, tag4, appid2, keyword2, reviewKeyword2, star2);

@@ -6,7 +6,7 @@ import app.model.UserBalance;
 
 import com.alnevo.promotionapp.R;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the document of viewModel.user from "Users" and posts its balance and app count to
@@ -29,7 +29,7 @@ public final class UserFetchCoroutine extends l.o.i.a.h_2 implements l.q.b.c {
             userFetchCoroutine.scope = (f.a.b0) value;
             return (l.o.c<l.m_2>) (l.o.c) userFetchCoroutine;
         }
-        g_2.a("completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         throw null;
     }
 
@@ -62,10 +62,10 @@ public final class UserFetchCoroutine extends l.o.i.a.h_2 implements l.q.b.c {
                                     UserFetchCoroutine.this.viewModel.profile.b(new UserBalance(balance, appCount));
                                     return;
                                 }
-                                g_2.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
-                            g_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         } catch (NullPointerException e) {
                             Toast.makeText(UserFetchCoroutine.this.viewModel.context, "Cannot reach your profile, please email us so we can look up for you", 1).show();
@@ -83,7 +83,7 @@ public final class UserFetchCoroutine extends l.o.i.a.h_2 implements l.q.b.c {
                     if (it != null) {
                         Toast.makeText(UserFetchCoroutine.this.viewModel.context, R.string.no_connect, 1).show();
                     } else {
-                        g_2.a("it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         throw null;
                     }
                 }
@@ -91,7 +91,7 @@ public final class UserFetchCoroutine extends l.o.i.a.h_2 implements l.q.b.c {
             // Returns at once; profile is filled later by the listeners.
             return l.m_2.a;
         }
-        g_2.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import i.h.d.p.z;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserIdListener implements i.h.b.a.l.f_2 {
     /**
@@ -19,8 +19,8 @@ public final class UserIdListener implements i.h.b.a.l.f_2 {
     @Override
     public void a(Object o) {
         // Skip the current user's own apps
-        if (!((i.h.d.p.h_2) o).a() && !g_2.a((Object) this.document.a("userid", String.class),
-                (Object) ((i.h.d.l.j0.c0) this.outer.currentUser).f.e)) {
+        if (!((i.h.d.p.h_2) o).a() && !Intrinsics.areEqual(this.document.a("userid", String.class),
+                ((i.h.d.l.j0.c0) this.outer.currentUser).f.e)) {
             // Reached only when a() is false and the document's userid differs from the current
             // user's id.
             i.h.d.p.b users = this.outer.firestore.a("Users");
@@ -29,7 +29,7 @@ public final class UserIdListener implements i.h.b.a.l.f_2 {
             if (str != null) {
                 users.a(str).b().a(new UserAppsListener(this));
             } else {
-                g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.google.firebase.auth.FirebaseAuth;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UserStateViewModel extends h.p.a {
 
 
@@ -20,11 +22,11 @@ public final class UserStateViewModel extends h.p.a {
     public UserStateViewModel(Application application) {
         super(application);
         if (application == null) {
-            l.q.c.g_2.a("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
         Application app = this.c_3;
-        l.q.c.g_2.a(app, "getApplication<Application>()");
+        Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
         app.getApplicationContext();
         db = i.h.d.p.m_2.b();
         currentUser = FirebaseAuth.getInstance().f;

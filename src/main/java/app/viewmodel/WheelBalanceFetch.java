@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.WheelViewModel$getBalance$1", f = "WheelViewModel.kt",
 l = {}, m = "invokeSuspend")
 public final class WheelBalanceFetch extends l.o.i.a.h_2 implements l.q.b.c {
@@ -18,7 +20,7 @@ public final class WheelBalanceFetch extends l.o.i.a.h_2 implements l.q.b.c {
     @Override
     public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
         if (completion == null) {
-            l.q.c.g_2.a("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         WheelBalanceFetch created = new WheelBalanceFetch(viewModel, completion);
@@ -36,7 +38,7 @@ public final class WheelBalanceFetch extends l.o.i.a.h_2 implements l.q.b.c {
         i.h.b.b.h0.h_2.e(result);
         i.h.d.p.b users = viewModel.firestore.a("Users");
         if (viewModel.currentUser == null) {
-            l.q.c.g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         users.a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e).b().a(new i.h.b.a.l.f_2() {
@@ -45,7 +47,7 @@ public final class WheelBalanceFetch extends l.o.i.a.h_2 implements l.q.b.c {
                 h.p.s<String> balance = viewModel.balance;
                 String s = ((i.h.d.p.h_2) result).a("balance", String.class);
                 if (s == null) {
-                    l.q.c.g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 balance.b(s);
@@ -54,7 +56,7 @@ public final class WheelBalanceFetch extends l.o.i.a.h_2 implements l.q.b.c {
             @Override
             public final void a(Exception exception) {
                 if (exception == null) {
-                    l.q.c.g_2.a("it");
+                    Intrinsics.checkNotNullParameter(exception, "it");
                     throw null;
                 }
                 Toast.makeText(viewModel.appContext, R.string.no_connect, Toast.LENGTH_LONG).show();

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.WheelViewModel$upload$1", f = "WheelViewModel.kt",
 l = {}, m = "invokeSuspend")
 public final class WheelUploadTask extends l.o.i.a.h_2 implements l.q.b.c {
@@ -14,7 +16,7 @@ public final class WheelUploadTask extends l.o.i.a.h_2 implements l.q.b.c {
     @Override
     public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
         if (completion == null) {
-            l.q.c.g_2.a("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         WheelUploadTask created = new WheelUploadTask(viewModel, completion);
@@ -33,7 +35,7 @@ public final class WheelUploadTask extends l.o.i.a.h_2 implements l.q.b.c {
         if (viewModel.balance.a() != null) {
             i.h.d.p.b collection = viewModel.firestore.a("Users");
             if (viewModel.currentUser == null) {
-                l.q.c.g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             collection.a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e).

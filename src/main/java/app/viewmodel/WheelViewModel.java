@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.google.firebase.auth.FirebaseAuth;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WheelViewModel extends h.p.a {
 
     public final i.h.d.p.m_2 firestore;
@@ -15,17 +17,17 @@ public final class WheelViewModel extends h.p.a {
     public WheelViewModel(Application application) {
         super(application);
         if (application == null) {
-            l.q.c.g_2.a("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
         FirebaseAuth instance = FirebaseAuth.getInstance();
-        l.q.c.g_2.a(instance, "FirebaseAuth.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
         currentUser = instance.f;
         i.h.d.p.m_2 firestoreInstance = i.h.d.p.m_2.b();
-        l.q.c.g_2.a(firestoreInstance, "FirebaseFirestore.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(firestoreInstance, "FirebaseFirestore.getInstance()");
         this.firestore = firestoreInstance;
         Application application1 = this.c_3;
-        l.q.c.g_2.a(application1, "getApplication<Application>()");
+        Intrinsics.checkNotNullExpressionValue(application1, "getApplication<Application>()");
         appContext = application1.getApplicationContext();
         this.balance = new h.p.s<>();
         i.h.b.b.h0.h_2.b(g.a.a.a.a.a(this), null, null, new WheelBalanceFetch(this, null), 3, null);

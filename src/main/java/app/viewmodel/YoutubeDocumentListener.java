@@ -2,6 +2,8 @@ package app.viewmodel;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class YoutubeDocumentListener<TResult> implements i.h.b.a.l.f_2 {
     public final /* synthetic */ MyVideosViewModel viewModel;
 
@@ -11,7 +13,7 @@ public final class YoutubeDocumentListener<TResult> implements i.h.b.a.l.f_2 {
         while (it.hasNext()) {
             i.h.d.p.h_2 doc = it.next();
             i.h.d.p.b youtube = this.viewModel.db.a("Youtube");
-            l.q.c.g_2.a(doc, "document");
+            Intrinsics.checkNotNullExpressionValue(doc, "document");
             youtube.a(doc.b()).a().a(new VideoDeletedListener(this));
         }
     }

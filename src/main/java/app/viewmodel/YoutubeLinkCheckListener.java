@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class YoutubeLinkCheckListener implements i.h.b.a.l.f_2 {
     public final HashMap linkMap;
     public final FirebaseViewModel2 viewModel;
@@ -11,7 +13,7 @@ public final class YoutubeLinkCheckListener implements i.h.b.a.l.f_2 {
     @Override
     public final void a(Object value) {
         i.h.d.p.a0 list = (i.h.d.p.a0) value;
-        l.q.c.g_2.a(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         if (list.isEmpty()) {
             i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.b_3), null, null, (kotlin.jvm.functions.Function2) (receiver, completion) -> new UploadVideoCoroutine(this).invokeSuspend((kotlin.coroutines.Continuation) completion), 3, null);
         } else {
