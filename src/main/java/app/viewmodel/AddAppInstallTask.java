@@ -4,12 +4,25 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-@l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.AddAppViewModel$install$1", f = "AddAppViewModel.kt",
+@DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.AddAppViewModel$install$1", f = "AddAppViewModel.kt",
 l = {}, m = "invokeSuspend")
-public final class AddAppInstallTask extends l.o.i.a.h_2 implements l.q.b.c {
-    public f.a.b0 scope;
+public final class AddAppInstallTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
 
     public final AppCountViewModel viewModel;
     public final String appId;
@@ -17,7 +30,7 @@ public final class AddAppInstallTask extends l.o.i.a.h_2 implements l.q.b.c {
     public final HashMap appsData;
 
     public AddAppInstallTask(AppCountViewModel vm, String id, HashMap myData,
-                             HashMap data, l.o.c cVar) {
+                             HashMap data, Continuation cVar) {
         super(2, cVar);
         viewModel = vm;
         appId = id;
@@ -26,24 +39,24 @@ public final class AddAppInstallTask extends l.o.i.a.h_2 implements l.q.b.c {
     }
 
     @Override
-    public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         AddAppInstallTask created = new AddAppInstallTask(viewModel, appId, myAppsData, appsData, completion);
-        created.scope = (f.a.b0) value;
-        return (l.o.c<l.m_2>) (l.o.c) created;
+        created.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) created;
     }
     @Override
-    public final Object a(Object value, Object value1) {
-        return ((AddAppInstallTask) (Object) a(value, (l.o.c) value1)).c(l.m_2.a);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> value1) {
+        return ((AddAppInstallTask) (Object) create(value, value1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object c(Object result) {
-        l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
-        i.h.b.b.h0.h_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         i.h.d.p.b collection1 = viewModel.db.a("Users");
         collection1.a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e).
                 a("My Apps").a(appId).a(myAppsData);
@@ -56,46 +69,46 @@ public final class AddAppInstallTask extends l.o.i.a.h_2 implements l.q.b.c {
                     Intrinsics.checkNotNullParameter(exception, "it");
                     throw null;
                 }
-                i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new AddAppInstallFailureToast(exception, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddAppInstallFailureToast(exception, null));
             }
 
-            @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.AddAppViewModel$install$1$2$1", f = "AddAppViewModel.kt",
+            @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.AddAppViewModel$install$1$2$1", f = "AddAppViewModel.kt",
             l = {}, m = "invokeSuspend")
-            final class AddAppInstallFailureToast extends l.o.i.a.h_2 implements l.q.b.c {
-                public f.a.b0 scope;
+            final class AddAppInstallFailureToast extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+                public CoroutineScope scope;
                 final Exception exception;
 
-                AddAppInstallFailureToast(Exception exception, l.o.c cVar) {
+                AddAppInstallFailureToast(Exception exception, Continuation cVar) {
                     super(2, cVar);
                     this.exception = exception;
                 }
 
                 @Override
-                public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
+                public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                     if (completion == null) {
                         Intrinsics.checkNotNullParameter(completion, "completion");
                         throw null;
                     }
                     AddAppInstallFailureToast created = new AddAppInstallFailureToast(exception, completion);
-                    created.scope = (f.a.b0) value;
-                    return (l.o.c<l.m_2>) (l.o.c) created;
+                    created.scope = (CoroutineScope) value;
+                    return (Continuation<Unit>) (Continuation) created;
                 }
                 @Override
-                public final Object a(Object value, Object value1) {
-                    return ((AddAppInstallFailureToast) (Object) a(value, (l.o.c) value1)).c(l.m_2.a);
+                public final Object invoke(CoroutineScope value, Continuation<? super Unit> value1) {
+                    return ((AddAppInstallFailureToast) (Object) create(value, value1)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
-                public final Object c(Object result) {
-                    l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
-                    i.h.b.b.h0.h_2.e(result);
+                public final Object invokeSuspend(Object result) {
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
                     Toast.makeText(viewModel.appContext, exception.toString(), Toast.LENGTH_SHORT).show();
-                    return l.m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
         });
-        return l.m_2.a;
+        return Unit.INSTANCE;
     }
 
     // Success listener of the "Apps" write; shows the upload message on the main dispatcher.
@@ -108,7 +121,7 @@ public final class AddAppInstallTask extends l.o.i.a.h_2 implements l.q.b.c {
 
         @Override
         public void a(Object result) {
-            i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new AddAppUploadToast(this, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddAppUploadToast(this, null));
         }
     }
 

@@ -2,6 +2,12 @@ package app.viewmodel;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Success listener of the "Apps" write of a review-type app; shows the upload message on the main
  * dispatcher (AddAppReviewToast). The install twin is AddAppInstallTask.InstallSuccessListener.
@@ -15,6 +21,6 @@ public final class AddAppReviewListener implements OnSuccessListener<Void> {
 
     @Override
     public void onSuccess(Void unused) {
-        i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new AddAppReviewToast(this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddAppReviewToast(this, null));
     }
 }

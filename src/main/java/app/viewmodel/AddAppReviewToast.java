@@ -4,41 +4,49 @@ import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-@l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.AddAppViewModel$review$1$1$1", f = "AddAppViewModel.kt",
+@DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.AddAppViewModel$review$1$1$1", f = "AddAppViewModel.kt",
 l = {}, m = "invokeSuspend")
-public final class AddAppReviewToast extends l.o.i.a.h_2 implements l.q.b.c {
-    public f.a.b0 scope;
+public final class AddAppReviewToast extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
 
     public final AddAppReviewListener outerListener;
 
-    public AddAppReviewToast(AddAppReviewListener listener, l.o.c cVar) {
+    public AddAppReviewToast(AddAppReviewListener listener, Continuation cVar) {
         super(2, cVar);
         outerListener = listener;
     }
 
     @Override
-    public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         AddAppReviewToast created = new AddAppReviewToast(outerListener, completion);
-        created.scope = (f.a.b0) value;
-        return (l.o.c<l.m_2>) (l.o.c) created;
+        created.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) created;
     }
     @Override
-    public final Object a(Object value, Object value1) {
-        return ((AddAppReviewToast) (Object) a(value, (l.o.c) value1)).c(l.m_2.a);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> value1) {
+        return ((AddAppReviewToast) (Object) create(value, value1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object c(Object result) {
-        l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
-        i.h.b.b.h0.h_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         Toast.makeText(outerListener.outer.viewModel.appContext, R.string.upload_success, Toast.LENGTH_SHORT).show();
-        return l.m_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -14,7 +15,10 @@ import java.util.ArrayList;
 
 import app.model.AppSummary;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AppListViewModel extends AndroidViewModel {
     public final FirebaseUser user;
@@ -46,7 +50,7 @@ public final class AppListViewModel extends AndroidViewModel {
     }
 
     public final void deleteApp(String appId) {
-        i.h.b.b.h0.h_2.b(g.a.a.a.a.a(this), null, null, new DeleteAppCoroutine2(this, appId, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAppCoroutine2(this, appId, null));
     }
 
     public final void appList(ArrayList<AppSummary> list) {

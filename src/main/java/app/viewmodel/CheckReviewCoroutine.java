@@ -5,28 +5,32 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.QuerySnapshot;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.JobViewModel$checkReview$2", f = "JobViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckReviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CheckReviewCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public CoroutineScope scope;
 
     public final UserStateViewModel viewModel;
 
     @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.JobViewModel$checkReview$2$1", f = "JobViewModel.kt", l = {}, m = "invokeSuspend")
-    final class ReviewCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    final class ReviewCheckCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
         public CoroutineScope scope;
 
         @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.JobViewModel$checkReview$2$1$1", f = "JobViewModel.kt", l = {}, m = "invokeSuspend")
-        final class PendingReviewQuery extends SuspendLambda implements Function2<Object, Object, Object> {
+        final class PendingReviewQuery extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
             public CoroutineScope scope;
 
@@ -42,13 +46,13 @@ public final class CheckReviewCoroutine extends SuspendLambda implements Functio
             }
 
             @Override
-            public final Object invoke(Object value, Object completion) {
-                return ((PendingReviewQuery) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+                return ((PendingReviewQuery) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                i.h.b.b.h0.h_2.e($result);
+                ResultKt.throwOnFailure($result);
                 CollectionReference users = CheckReviewCoroutine.this.viewModel.db.collection("Users");
                 FirebaseUser user = CheckReviewCoroutine.this.viewModel.currentUser;
                 if (user == null) {
@@ -69,7 +73,7 @@ public final class CheckReviewCoroutine extends SuspendLambda implements Functio
         }
 
         @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.JobViewModel$checkReview$2$1$2", f = "JobViewModel.kt", l = {}, m = "invokeSuspend")
-        final class SentReviewQuery extends SuspendLambda implements Function2<Object, Object, Object> {
+        final class SentReviewQuery extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
             public CoroutineScope scope;
 
@@ -85,13 +89,13 @@ public final class CheckReviewCoroutine extends SuspendLambda implements Functio
             }
 
             @Override
-            public final Object invoke(Object value, Object completion) {
-                return ((SentReviewQuery) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+                return ((SentReviewQuery) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                i.h.b.b.h0.h_2.e($result);
+                ResultKt.throwOnFailure($result);
                 CollectionReference users = CheckReviewCoroutine.this.viewModel.db.collection("Users");
                 FirebaseUser user = CheckReviewCoroutine.this.viewModel.currentUser;
                 if (user == null) {
@@ -123,16 +127,16 @@ public final class CheckReviewCoroutine extends SuspendLambda implements Functio
         }
 
         @Override
-        public final Object invoke(Object value, Object completion) {
-            return ((ReviewCheckCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+            return ((ReviewCheckCoroutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            i.h.b.b.h0.h_2.e($result);
+            ResultKt.throwOnFailure($result);
             CoroutineScope scope = this.scope;
-            i.h.b.b.h0.h_2.a(scope, null, null, new PendingReviewQuery(null), 3, null);
-            i.h.b.b.h0.h_2.a(scope, null, null, new SentReviewQuery(null), 3, null);
+            BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingReviewQuery(null));
+            BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SentReviewQuery(null));
             return Unit.INSTANCE;
         }
     }
@@ -150,13 +154,13 @@ public final class CheckReviewCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
-        return ((CheckReviewCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((CheckReviewCoroutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        i.h.b.b.h0.h_2.e($result);
-        return i.h.b.b.h0.h_2.b(this.scope, null, null, new ReviewCheckCoroutine(null), 3, null);
+        ResultKt.throwOnFailure($result);
+        return BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewCheckCoroutine(null));
     }
 }

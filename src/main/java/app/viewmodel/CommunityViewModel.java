@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.model.CommunityItem;
 
@@ -13,6 +14,10 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.storage.FirebaseStorage;
 
 import java.util.ArrayList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the Firebase handles and the posts feed. The signed-in user is read once at construction,
@@ -37,7 +42,7 @@ public final class CommunityViewModel extends AndroidViewModel {
         storageReference = storage;
         posts = new h.p.s<>();
         // Loading starts as soon as the view model is built, by launching LoadCommunityCoroutine
-        // in the scope given by g.a.a.a.a(this).
-        i.h.b.b.h0.h_2.b(g.a.a.a.a.a(this), null, null, new LoadCommunityCoroutine(this, null), 3, null);
+        // in the scope given by ViewModelKt.getViewModelScope(this).
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCommunityCoroutine(this, null));
     }
 }

@@ -2,6 +2,7 @@ package app.viewmodel;
 
 import android.widget.Toast;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Main-thread toast once DeleteAppCoroutine2 has removed an app and lowered the app count.
  */
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.MyAppViewModel$deleteApp$1$1$1", f = "MyAppViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteAppCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeleteAppCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
     public final AppListViewModel viewModel;
 
@@ -28,7 +29,7 @@ public final class DeleteAppCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i.h.b.b.h0.h_2.e(result);
+        ResultKt.throwOnFailure(result);
         Toast.makeText(viewModel.context, "App deleted", 0).show();
         return Unit.INSTANCE;
     }
@@ -39,7 +40,7 @@ public final class DeleteAppCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
-        return ((DeleteAppCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((DeleteAppCoroutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

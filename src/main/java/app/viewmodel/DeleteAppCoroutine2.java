@@ -10,14 +10,20 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.Transaction;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine body that removes one app: it deletes the shared "Apps" document, then the user's "My
@@ -25,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
  * fields into each new instance.
  */
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.MyAppViewModel$deleteApp$1", f = "MyAppViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteAppCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeleteAppCoroutine2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
     public final AppListViewModel viewModel;
     public final String appId;
@@ -40,7 +46,7 @@ public final class DeleteAppCoroutine2 extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i.h.b.b.h0.h_2.e(result);
+        ResultKt.throwOnFailure(result);
         // This delete is sent before the user check, so it goes out even when no user is signed
         // in.
         final i.h.b.a.l.g0<Void> appDelete = viewModel.firestore.collection("Apps").document(appId).delete();
@@ -72,7 +78,7 @@ public final class DeleteAppCoroutine2 extends SuspendLambda implements Function
             }).addOnSuccessListener(new OnSuccessListener() {
                 @Override
                 public void onSuccess(Object result) {
-                    i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new DeleteAppCoroutine(viewModel, null), 3, null);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAppCoroutine(viewModel, null));
                 }
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
@@ -80,7 +86,7 @@ public final class DeleteAppCoroutine2 extends SuspendLambda implements Function
                     // Captures the exception from onFailure and shows its toString() as a short
                     // toast.
                     @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.MyAppViewModel$deleteApp$1$2$1", f = "MyAppViewModel.kt", l = {}, m = "invokeSuspend")
-                    final class ShowErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+                    final class ShowErrorCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                         public CoroutineScope scope;
 
                         @Override
@@ -93,7 +99,7 @@ public final class DeleteAppCoroutine2 extends SuspendLambda implements Function
                         @Override
                         public final Object invokeSuspend(Object result) {
                             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                            i.h.b.b.h0.h_2.e(result);
+                            ResultKt.throwOnFailure(result);
                             Toast.makeText(viewModel.context, it.toString(), 0).show();
                             return Unit.INSTANCE;
                         }
@@ -103,12 +109,12 @@ public final class DeleteAppCoroutine2 extends SuspendLambda implements Function
                         }
 
                         @Override
-                        public final Object invoke(Object value, Object completion) {
-                            return ((ShowErrorCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                        public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+                            return ((ShowErrorCoroutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
                         }
                     }
-                    // The toast is shown from a coroutine started on the dispatcher from f.a.o0
-                    i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new ShowErrorCoroutine(null), 3, null);
+                    // The toast is shown from a coroutine started on the dispatcher from Dispatchers.getMain()
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowErrorCoroutine(null));
                 }
             })));
             return Unit.INSTANCE;
@@ -124,9 +130,9 @@ public final class DeleteAppCoroutine2 extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
         // Builds a fresh instance and runs it at once with Unit, so the incoming result value is
         // never used.
-        return ((DeleteAppCoroutine2) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteAppCoroutine2) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -17,21 +17,27 @@ import com.google.firebase.storage.StorageReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Loads the signed-in user's own posts from "Community", matching "userid" to the current uid. It
  * builds CommunityItem entries and publishes them through viewModel.posts.
  */
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.CommunityViewModel$getFilter$1", f = "CommunityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FilterPostsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FilterPostsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
     public final CommunityViewModel viewModel;
 
@@ -116,7 +122,7 @@ public final class FilterPostsCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i.h.b.b.h0.h_2.e(result);
+        ResultKt.throwOnFailure(result);
         // Each run uses a new list, so items from earlier runs are not mixed in.
         ArrayList list = new ArrayList();
         Query query = viewModel.firestore.collection("Community");
@@ -129,7 +135,7 @@ public final class FilterPostsCoroutine extends SuspendLambda implements Functio
                 @Override
                 public final void onFailure(Exception it) {
                     @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.CommunityViewModel$getFilter$1$2$1", f = "CommunityViewModel.kt", l = {}, m = "invokeSuspend")
-                    final class NetworkErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+                    final class NetworkErrorCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                         public CoroutineScope scope;
 
                         @Override
@@ -142,7 +148,7 @@ public final class FilterPostsCoroutine extends SuspendLambda implements Functio
                         @Override
                         public final Object invokeSuspend(Object result) {
                             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                            i.h.b.b.h0.h_2.e(result);
+                            ResultKt.throwOnFailure(result);
                             Toast.makeText(viewModel.context, "Network Connect is not really good...", 1).show();
                             return Unit.INSTANCE;
                         }
@@ -152,11 +158,11 @@ public final class FilterPostsCoroutine extends SuspendLambda implements Functio
                         }
 
                         @Override
-                        public final Object invoke(Object value, Object completion) {
-                            return ((NetworkErrorCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                        public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+                            return ((NetworkErrorCoroutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
                         }
                     }
-                    i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new NetworkErrorCoroutine(null), 3, null);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkErrorCoroutine(null));
                 }
             });
             return Unit.INSTANCE;
@@ -171,8 +177,8 @@ public final class FilterPostsCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
         // Builds a fresh instance and runs it at once with Unit.
-        return ((FilterPostsCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FilterPostsCoroutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -14,17 +14,23 @@ import app.model.DashboardItem;
 
 import java.util.Iterator;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.DashBoardViewModel$getApp$1", f = "DashBoardViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetAppCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class GetAppCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
     public final DashBoardViewModel viewModel;
 
@@ -43,7 +49,7 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i.h.b.b.h0.h_2.e(result);
+        ResultKt.throwOnFailure(result);
         CollectionReference users = viewModel.firestore.a("Users");
         FirebaseUser user = viewModel.user;
         if (user == null) {
@@ -156,7 +162,7 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
                     throw null;
                 } else {
                     @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.DashBoardViewModel$getApp$1$2$1", f = "DashBoardViewModel.kt", l = {}, m = "invokeSuspend")
-                    final class AddAppInstallFailureToast extends SuspendLambda implements Function2<Object, Object, Object> {
+                    final class AddAppInstallFailureToast extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                         public CoroutineScope scope;
 
                         @Override
@@ -174,7 +180,7 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
                         @Override
                         public final Object invokeSuspend(Object result) {
                             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                            i.h.b.b.h0.h_2.e(result);
+                            ResultKt.throwOnFailure(result);
                             Toast.makeText(viewModel.context, exception.toString(), Toast.LENGTH_SHORT).show();
                             return Unit.INSTANCE;
                         }
@@ -184,11 +190,11 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
                         }
 
                         @Override
-                        public final Object invoke(Object value, Object completion) {
-                            return ((AddAppInstallFailureToast) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                        public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+                            return ((AddAppInstallFailureToast) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
                         }
                     }
-                    i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new AddAppInstallFailureToast(null), 3, null);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddAppInstallFailureToast(null));
                 }
             }
         });
@@ -201,7 +207,7 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
-        return ((GetAppCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((GetAppCoroutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

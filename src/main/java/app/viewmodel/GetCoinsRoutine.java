@@ -2,58 +2,69 @@ package app.viewmodel;
 
 import java.util.HashMap;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-@l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.YoutubeViewModel$getCoins$1", f = "YoutubeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetCoinsRoutine extends l.o.i.a.h_2 implements l.q.b.c {
-    public f.a.b0 scope;
+@DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.YoutubeViewModel$getCoins$1", f = "YoutubeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetCoinsRoutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final YoutubeViewModel viewModel;
     public final String key;
     public final String videoId;
 
     @Override
-    public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         } else {
             GetCoinsRoutine getCoinsRoutine = new GetCoinsRoutine(this.viewModel, key, videoId, completion);
-            getCoinsRoutine.scope = (f.a.b0) value;
-            return (l.o.c<l.m_2>) (l.o.c) getCoinsRoutine;
+            getCoinsRoutine.scope = (CoroutineScope) value;
+            return (Continuation<Unit>) (Continuation) getCoinsRoutine;
         }
     }
 
     @Override
-    public final Object c(Object value) {
-        l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
-        i.h.b.b.h0.h_2.e(value);
-        f.a.b0 coroutineScope = this.scope;
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
+        CoroutineScope coroutineScope = this.scope;
 
-        @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.YoutubeViewModel$getCoins$1$1", f = "YoutubeViewModel.kt", l = {}, m = "invokeSuspend")
-        class BalanceUpdate extends l.o.i.a.h_2 implements l.q.b.c {
-            public f.a.b0 scope;
+        @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.YoutubeViewModel$getCoins$1$1", f = "YoutubeViewModel.kt", l = {}, m = "invokeSuspend")
+        class BalanceUpdate extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+            public CoroutineScope scope;
 
             @Override
-            public final l.o.c<l.m_2> a(Object input, l.o.c<?> completion) {
+            public final Continuation<Unit> create(Object input, Continuation<?> completion) {
                 if (completion == null) {
                     Intrinsics.checkNotNullParameter(completion, "completion");
                     throw null;
                 } else {
                     BalanceUpdate balanceUpdate = new BalanceUpdate(completion);
-                    balanceUpdate.scope = (f.a.b0) input;
-                    return (l.o.c<l.m_2>) (l.o.c) balanceUpdate;
+                    balanceUpdate.scope = (CoroutineScope) input;
+                    return (Continuation<Unit>) (Continuation) balanceUpdate;
                 }
             }
 
             @Override
-            public final Object a(Object input, Object completion) {
-                return ((BalanceUpdate) (Object) a(input, (l.o.c) completion)).c(l.m_2.a);
+            public final Object invoke(CoroutineScope input, Continuation<? super Unit> completion) {
+                return ((BalanceUpdate) (Object) create(input, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object c(Object result) {
-                l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
-                i.h.b.b.h0.h_2.e(result);
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 i.h.d.p.b users = viewModel.firestore.a("Users");
                 i.h.d.l.r user = viewModel.currentUser;
                 if (user == null) {
@@ -74,40 +85,40 @@ public final class GetCoinsRoutine extends l.o.i.a.h_2 implements l.q.b.c {
                 }).a(new CoinsAddedListener(GetCoinsRoutine.this));
             }
 
-            public BalanceUpdate(l.o.c completion) {
+            public BalanceUpdate(Continuation completion) {
                 super(2, completion);
             }
         }
 
 
-        i.h.b.b.h0.h_2.a(coroutineScope, null, null, new BalanceUpdate(null), 3, null);
+        BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BalanceUpdate(null));
 
 
-        @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.YoutubeViewModel$getCoins$1$2", f = "YoutubeViewModel.kt", l = {}, m = "invokeSuspend")
-        class WatchedWrite extends l.o.i.a.h_2 implements l.q.b.c {
-            public f.a.b0 scope;
+        @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.YoutubeViewModel$getCoins$1$2", f = "YoutubeViewModel.kt", l = {}, m = "invokeSuspend")
+        class WatchedWrite extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+            public CoroutineScope scope;
 
             @Override
-            public final l.o.c<l.m_2> a(Object input, l.o.c<?> completion) {
+            public final Continuation<Unit> create(Object input, Continuation<?> completion) {
                 if (completion == null) {
                     Intrinsics.checkNotNullParameter(completion, "completion");
                     throw null;
                 } else {
                     WatchedWrite watchedWrite = new WatchedWrite(completion);
-                    watchedWrite.scope = (f.a.b0) input;
-                    return (l.o.c<l.m_2>) (l.o.c) watchedWrite;
+                    watchedWrite.scope = (CoroutineScope) input;
+                    return (Continuation<Unit>) (Continuation) watchedWrite;
                 }
             }
 
             @Override
-            public final Object a(Object input, Object completion) {
-                return ((WatchedWrite) (Object) a(input, (l.o.c) completion)).c(l.m_2.a);
+            public final Object invoke(CoroutineScope input, Continuation<? super Unit> completion) {
+                return ((WatchedWrite) (Object) create(input, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object c(Object result) {
-                l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
-                i.h.b.b.h0.h_2.e(result);
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 l.g_2[] pairs = new l.g_2[1];
                 i.h.d.l.r user = viewModel.currentUser;
                 if (user == null) {
@@ -120,17 +131,17 @@ public final class GetCoinsRoutine extends l.o.i.a.h_2 implements l.q.b.c {
                 return viewModel.firestore.a("Youtube").a(videoId).a("Watched").a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e).a(map);
             }
 
-            public WatchedWrite(l.o.c completion) {
+            public WatchedWrite(Continuation completion) {
                 super(2, completion);
             }
         }
 
 
-        i.h.b.b.h0.h_2.a(coroutineScope, null, null, new WatchedWrite(null), 3, null);
-        return l.m_2.a;
+        BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WatchedWrite(null));
+        return Unit.INSTANCE;
     }
 
-    public GetCoinsRoutine(YoutubeViewModel youtubeViewModel, String key, String videoId, l.o.c completion) {
+    public GetCoinsRoutine(YoutubeViewModel youtubeViewModel, String key, String videoId, Continuation completion) {
         super(2, completion);
         this.viewModel = youtubeViewModel;
         this.key = key;
@@ -138,7 +149,7 @@ public final class GetCoinsRoutine extends l.o.i.a.h_2 implements l.q.b.c {
     }
 
     @Override
-    public final Object a(Object value, Object completion) {
-        return ((GetCoinsRoutine) (Object) a(value, (l.o.c) completion)).c(l.m_2.a);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((GetCoinsRoutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

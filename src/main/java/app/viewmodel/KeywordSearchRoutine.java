@@ -1,10 +1,18 @@
 package app.viewmodel;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-@l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.KeywordRankViewModel$search_keyword$1", f = "KeywordRankViewModel.kt", l = {}, m = "invokeSuspend")
-public final class KeywordSearchRoutine extends l.o.i.a.h_2 implements l.q.b.c {
-    public f.a.b0 scope;
+@DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.KeywordRankViewModel$search_keyword$1", f = "KeywordRankViewModel.kt", l = {}, m = "invokeSuspend")
+public final class KeywordSearchRoutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
 
 
     public final o.d call;
@@ -15,25 +23,25 @@ public final class KeywordSearchRoutine extends l.o.i.a.h_2 implements l.q.b.c {
     public final String keyword;
 
     @Override
-    public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         KeywordSearchRoutine keywordRankViewModelKtKeywordSearchCallback1 = new KeywordSearchRoutine(viewModel, call, resultLiveData, keyword, completion);
-        keywordRankViewModelKtKeywordSearchCallback1.scope = (f.a.b0) value;
-        return (l.o.c<l.m_2>) (l.o.c) keywordRankViewModelKtKeywordSearchCallback1;
+        keywordRankViewModelKtKeywordSearchCallback1.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) keywordRankViewModelKtKeywordSearchCallback1;
     }
 
     @Override
-    public final Object c(Object value) {
-        l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
-        i.h.b.b.h0.h_2.e(value);
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
         call.a(new KeywordSearchCallback(this));
-        return l.m_2.a;
+        return Unit.INSTANCE;
     }
 
-    public KeywordSearchRoutine(AppContextViewModel appContextViewModel, o.d call, h.p.s resultLiveData, String keyword, l.o.c completion) {
+    public KeywordSearchRoutine(AppContextViewModel appContextViewModel, o.d call, h.p.s resultLiveData, String keyword, Continuation completion) {
         super(2, completion);
         this.viewModel = appContextViewModel;
         this.call = call;
@@ -42,12 +50,12 @@ public final class KeywordSearchRoutine extends l.o.i.a.h_2 implements l.q.b.c {
     }
 
     @Override
-    public final Object a(Object value, Object completion) {
-        KeywordSearchRoutine keywordRankViewModelKtKeywordSearchCallback = (KeywordSearchRoutine) (Object) a(value, (l.o.c) completion);
-        l.m_2 unit = l.m_2.a;
-        l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
-        i.h.b.b.h0.h_2.e(unit);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        KeywordSearchRoutine keywordRankViewModelKtKeywordSearchCallback = (KeywordSearchRoutine) (Object) create(value, completion);
+        Unit unit = Unit.INSTANCE;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(unit);
         keywordRankViewModelKtKeywordSearchCallback.call.a(new KeywordSearchCallback(keywordRankViewModelKtKeywordSearchCallback));
-        return l.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * FilterPostsCoroutine, which loads the signed-in user's own posts only.
  */
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.CommunityViewModel$getAllPost$1", f = "CommunityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadCommunityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadCommunityCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
     public final CommunityViewModel viewModel;
 
@@ -33,7 +34,7 @@ public final class LoadCommunityCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i.h.b.b.h0.h_2.e(result);
+        ResultKt.throwOnFailure(result);
         ArrayList list = new ArrayList();
         FilterPostsCoroutine.PostListHolder holder = new FilterPostsCoroutine(viewModel, null).new PostListHolder(list);
         viewModel.firestore.collection("Community").get().addOnSuccessListener(holder).addOnFailureListener(new OnFailureListener() {
@@ -52,7 +53,7 @@ public final class LoadCommunityCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
-        return ((LoadCommunityCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((LoadCommunityCoroutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -14,6 +14,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -28,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * apps list passed in.
  */
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.MyAppViewModel$getMyApp$1", f = "MyAppViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadMyAppsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadMyAppsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
     public final AppListViewModel viewModel;
     public final ArrayList apps;
@@ -41,14 +42,14 @@ public final class LoadMyAppsCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
-        return ((LoadMyAppsCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((LoadMyAppsCoroutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i.h.b.b.h0.h_2.e(result);
+        ResultKt.throwOnFailure(result);
         CollectionReference users = viewModel.firestore.collection("Users");
         FirebaseUser user2 = viewModel.user;
         if (user2 != null) {

@@ -4,43 +4,55 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Writes the problem text with the current user's id to "Problems". It then launches a toast
  * coroutine on success or failure.
  */
-@l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.ProblemViewModel$submit$1", f = "ProblemViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ProblemSubmitCoroutine extends l.o.i.a.h_2 implements l.q.b.c {
-    public f.a.b0 scope;
+@DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.ProblemViewModel$submit$1", f = "ProblemViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ProblemSubmitCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final FirebaseViewModel viewModel;
     public final String problem;
 
-    public ProblemSubmitCoroutine(FirebaseViewModel viewModel, String problem, l.o.c completion) {
+    public ProblemSubmitCoroutine(FirebaseViewModel viewModel, String problem, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.problem = problem;
     }
 
     @Override
-    public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion != null) {
             ProblemSubmitCoroutine problemSubmitCoroutine = new ProblemSubmitCoroutine(this.viewModel, this.problem, completion);
-            problemSubmitCoroutine.scope = (f.a.b0) value;
-            return (l.o.c<l.m_2>) (l.o.c) problemSubmitCoroutine;
+            problemSubmitCoroutine.scope = (CoroutineScope) value;
+            return (Continuation<Unit>) (Continuation) problemSubmitCoroutine;
         }
         Intrinsics.checkNotNullParameter(completion, "completion");
         throw null;
     }
 
     @Override
-    public final Object a(Object obj, Object p2) {
-        return ((ProblemSubmitCoroutine) (Object) a(obj, (l.o.c) p2)).c(l.m_2.a);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> p2) {
+        return ((ProblemSubmitCoroutine) (Object) create(obj, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object c(Object result) {
-        i.h.b.b.h0.h_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The map holds exactly two entries, "id" and "problem".
         l.g_2[] pairs = new l.g_2[2];
         i.h.d.l.r user = this.viewModel.currentUser;
@@ -58,7 +70,7 @@ public final class ProblemSubmitCoroutine extends l.o.i.a.h_2 implements l.q.b.c
             @Override
             public void a(Object it) {
                 // Success does not toast here; it launches ProblemSubmitSuccess instead.
-                i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new ProblemSubmitSuccess(ProblemSubmitCoroutine.this, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProblemSubmitSuccess(ProblemSubmitCoroutine.this, null));
             }
         }).a(new i.h.b.a.l.e() {
             @Override
@@ -71,42 +83,42 @@ public final class ProblemSubmitCoroutine extends l.o.i.a.h_2 implements l.q.b.c
 
                 // Local coroutine class so it can capture e; its body shows e.toString() as a long
                 // toast.
-                @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.ProblemViewModel$submit$1$2$1", f = "ProblemViewModel.kt", l = {}, m = "invokeSuspend")
-                final class ProblemSubmitFailure extends l.o.i.a.h_2 implements l.q.b.c {
-                    public f.a.b0 scope;
+                @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.ProblemViewModel$submit$1$2$1", f = "ProblemViewModel.kt", l = {}, m = "invokeSuspend")
+                final class ProblemSubmitFailure extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+                    public CoroutineScope scope;
 
-                    ProblemSubmitFailure(l.o.c completion) {
+                    ProblemSubmitFailure(Continuation completion) {
                         super(2, completion);
                     }
 
                     @Override
-                    public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
+                    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                         if (completion != null) {
                             ProblemSubmitFailure problemSubmitFailure = new ProblemSubmitFailure(completion);
-                            problemSubmitFailure.scope = (f.a.b0) value;
-                            return (l.o.c<l.m_2>) (l.o.c) problemSubmitFailure;
+                            problemSubmitFailure.scope = (CoroutineScope) value;
+                            return (Continuation<Unit>) (Continuation) problemSubmitFailure;
                         }
                         Intrinsics.checkNotNullParameter(completion, "completion");
                         throw null;
                     }
 
                     @Override
-                    public final Object a(Object obj, Object p2) {
-                        return ((ProblemSubmitFailure) (Object) a(obj, (l.o.c) p2)).c(l.m_2.a);
+                    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> p2) {
+                        return ((ProblemSubmitFailure) (Object) create(obj, p2)).invokeSuspend(Unit.INSTANCE);
                     }
 
                     @Override
-                    public final Object c(Object result) {
-                        i.h.b.b.h0.h_2.e(result);
+                    public final Object invokeSuspend(Object result) {
+                        ResultKt.throwOnFailure(result);
                         Toast.makeText(ProblemSubmitCoroutine.this.viewModel.appContext, e.toString(), 1).show();
-                        return l.m_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
                 // Launched the same way as the success path.
-                i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new ProblemSubmitFailure(null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProblemSubmitFailure(null));
             }
         });
-        return l.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,40 +1,48 @@
 package app.viewmodel;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-@l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.ReviewDetailViewModel$_rejectemail$1", f = "ReviewDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RejectEmailRoutine extends l.o.i.a.h_2 implements l.q.b.c {
-    public f.a.b0 scope;
+@DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.ReviewDetailViewModel$_rejectemail$1", f = "ReviewDetailViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RejectEmailRoutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final String $email;
     public final DetailViewModel viewModel;
 
     @Override
-    public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         RejectEmailRoutine reviewDetailViewModelKtSendReviewEmail2 = new RejectEmailRoutine(viewModel, $email, completion);
-        reviewDetailViewModelKtSendReviewEmail2.scope = (f.a.b0) value;
-        return (l.o.c<l.m_2>) (l.o.c) reviewDetailViewModelKtSendReviewEmail2;
+        reviewDetailViewModelKtSendReviewEmail2.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) reviewDetailViewModelKtSendReviewEmail2;
     }
 
     @Override
-    public final Object c(Object value) {
-        l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
-        i.h.b.b.h0.h_2.e(value);
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
         viewModel.firestore.a("Users").a($email).b().a(RejectEmailListener.INSTANCE);
-        return l.m_2.a;
+        return Unit.INSTANCE;
     }
 
-    public RejectEmailRoutine(DetailViewModel detailViewModel, String email, l.o.c completion) {
+    public RejectEmailRoutine(DetailViewModel detailViewModel, String email, Continuation completion) {
         super(2, completion);
         this.viewModel = detailViewModel;
         this.$email = email;
     }
 
     @Override
-    public final Object a(Object value, Object completion) {
-        return ((RejectEmailRoutine) (Object) a(value, (l.o.c) completion)).c(l.m_2.a);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((RejectEmailRoutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

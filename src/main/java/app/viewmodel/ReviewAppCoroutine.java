@@ -7,15 +7,21 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.HashMap;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.AddAppViewModel$review$1", f = "AddAppViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReviewAppCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ReviewAppCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public CoroutineScope scope;
 
@@ -25,7 +31,7 @@ public final class ReviewAppCoroutine extends SuspendLambda implements Function2
     public final HashMap appData;
 
     @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.AddAppViewModel$review$1$2$1", f = "AddAppViewModel.kt", l = {}, m = "invokeSuspend")
-    final class ShowReviewErrorToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    final class ShowReviewErrorToastCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
         public CoroutineScope scope;
 
@@ -44,13 +50,13 @@ public final class ReviewAppCoroutine extends SuspendLambda implements Function2
         }
 
         @Override
-        public final Object invoke(Object value, Object completion) {
-            return ((ShowReviewErrorToastCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+            return ((ShowReviewErrorToastCoroutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            i.h.b.b.h0.h_2.e($result);
+            ResultKt.throwOnFailure($result);
             Toast.makeText(ReviewAppCoroutine.this.viewModel.appContext, this.error.toString(), 0).show();
             return Unit.INSTANCE;
         }
@@ -72,13 +78,13 @@ public final class ReviewAppCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
-        return ((ReviewAppCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((ReviewAppCoroutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        i.h.b.b.h0.h_2.e($result);
+        ResultKt.throwOnFailure($result);
         this.viewModel.db.collection("Users").document(((i.h.d.l.j0.c0) this.viewModel.currentUser).f.e).collection("My Apps").document(this.appId).set(this.reviewData);
         this.viewModel.incrementAppCount();
         this.viewModel.db.collection("Apps").document(this.appId).set(this.appData).addOnSuccessListener(new OnSuccessListener<Void>() {
@@ -89,7 +95,7 @@ public final class ReviewAppCoroutine extends SuspendLambda implements Function2
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public final void onFailure(Exception it) {
-                i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new ShowReviewErrorToastCoroutine(it, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowReviewErrorToastCoroutine(it, null));
             }
         });
         return Unit.INSTANCE;

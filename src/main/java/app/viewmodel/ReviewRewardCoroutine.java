@@ -7,6 +7,7 @@ import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.Transaction;
 import com.google.firebase.storage.StorageReference;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.GotReviewModel$get_review$1$1", f = "GotReviewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReviewRewardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ReviewRewardCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
     public final ReviewSnapshotListener listener;
     public final QueryDocumentSnapshot snapshot;
@@ -38,7 +39,7 @@ public final class ReviewRewardCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i.h.b.b.h0.h_2.e(result);
+        ResultKt.throwOnFailure(result);
         StorageReference storage_ref1 = listener.viewModel.storage.b();
         StringBuilder pathBuilder1 = new StringBuilder();
         String from_user = snapshot.a("from user", String.class);
@@ -126,7 +127,7 @@ public final class ReviewRewardCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
-        return ((ReviewRewardCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((ReviewRewardCoroutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,6 +2,8 @@ package app.viewmodel;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
@@ -14,7 +16,10 @@ import java.util.Iterator;
 
 import app.model.ReviewItem;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ReviewSnapshotListener<TResult> implements OnSuccessListener {
     public final ReviewsViewModel viewModel;
@@ -49,8 +54,8 @@ public final class ReviewSnapshotListener<TResult> implements OnSuccessListener 
                         throw null;
                     }
                     Intrinsics.checkNotNullExpressionValue(from_user, "it.getString(\"from user\")!!");
-                    i.h.b.b.h0.h_2.b(g.a.a.a.a.a(viewModel), null, null, new SendEmailCoroutine(viewModel, from_user, null), 3, null);
-                    i.h.b.b.h0.h_2.b(g.a.a.a.a.a(viewModel), null, null, new ReviewRewardCoroutine(this, review, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEmailCoroutine(viewModel, from_user, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewRewardCoroutine(this, review, null));
                 } else {
                     ReviewItem item;
                     String appid = review.a("appid", String.class);

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.GotReviewModel$_email$1", f = "GotReviewModel.kt", l = {}, m = "invokeSuspend")
-public final class SendEmailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SendEmailCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
     public final ReviewsViewModel viewModel;
     public final String email;
@@ -30,7 +31,7 @@ public final class SendEmailCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i.h.b.b.h0.h_2.e(result);
+        ResultKt.throwOnFailure(result);
         viewModel.db.a("Users").a(email).b().a(EmailListener.instance);
         return Unit.INSTANCE;
     }
@@ -42,7 +43,7 @@ public final class SendEmailCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
-        return ((SendEmailCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((SendEmailCoroutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

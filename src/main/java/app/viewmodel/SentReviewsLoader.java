@@ -11,33 +11,46 @@ import java.util.Iterator;
 
 import app.model.ReviewItem;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-@l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.SentViewModel$sent_review$1", f = "SentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SentReviewsLoader extends l.o.i.a.h_2 implements l.q.b.c {
-    public f.a.b0 scope;
+@DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.SentViewModel$sent_review$1", f = "SentViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SentReviewsLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final /* synthetic */ SentReviewsViewModel viewModel;
 
     @Override
-    public final l.o.c<l.m_2> a(Object obj, l.o.c<?> cVar) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> cVar) {
         if (cVar != null) {
             SentReviewsLoader sentReviewsLoader = new SentReviewsLoader(this.viewModel, cVar);
-            sentReviewsLoader.scope = (f.a.b0) obj;
-            return (l.o.c<l.m_2>) (l.o.c) sentReviewsLoader;
+            sentReviewsLoader.scope = (CoroutineScope) obj;
+            return (Continuation<Unit>) (Continuation) sentReviewsLoader;
         }
         Intrinsics.checkNotNullParameter(cVar, "completion");
         throw null;
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
-        return ((SentReviewsLoader) (Object) a(obj, (l.o.c) obj2)).c(l.m_2.a);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((SentReviewsLoader) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object c(Object obj) {
-        l.o.h.a aVar = l.o.h.a.COROUTINE_SUSPENDED;
-        i.h.b.b.h0.h_2.e(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ArrayList<ReviewItem> arrayList = new ArrayList<>();
         i.h.d.p.b users = this.viewModel.db.a("Users");
         i.h.d.l.r currentUser = this.viewModel.user;
@@ -52,48 +65,48 @@ public final class SentReviewsLoader extends l.o.i.a.h_2 implements l.q.b.c {
                                 throw null;
                             }
 
-                            @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.SentViewModel$sent_review$1$2$1", f = "SentViewModel.kt", l = {}, m = "invokeSuspend")
-                            final class ShowNoConnectToast extends l.o.i.a.h_2 implements l.q.b.c {
-                                public f.a.b0 scope;
+                            @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.SentViewModel$sent_review$1$2$1", f = "SentViewModel.kt", l = {}, m = "invokeSuspend")
+                            final class ShowNoConnectToast extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+                                public CoroutineScope scope;
 
                                 @Override
-                                public final l.o.c<l.m_2> a(Object obj, l.o.c<?> cVar) {
+                                public final Continuation<Unit> create(Object obj, Continuation<?> cVar) {
                                     if (cVar != null) {
                                         ShowNoConnectToast task = new ShowNoConnectToast(cVar);
-                                        task.scope = (f.a.b0) obj;
-                                        return (l.o.c<l.m_2>) (l.o.c) task;
+                                        task.scope = (CoroutineScope) obj;
+                                        return (Continuation<Unit>) (Continuation) task;
                                     }
                                     Intrinsics.checkNotNullParameter(cVar, "completion");
                                     throw null;
                                 }
 
                                 @Override
-                                public final Object a(Object obj, Object obj2) {
-                                    return ((ShowNoConnectToast) (Object) a(obj, (l.o.c) obj2)).c(l.m_2.a);
+                                public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+                                    return ((ShowNoConnectToast) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
                                 }
 
                                 @Override
-                                public final Object c(Object obj) {
-                                    l.o.h.a aVar = l.o.h.a.COROUTINE_SUSPENDED;
-                                    i.h.b.b.h0.h_2.e(obj);
+                                public final Object invokeSuspend(Object obj) {
+                                    CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
+                                    ResultKt.throwOnFailure(obj);
                                     Toast.makeText(SentReviewsLoader.this.viewModel.context, R.string.no_connect, 1).show();
-                                    return l.m_2.a;
+                                    return Unit.INSTANCE;
                                 }
 
-                                public ShowNoConnectToast(l.o.c cVar) {
+                                public ShowNoConnectToast(Continuation cVar) {
                                     super(2, cVar);
                                 }
                             }
-                            i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new ShowNoConnectToast(null), 3, null);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowNoConnectToast(null));
                         }
                     });
-            return l.m_2.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwNpe();
         throw null;
     }
 
-    public SentReviewsLoader(SentReviewsViewModel sentReviewsViewModel, l.o.c cVar) {
+    public SentReviewsLoader(SentReviewsViewModel sentReviewsViewModel, Continuation cVar) {
         super(2, cVar);
         this.viewModel = sentReviewsViewModel;
     }

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.ResubmitViewModel$submitReview$1$3$1", f = "ResubmitViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShowUploadSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowUploadSuccessCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public CoroutineScope scope;
 
@@ -31,13 +32,13 @@ public final class ShowUploadSuccessCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
-        return ((ShowUploadSuccessCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((ShowUploadSuccessCoroutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        i.h.b.b.h0.h_2.e($result);
+        ResultKt.throwOnFailure($result);
         Toast.makeText(this.listener.routine.viewModel.context, R.string.upload_success, 1).show();
         return Unit.INSTANCE;
     }

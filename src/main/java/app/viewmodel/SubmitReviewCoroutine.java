@@ -16,16 +16,22 @@ import com.google.firebase.storage.StorageReference;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.ResubmitViewModel$submitReview$1", f = "ResubmitViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SubmitReviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SubmitReviewCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public CoroutineScope scope;
 
@@ -40,7 +46,7 @@ public final class SubmitReviewCoroutine extends SuspendLambda implements Functi
 
         @Override
         public void onSuccess(Void unused) {
-            i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new ShowUploadSuccessCoroutine(this, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowUploadSuccessCoroutine(this, null));
         }
     }
 
@@ -59,13 +65,13 @@ public final class SubmitReviewCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
-        return ((SubmitReviewCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((SubmitReviewCoroutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        i.h.b.b.h0.h_2.e($result);
+        ResultKt.throwOnFailure($result);
         ArrayList<String> list = this.viewModel.results.getValue();
         this.viewModel.database.runTransaction(transaction -> {
                 DocumentSnapshot snap2 = transaction.get(SubmitReviewCoroutine.this.viewModel.database.collection("Users").document(SubmitReviewCoroutine.this.userId));
@@ -129,7 +135,7 @@ public final class SubmitReviewCoroutine extends SuspendLambda implements Functi
             @Override
             public final void onFailure(Exception it) {
                 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.ResubmitViewModel$submitReview$1$4$1", f = "ResubmitViewModel.kt", l = {}, m = "invokeSuspend")
-                final class ShowNoConnectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+                final class ShowNoConnectionCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
                     public CoroutineScope scope;
 
@@ -145,18 +151,18 @@ public final class SubmitReviewCoroutine extends SuspendLambda implements Functi
                     }
 
                     @Override
-                    public final Object invoke(Object value, Object completion) {
-                        return ((ShowNoConnectionCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+                        return ((ShowNoConnectionCoroutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
                     }
 
                     @Override
                     public final Object invokeSuspend(Object $result) {
-                        i.h.b.b.h0.h_2.e($result);
+                        ResultKt.throwOnFailure($result);
                         Toast.makeText(SubmitReviewCoroutine.this.viewModel.context, R.string.no_connect, 1).show();
                         return Unit.INSTANCE;
                     }
                 }
-                i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new ShowNoConnectionCoroutine(null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowNoConnectionCoroutine(null));
             }
         });
         return Unit.INSTANCE;

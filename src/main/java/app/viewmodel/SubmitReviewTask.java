@@ -2,14 +2,27 @@ package app.viewmodel;
 
 import android.net.Uri;
 
+import androidx.lifecycle.ViewModelKt;
+
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-@l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.HomeViewModel$submitReview$1", f = "HomeViewModel.kt",
+@DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.HomeViewModel$submitReview$1", f = "HomeViewModel.kt",
 l = {}, m = "invokeSuspend")
-public final class SubmitReviewTask extends l.o.i.a.h_2 implements l.q.b.c {
-    public f.a.b0 scope;
+public final class SubmitReviewTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final HomeViewModel viewModel;
     public final String appId;
     public final String userId;
@@ -17,7 +30,7 @@ public final class SubmitReviewTask extends l.o.i.a.h_2 implements l.q.b.c {
     public final String tag;
 
     public SubmitReviewTask(HomeViewModel vm, String id, String userIdValue, String iconValue,
-                     String tagValue, l.o.c cVar) {
+                     String tagValue, Continuation cVar) {
         super(2, cVar);
         viewModel = vm;
         appId = id;
@@ -27,24 +40,24 @@ public final class SubmitReviewTask extends l.o.i.a.h_2 implements l.q.b.c {
     }
 
     @Override
-    public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         SubmitReviewTask created = new SubmitReviewTask(viewModel, appId, userId, icon, tag, completion);
-        created.scope = (f.a.b0) value;
-        return (l.o.c<l.m_2>) (l.o.c) created;
+        created.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) created;
     }
     @Override
-    public final Object a(Object value, Object value1) {
-        return ((SubmitReviewTask) (Object) a(value, (l.o.c) value1)).c(l.m_2.a);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> value1) {
+        return ((SubmitReviewTask) (Object) create(value, value1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object c(Object result) {
-        l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
-        i.h.b.b.h0.h_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ArrayList<String> list = viewModel.uris.a();
         i.h.d.x.j_2 ref = viewModel.storage.b();
         StringBuilder builder = new StringBuilder();
@@ -67,7 +80,7 @@ public final class SubmitReviewTask extends l.o.i.a.h_2 implements l.q.b.c {
                 viewModel.message.a((Object)"Something went wrong...");
             }
         });
-        return l.m_2.a;
+        return Unit.INSTANCE;
     }
 
     public static class ReviewSuccessListener implements i.h.b.a.l.f_2 {
@@ -78,7 +91,7 @@ public final class SubmitReviewTask extends l.o.i.a.h_2 implements l.q.b.c {
         }
         @Override
         public void a(Object result) {
-            i.h.b.b.h0.h_2.b(g.a.a.a.a.a(outer.viewModel), null, null, new ReviewSubmitStarter(this, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(outer.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewSubmitStarter(this, null));
         }
     }
 }

@@ -6,41 +6,48 @@ import app.model.UserBalance;
 
 import com.alnevo.promotionapp.R;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the document of viewModel.user from "Users" and posts its balance and app count to
  * profile.
  */
-@l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.SettingViewModel$getUser$1", f = "SettingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UserFetchCoroutine extends l.o.i.a.h_2 implements l.q.b.c {
-    public f.a.b0 scope;
+@DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.SettingViewModel$getUser$1", f = "SettingViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UserFetchCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final SettingViewModel viewModel;
 
-    public UserFetchCoroutine(SettingViewModel viewModel, l.o.c completion) {
+    public UserFetchCoroutine(SettingViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion != null) {
             UserFetchCoroutine userFetchCoroutine = new UserFetchCoroutine(this.viewModel, completion);
-            userFetchCoroutine.scope = (f.a.b0) value;
-            return (l.o.c<l.m_2>) (l.o.c) userFetchCoroutine;
+            userFetchCoroutine.scope = (CoroutineScope) value;
+            return (Continuation<Unit>) (Continuation) userFetchCoroutine;
         }
         Intrinsics.checkNotNullParameter(completion, "completion");
         throw null;
     }
 
     @Override
-    public final Object a(Object obj, Object p2) {
-        return ((UserFetchCoroutine) (Object) a(obj, (l.o.c) p2)).c(l.m_2.a);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> p2) {
+        return ((UserFetchCoroutine) (Object) create(obj, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object c(Object result) {
-        i.h.b.b.h0.h_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         i.h.d.p.b users = this.viewModel.firestore.a("Users");
         i.h.d.l.r user = this.viewModel.user;
         // A null user ends in a NullPointerException before any query is made.
@@ -89,7 +96,7 @@ public final class UserFetchCoroutine extends l.o.i.a.h_2 implements l.q.b.c {
                 }
             });
             // Returns at once; profile is filled later by the listeners.
-            return l.m_2.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwNpe();
         throw null;

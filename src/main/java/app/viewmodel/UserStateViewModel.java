@@ -2,9 +2,16 @@ package app.viewmodel;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.google.firebase.auth.FirebaseAuth;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class UserStateViewModel extends h.p.a {
 
@@ -36,6 +43,6 @@ public final class UserStateViewModel extends h.p.a {
         this.verifiedLiveData = new h.p.s<>();
 
 
-        i.h.b.b.h0.h_2.b(g.a.a.a.a.a(this), null, null, (kotlin.jvm.functions.Function2) (receiver, completion) -> new GetReviewCoroutine(this).invokeSuspend((kotlin.coroutines.Continuation) completion), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (receiver, completion) -> new GetReviewCoroutine(this).invokeSuspend((Continuation) completion));
     }
 }

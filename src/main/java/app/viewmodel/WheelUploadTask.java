@@ -1,37 +1,45 @@
 package app.viewmodel;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-@l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.WheelViewModel$upload$1", f = "WheelViewModel.kt",
+@DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.WheelViewModel$upload$1", f = "WheelViewModel.kt",
 l = {}, m = "invokeSuspend")
-public final class WheelUploadTask extends l.o.i.a.h_2 implements l.q.b.c {
-    public f.a.b0 scope;
+public final class WheelUploadTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final WheelViewModel viewModel;
 
-    public WheelUploadTask(WheelViewModel vm, l.o.c cVar) {
+    public WheelUploadTask(WheelViewModel vm, Continuation cVar) {
         super(2, cVar);
         this.viewModel = vm;
     }
 
     @Override
-    public final l.o.c<l.m_2> a(Object value, l.o.c<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         WheelUploadTask created = new WheelUploadTask(viewModel, completion);
-        created.scope = (f.a.b0) value;
-        return (l.o.c<l.m_2>) (l.o.c) created;
+        created.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) created;
     }
     @Override
-    public final Object a(Object value, Object value1) {
-        return ((WheelUploadTask) (Object) a(value, (l.o.c) value1)).c(l.m_2.a);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> value1) {
+        return ((WheelUploadTask) (Object) create(value, value1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object c(Object result) {
-        l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
-        i.h.b.b.h0.h_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         if (viewModel.balance.a() != null) {
             i.h.d.p.b collection = viewModel.firestore.a("Users");
             if (viewModel.currentUser == null) {
@@ -41,7 +49,7 @@ public final class WheelUploadTask extends l.o.i.a.h_2 implements l.q.b.c {
             collection.a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e).
                     a("balance", viewModel.balance.a());
         }
-        return l.m_2.a;
+        return Unit.INSTANCE;
     }
 
 }

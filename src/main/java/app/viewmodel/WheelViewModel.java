@@ -3,9 +3,14 @@ package app.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.google.firebase.auth.FirebaseAuth;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class WheelViewModel extends h.p.a {
 
@@ -30,6 +35,6 @@ public final class WheelViewModel extends h.p.a {
         Intrinsics.checkNotNullExpressionValue(application1, "getApplication<Application>()");
         appContext = application1.getApplicationContext();
         this.balance = new h.p.s<>();
-        i.h.b.b.h0.h_2.b(g.a.a.a.a.a(this), null, null, new WheelBalanceFetch(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WheelBalanceFetch(this, null));
     }
 }

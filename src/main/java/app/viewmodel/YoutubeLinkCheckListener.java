@@ -4,7 +4,14 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class YoutubeLinkCheckListener implements i.h.b.a.l.f_2 {
     public final HashMap linkMap;
@@ -15,7 +22,7 @@ public final class YoutubeLinkCheckListener implements i.h.b.a.l.f_2 {
         i.h.d.p.a0 list = (i.h.d.p.a0) value;
         Intrinsics.checkNotNullExpressionValue(list, "it");
         if (list.isEmpty()) {
-            i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.b_3), null, null, (kotlin.jvm.functions.Function2) (receiver, completion) -> new UploadVideoCoroutine(this).invokeSuspend((kotlin.coroutines.Continuation) completion), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (receiver, completion) -> new UploadVideoCoroutine(this).invokeSuspend((Continuation) completion));
         } else {
             Toast.makeText(this.viewModel.appContext, "Youtube Link has already existed !", 1).show();
         }

@@ -57,7 +57,7 @@ class InstallSubmitJob(
 
         // launch returns at once, so the wait below is not tied to this job finishing.
         viewModel.viewModelScope.launch {
-            AddAppInstallTask(viewModel, appId, mainDatabaseFields, requestFields, null).c(Unit)
+            AddAppInstallTask(viewModel, appId, mainDatabaseFields, requestFields, null).invokeSuspend(Unit)
         }
 
         // Keep the loading dialog up while the upload runs, then close the screen
