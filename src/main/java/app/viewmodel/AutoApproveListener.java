@@ -8,10 +8,11 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.Transaction;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class AutoApproveListener<TResult> implements i.h.b.a.l.f_2, Transaction.Function<Object> {
     public final /* synthetic */ SentReviewsLoader.SentReviewsCallback parent;
-    public final /* synthetic */ l.q.c.m_2 reviewRef;
+    public final /* synthetic */ Ref.ObjectRef<Integer> reviewRef;
     public final /* synthetic */ i.h.d.p.z snapshot;
 
     // Adds the reward to the user's balance in one transaction; a(..) gets the user document it read
@@ -20,7 +21,7 @@ public final class AutoApproveListener<TResult> implements i.h.b.a.l.f_2, Transa
         DocumentSnapshot snap1 = transaction.get(this.parent.outer.viewModel.db.a("Users").a(((i.h.d.l.j0.c0) this.parent.outer.viewModel.user).f.e));
         String balance = snap1.a("balance", String.class);
         if (balance != null) {
-            int newBalance = ((Integer) this.reviewRef.e).intValue() + Integer.parseInt(balance);
+            int newBalance = this.reviewRef.element.intValue() + Integer.parseInt(balance);
             transaction.update(this.parent.outer.viewModel.db.a("Users").a(((i.h.d.l.j0.c0) this.parent.outer.viewModel.user).f.e), "balance", String.valueOf(newBalance));
         }
         return snap1;
@@ -58,7 +59,7 @@ public final class AutoApproveListener<TResult> implements i.h.b.a.l.f_2, Transa
         throw null;
     }
 
-    public AutoApproveListener(SentReviewsLoader.SentReviewsCallback sentReviewsCallback, l.q.c.m_2 reward, i.h.d.p.z document) {
+    public AutoApproveListener(SentReviewsLoader.SentReviewsCallback sentReviewsCallback, Ref.ObjectRef<Integer> reward, i.h.d.p.z document) {
         this.parent = sentReviewsCallback;
         this.reviewRef = reward;
         this.snapshot = document;

@@ -23,6 +23,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -70,7 +71,7 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Co
                         if (tag == null) break;
                         Intrinsics.checkNotNullExpressionValue(tag, "document.getString(\"tag\")!!");
                         DashboardItem item;
-                        if (l.v.e.a(tag, "review", false, 2)) {
+                        if (StringsKt.contains(tag, "review", false)) {
                             String appid = document.a("appid", String.class);
                             if (appid == null) {
                                 Intrinsics.throwNpe();

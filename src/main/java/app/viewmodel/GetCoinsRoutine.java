@@ -2,8 +2,10 @@ package app.viewmodel;
 
 import java.util.HashMap;
 
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -119,15 +121,15 @@ public final class GetCoinsRoutine extends SuspendLambda implements Function2<Co
             public final Object invokeSuspend(Object result) {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                l.g_2[] pairs = new l.g_2[1];
+                Pair[] pairs = new Pair[1];
                 i.h.d.l.r user = viewModel.currentUser;
                 if (user == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
                 String userId = ((i.h.d.l.j0.c0) user).f.e;
-                pairs[0] = new l.g_2<>("userid", userId);
-                HashMap map = i.h.b.b.h0.h_2.a(pairs);
+                pairs[0] = new Pair<>("userid", userId);
+                HashMap map = MapsKt.hashMapOf(pairs);
                 return viewModel.firestore.a("Youtube").a(videoId).a("Watched").a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e).a(map);
             }
 

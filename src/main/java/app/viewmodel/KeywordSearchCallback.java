@@ -10,6 +10,7 @@ import app.model.KeywordDetails;
 import app.model.KeywordResults;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class KeywordSearchCallback implements o.f_2<KeywordResults> {
     public final KeywordSearchRoutine outer;
@@ -65,7 +66,7 @@ public final class KeywordSearchCallback implements o.f_2<KeywordResults> {
                 throw null;
             }
             Intrinsics.checkNotNullExpressionValue(result_2, "result.value!!");
-            if (!l.v.e.a((CharSequence) result_2, "Rank", false, 2)) {
+            if (!StringsKt.contains((CharSequence) result_2, "Rank", false)) {
                 outer.resultLiveData.b("Not found your app from this keyword , switch a keyword or try again .");
             }
         } catch (NullPointerException e) {

@@ -4,8 +4,10 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -54,16 +56,16 @@ public final class ProblemSubmitCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // The map holds exactly two entries, "id" and "problem".
-        l.g_2[] pairs = new l.g_2[2];
+        Pair[] pairs = new Pair[2];
         i.h.d.l.r user = this.viewModel.currentUser;
         // A null currentUser ends in a NullPointerException before anything is written.
         if (user == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        pairs[0] = new l.g_2<>("id", ((i.h.d.l.j0.c0) user).f.e);
-        pairs[1] = new l.g_2<>("problem", this.problem);
-        HashMap map = i.h.b.b.h0.h_2.a(pairs);
+        pairs[0] = new Pair<>("id", ((i.h.d.l.j0.c0) user).f.e);
+        pairs[1] = new Pair<>("problem", this.problem);
+        HashMap map = MapsKt.hashMapOf(pairs);
         // The listeners run after the write finishes, so this method returns before the outcome is
         // known.
         this.viewModel.firestore.a("Problems").c().a(map).a(new i.h.b.a.l.f_2() {

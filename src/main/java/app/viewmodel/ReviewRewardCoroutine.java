@@ -16,6 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.GotReviewModel$get_review$1$1", f = "GotReviewModel.kt", l = {}, m = "invokeSuspend")
@@ -64,7 +65,7 @@ public final class ReviewRewardCoroutine extends SuspendLambda implements Functi
                     throw null;
                 } else {
                     Intrinsics.checkNotNullExpressionValue(tag, "it.getString(\"tag\")!!");
-                    reward.element = l.v.e.a(tag, "keyword", false, 2) ? Integer.valueOf(500) : Integer.valueOf(500);
+                    reward.element = StringsKt.contains(tag, "keyword", false) ? Integer.valueOf(500) : Integer.valueOf(500);
                     CollectionReference users = listener.viewModel.db.a("Users");
                     String from_user3 = snapshot.a("from user", String.class);
                     if (from_user3 == null) {

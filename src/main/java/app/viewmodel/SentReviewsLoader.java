@@ -20,6 +20,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -146,16 +148,16 @@ public final class SentReviewsLoader extends SuspendLambda implements Function2<
                         SentReviewsLoader.this.viewModel.storage.b()
                                 .a(((i.h.d.l.j0.c0) SentReviewsLoader.this.viewModel.user).f.e + doc.a("appid", String.class) + "/")
                                 .a("2").h();
-                        l.q.c.m_2 reward = new l.q.c.m_2<>();
-                        reward.e = null;
+                        Ref.ObjectRef<Integer> reward = new Ref.ObjectRef<>();
+                        reward.element = null;
                         String tag = doc.a("tag", String.class);
                         if (tag == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
                         Intrinsics.checkNotNullExpressionValue(tag, "it.getString(\"tag\")!!");
-                        l.v.e.a(tag, "keyword", false, 2);
-                        reward.e = 500;
+                        StringsKt.contains(tag, "keyword", false);
+                        reward.element = 500;
                         AutoApproveListener approve = new AutoApproveListener(this, reward, doc);
                         Intrinsics.checkNotNullExpressionValue(SentReviewsLoader.this.viewModel.db.runTransaction(approve)
                                 .a(approve),

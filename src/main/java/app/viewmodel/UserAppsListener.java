@@ -5,6 +5,7 @@ import app.model.HomeApp;
 import i.h.d.p.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Reads the owner's user document and adds the app from the outer document to the home list when
@@ -36,7 +37,7 @@ public final class UserAppsListener<TResult> implements i.h.b.a.l.f_2 {
                 throw null;
             }
             // Install offers need a balance of at least 100, review offers at least 500
-            if (l.v.e.a(tag2, "install", false, 2) && balance >= 100) {
+            if (StringsKt.contains(tag2, "install", false) && balance >= 100) {
                 // Every field below must be present. A missing one ends in a NullPointerException,
                 // so partly filled documents are never added.
                 String headerImage2 = this.outer.document.a("headerImage", String.class);
@@ -113,7 +114,7 @@ public final class UserAppsListener<TResult> implements i.h.b.a.l.f_2 {
             }
             // The field reads are identical to the install branch; only the threshold, 500 instead
             // of 100, differs.
-            if (l.v.e.a(str3, "review", false, 2) && balance >= 500) {
+            if (StringsKt.contains(str3, "review", false) && balance >= 500) {
                 String headerImage = this.outer.document.a("headerImage", String.class);
                 if (headerImage == null) {
                     Intrinsics.throwNpe();
