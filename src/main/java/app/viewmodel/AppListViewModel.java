@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -14,7 +15,10 @@ import java.util.ArrayList;
 
 import app.model.AppSummary;
 
-import l.q.c.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AppListViewModel extends AndroidViewModel {
     public final FirebaseUser user;
@@ -27,17 +31,17 @@ public final class AppListViewModel extends AndroidViewModel {
     public AppListViewModel(Application application) {
         super(application);
         if (application == null) {
-            Intrinsics.a("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         } else {
             FirebaseAuth auth = FirebaseAuth.getInstance();
-            Intrinsics.a(auth, "FirebaseAuth.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(auth, "FirebaseAuth.getInstance()");
             this.user = auth.f;
             FirebaseFirestore instance = FirebaseFirestore.getInstance();
-            Intrinsics.a(instance, "FirebaseFirestore.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(instance, "FirebaseFirestore.getInstance()");
             this.firestore = instance;
             Application app = getApplication();
-            Intrinsics.a(app, "getApplication<Application>()");
+            Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
             this.context = app.getApplicationContext();
             this.reviews = new MutableLiveData<>();
             this.message = new MutableLiveData<>();
@@ -46,7 +50,7 @@ public final class AppListViewModel extends AndroidViewModel {
     }
 
     public final void deleteApp(String appId) {
-        i.h.b.b.h0.h_2.b(g.a.a.a.a.a(this), null, null, new DeleteAppCoroutine2(this, appId, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAppCoroutine2(this, appId, null));
     }
 
     public final void appList(ArrayList<AppSummary> list) {

@@ -7,9 +7,12 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.Transaction;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 public final class AutoApproveListener<TResult> implements i.h.b.a.l.f_2, Transaction.Function<Object> {
     public final /* synthetic */ SentReviewsLoader.SentReviewsCallback parent;
-    public final /* synthetic */ l.q.c.m_2 reviewRef;
+    public final /* synthetic */ Ref.ObjectRef<Integer> reviewRef;
     public final /* synthetic */ i.h.d.p.z snapshot;
 
     // Adds the reward to the user's balance in one transaction; a(..) gets the user document it read
@@ -18,7 +21,7 @@ public final class AutoApproveListener<TResult> implements i.h.b.a.l.f_2, Transa
         DocumentSnapshot snap1 = transaction.get(this.parent.outer.viewModel.db.a("Users").a(((i.h.d.l.j0.c0) this.parent.outer.viewModel.user).f.e));
         String balance = snap1.a("balance", String.class);
         if (balance != null) {
-            int newBalance = ((Integer) this.reviewRef.e).intValue() + Integer.parseInt(balance);
+            int newBalance = this.reviewRef.element.intValue() + Integer.parseInt(balance);
             transaction.update(this.parent.outer.viewModel.db.a("Users").a(((i.h.d.l.j0.c0) this.parent.outer.viewModel.user).f.e), "balance", String.valueOf(newBalance));
         }
         return snap1;
@@ -28,7 +31,7 @@ public final class AutoApproveListener<TResult> implements i.h.b.a.l.f_2, Transa
     public void a(Object obj) {
         String balance = ((i.h.d.p.h_2) obj).a("balance", String.class);
         if (balance != null) {
-            l.q.c.g_2.a(balance, "snap1.getString(\"balance\")!!");
+            Intrinsics.checkNotNullExpressionValue(balance, "snap1.getString(\"balance\")!!");
             i.h.d.p.b users = this.parent.outer.viewModel.db.a("Users");
             String toUser = this.snapshot.a("to user", String.class);
             if (toUser != null) {
@@ -43,20 +46,20 @@ public final class AutoApproveListener<TResult> implements i.h.b.a.l.f_2, Transa
                         Toast.makeText(this.parent.outer.viewModel.context, R.string.review_auto_approve, 1).show();
                         return;
                     }
-                    l.q.c.g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                l.q.c.g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            l.q.c.g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        l.q.c.g_2.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
-    public AutoApproveListener(SentReviewsLoader.SentReviewsCallback sentReviewsCallback, l.q.c.m_2 reward, i.h.d.p.z document) {
+    public AutoApproveListener(SentReviewsLoader.SentReviewsCallback sentReviewsCallback, Ref.ObjectRef<Integer> reward, i.h.d.p.z document) {
         this.parent = sentReviewsCallback;
         this.reviewRef = reward;
         this.snapshot = document;

@@ -14,24 +14,31 @@ import app.model.DashboardItem;
 
 import java.util.Iterator;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.DashBoardViewModel$getApp$1", f = "DashBoardViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetAppCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class GetAppCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
     public final DashBoardViewModel viewModel;
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
-            Intrinsics.a("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         } else {
             GetAppCoroutine coroutine = new GetAppCoroutine(viewModel, completion);
@@ -43,18 +50,18 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i.h.b.b.h0.h_2.e(result);
+        ResultKt.throwOnFailure(result);
         CollectionReference users = viewModel.firestore.a("Users");
         FirebaseUser user = viewModel.user;
         if (user == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         users.a(((i.h.d.l.j0.c0) user).f.e).a("My Apps").a().a(new OnSuccessListener() {
             @Override
             public void onSuccess(Object value) {
                 QuerySnapshot snapshot = (QuerySnapshot) value;
-                Intrinsics.a(snapshot, "it");
+                Intrinsics.checkNotNullExpressionValue(snapshot, "it");
                 if (!snapshot.isEmpty()) {
                     Iterator<QueryDocumentSnapshot> iterator = snapshot.iterator();
                     while (true) {
@@ -62,39 +69,39 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
                         DocumentSnapshot document = iterator.next();
                         String tag = document.a("tag", String.class);
                         if (tag == null) break;
-                        Intrinsics.a(tag, "document.getString(\"tag\")!!");
+                        Intrinsics.checkNotNullExpressionValue(tag, "document.getString(\"tag\")!!");
                         DashboardItem item;
-                        if (l.v.e.a(tag, "review", false, 2)) {
+                        if (StringsKt.contains(tag, "review", false)) {
                             String appid = document.a("appid", String.class);
                             if (appid == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             } else {
-                                Intrinsics.a(appid, "document.getString(\"appid\")!!");
+                                Intrinsics.checkNotNullExpressionValue(appid, "document.getString(\"appid\")!!");
                                 String app_icon = document.a("app icon", String.class);
                                 if (app_icon == null) {
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 } else {
-                                    Intrinsics.a(app_icon, "document.getString(\"app icon\")!!");
+                                    Intrinsics.checkNotNullExpressionValue(app_icon, "document.getString(\"app icon\")!!");
                                     String get_review = document.a("get review", String.class);
                                     if (get_review == null) {
-                                        Intrinsics.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     } else {
-                                        Intrinsics.a(get_review, "document.getString(\"get review\")!!");
+                                        Intrinsics.checkNotNullExpressionValue(get_review, "document.getString(\"get review\")!!");
                                         String keyword = document.a("keyword", String.class);
                                         if (keyword == null) {
-                                            Intrinsics.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         } else {
-                                            Intrinsics.a(keyword, "document.getString(\"keyword\")!!");
+                                            Intrinsics.checkNotNullExpressionValue(keyword, "document.getString(\"keyword\")!!");
                                             String tag_1 = document.a("tag", String.class);
                                             if (tag_1 == null) {
-                                                Intrinsics.a();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             } else {
-                                                Intrinsics.a(tag_1, "document.getString(\"tag\")!!");
+                                                Intrinsics.checkNotNullExpressionValue(tag_1, "document.getString(\"tag\")!!");
                                                 item = new DashboardItem(appid, app_icon, get_review, keyword, tag_1);
                                             }
                                         }
@@ -104,34 +111,34 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
                         } else {
                             String appid = document.a("appid", String.class);
                             if (appid == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             } else {
-                                Intrinsics.a(appid, "document.getString(\"appid\")!!");
+                                Intrinsics.checkNotNullExpressionValue(appid, "document.getString(\"appid\")!!");
                                 String app_icon = document.a("app icon", String.class);
                                 if (app_icon == null) {
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 } else {
-                                    Intrinsics.a(app_icon, "document.getString(\"app icon\")!!");
+                                    Intrinsics.checkNotNullExpressionValue(app_icon, "document.getString(\"app icon\")!!");
                                     String get_install = document.a("get install", String.class);
                                     if (get_install == null) {
-                                        Intrinsics.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     } else {
-                                        Intrinsics.a(get_install, "document.getString(\"get install\")!!");
+                                        Intrinsics.checkNotNullExpressionValue(get_install, "document.getString(\"get install\")!!");
                                         String keyword = document.a("keyword", String.class);
                                         if (keyword == null) {
-                                            Intrinsics.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         } else {
-                                            Intrinsics.a(keyword, "document.getString(\"keyword\")!!");
+                                            Intrinsics.checkNotNullExpressionValue(keyword, "document.getString(\"keyword\")!!");
                                             String tag_1 = document.a("tag", String.class);
                                             if (tag_1 == null) {
-                                                Intrinsics.a();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             } else {
-                                                Intrinsics.a(tag_1, "document.getString(\"tag\")!!");
+                                                Intrinsics.checkNotNullExpressionValue(tag_1, "document.getString(\"tag\")!!");
                                                 item = new DashboardItem(appid, app_icon, get_install, keyword, tag_1);
                                             }
                                         }
@@ -142,7 +149,7 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
                         viewModel.appList.add(item);
                         viewModel.apps.setValue(viewModel.appList);
                     }
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     Toast.makeText(viewModel.context, "You don't have any app , please add your app first ", Toast.LENGTH_SHORT).show();
@@ -152,17 +159,17 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
             @Override
             public final void onFailure(Exception exception) {
                 if (exception == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(exception, "it");
                     throw null;
                 } else {
                     @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.DashBoardViewModel$getApp$1$2$1", f = "DashBoardViewModel.kt", l = {}, m = "invokeSuspend")
-                    final class AddAppInstallFailureToast extends SuspendLambda implements Function2<Object, Object, Object> {
+                    final class AddAppInstallFailureToast extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                         public CoroutineScope scope;
 
                         @Override
                         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                             if (completion == null) {
-                                Intrinsics.a("completion");
+                                Intrinsics.checkNotNullParameter(completion, "completion");
                                 throw null;
                             } else {
                                 AddAppInstallFailureToast coroutine = new AddAppInstallFailureToast(completion);
@@ -174,7 +181,7 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
                         @Override
                         public final Object invokeSuspend(Object result) {
                             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                            i.h.b.b.h0.h_2.e(result);
+                            ResultKt.throwOnFailure(result);
                             Toast.makeText(viewModel.context, exception.toString(), Toast.LENGTH_SHORT).show();
                             return Unit.INSTANCE;
                         }
@@ -184,11 +191,11 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
                         }
 
                         @Override
-                        public final Object invoke(Object value, Object completion) {
-                            return ((AddAppInstallFailureToast) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                        public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+                            return ((AddAppInstallFailureToast) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
                         }
                     }
-                    i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new AddAppInstallFailureToast(null), 3, null);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddAppInstallFailureToast(null));
                 }
             }
         });
@@ -201,7 +208,7 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
-        return ((GetAppCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((GetAppCoroutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -7,18 +7,20 @@ import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.Transaction;
 import com.google.firebase.storage.StorageReference;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.GotReviewModel$get_review$1$1", f = "GotReviewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReviewRewardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ReviewRewardCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
     public final ReviewSnapshotListener listener;
     public final QueryDocumentSnapshot snapshot;
@@ -26,7 +28,7 @@ public final class ReviewRewardCoroutine extends SuspendLambda implements Functi
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
-            Intrinsics.a("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         } else {
             ReviewRewardCoroutine coroutine = new ReviewRewardCoroutine(listener, snapshot, completion);
@@ -38,12 +40,12 @@ public final class ReviewRewardCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i.h.b.b.h0.h_2.e(result);
+        ResultKt.throwOnFailure(result);
         StorageReference storage_ref1 = listener.viewModel.storage.b();
         StringBuilder pathBuilder1 = new StringBuilder();
         String from_user = snapshot.a("from user", String.class);
         if (from_user == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             storage_ref1.a(pathBuilder1.append(from_user).append(snapshot.a("appid", String.class)).append("/").toString()).a("1").h();
@@ -51,7 +53,7 @@ public final class ReviewRewardCoroutine extends SuspendLambda implements Functi
             StringBuilder pathBuilder2 = new StringBuilder();
             String from_user2 = snapshot.a("from user", String.class);
             if (from_user2 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 storage_ref2.a(pathBuilder2.append(from_user2).append(snapshot.a("appid", String.class)).append("/").toString()).a("2").h();
@@ -59,15 +61,15 @@ public final class ReviewRewardCoroutine extends SuspendLambda implements Functi
                 reward.element = null;
                 String tag = snapshot.a("tag", String.class);
                 if (tag == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    Intrinsics.a(tag, "it.getString(\"tag\")!!");
-                    reward.element = l.v.e.a(tag, "keyword", false, 2) ? Integer.valueOf(500) : Integer.valueOf(500);
+                    Intrinsics.checkNotNullExpressionValue(tag, "it.getString(\"tag\")!!");
+                    reward.element = StringsKt.contains(tag, "keyword", false) ? Integer.valueOf(500) : Integer.valueOf(500);
                     CollectionReference users = listener.viewModel.db.a("Users");
                     String from_user3 = snapshot.a("from user", String.class);
                     if (from_user3 == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         listener.viewModel.db.runTransaction(new Transaction.Function<Object>() {
@@ -76,33 +78,33 @@ public final class ReviewRewardCoroutine extends SuspendLambda implements Functi
                                 DocumentSnapshot snap1 = transaction.get(users.a(from_user3));
                                 String balance = snap1.a("balance", String.class);
                                 if (balance == null) {
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 } else {
-                                    Intrinsics.a(balance, "snap1.getString(\"balance\")!!");
+                                    Intrinsics.checkNotNullExpressionValue(balance, "snap1.getString(\"balance\")!!");
                                     int balance_int = Integer.parseInt(balance);
                                     int new_balance = reward.element.intValue() + balance_int;
                                     CollectionReference users = listener.viewModel.db.a("Users");
                                     String from_user = snapshot.a("from user", String.class);
                                     if (from_user == null) {
-                                        Intrinsics.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     } else {
                                         transaction.update(users.a(from_user), "balance", String.valueOf(new_balance));
                                         CollectionReference gotReviews = listener.viewModel.db.a("Users").a(((i.h.d.l.j0.c0) listener.viewModel.user).f.e).a("Got Review");
                                         DocumentSnapshot reviewDoc = snapshot;
-                                        Intrinsics.a(reviewDoc, "it");
+                                        Intrinsics.checkNotNullExpressionValue(reviewDoc, "it");
                                         gotReviews.a(reviewDoc.b()).a();
                                         CollectionReference senderUsers = listener.viewModel.db.a("Users");
                                         String from_user2 = snapshot.a("from user", String.class);
                                         if (from_user2 == null) {
-                                            Intrinsics.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         } else {
                                             CollectionReference sentReviews = senderUsers.a(from_user2).a("Sent Review");
                                             String appid = snapshot.a("appid", String.class);
                                             if (appid == null) {
-                                                Intrinsics.a();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                             sentReviews.a(appid).a();
@@ -126,7 +128,7 @@ public final class ReviewRewardCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
-        return ((ReviewRewardCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((ReviewRewardCoroutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -11,31 +11,48 @@ import java.util.Iterator;
 
 import app.model.ReviewItem;
 
-@l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.SentViewModel$sent_review$1", f = "SentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SentReviewsLoader extends l.o.i.a.h_2 implements l.q.b.c {
-    public f.a.b0 scope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+@DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.SentViewModel$sent_review$1", f = "SentViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SentReviewsLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final /* synthetic */ SentReviewsViewModel viewModel;
 
     @Override
-    public final l.o.c<l.m_2> a(Object obj, l.o.c<?> cVar) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> cVar) {
         if (cVar != null) {
             SentReviewsLoader sentReviewsLoader = new SentReviewsLoader(this.viewModel, cVar);
-            sentReviewsLoader.scope = (f.a.b0) obj;
-            return (l.o.c<l.m_2>) (l.o.c) sentReviewsLoader;
+            sentReviewsLoader.scope = (CoroutineScope) obj;
+            return (Continuation<Unit>) (Continuation) sentReviewsLoader;
         }
-        l.q.c.g_2.a("completion");
+        Intrinsics.checkNotNullParameter(cVar, "completion");
         throw null;
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
-        return ((SentReviewsLoader) (Object) a(obj, (l.o.c) obj2)).c(l.m_2.a);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((SentReviewsLoader) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object c(Object obj) {
-        l.o.h.a aVar = l.o.h.a.COROUTINE_SUSPENDED;
-        i.h.b.b.h0.h_2.e(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ArrayList<ReviewItem> arrayList = new ArrayList<>();
         i.h.d.p.b users = this.viewModel.db.a("Users");
         i.h.d.l.r currentUser = this.viewModel.user;
@@ -46,52 +63,52 @@ public final class SentReviewsLoader extends l.o.i.a.h_2 implements l.q.b.c {
                         @Override // i.h.b.a.l.e
                         public final void a(Exception exc) {
                             if (exc == null) {
-                                l.q.c.g_2.a("it");
+                                Intrinsics.checkNotNullParameter(exc, "it");
                                 throw null;
                             }
 
-                            @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.SentViewModel$sent_review$1$2$1", f = "SentViewModel.kt", l = {}, m = "invokeSuspend")
-                            final class ShowNoConnectToast extends l.o.i.a.h_2 implements l.q.b.c {
-                                public f.a.b0 scope;
+                            @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.SentViewModel$sent_review$1$2$1", f = "SentViewModel.kt", l = {}, m = "invokeSuspend")
+                            final class ShowNoConnectToast extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+                                public CoroutineScope scope;
 
                                 @Override
-                                public final l.o.c<l.m_2> a(Object obj, l.o.c<?> cVar) {
+                                public final Continuation<Unit> create(Object obj, Continuation<?> cVar) {
                                     if (cVar != null) {
                                         ShowNoConnectToast task = new ShowNoConnectToast(cVar);
-                                        task.scope = (f.a.b0) obj;
-                                        return (l.o.c<l.m_2>) (l.o.c) task;
+                                        task.scope = (CoroutineScope) obj;
+                                        return (Continuation<Unit>) (Continuation) task;
                                     }
-                                    l.q.c.g_2.a("completion");
+                                    Intrinsics.checkNotNullParameter(cVar, "completion");
                                     throw null;
                                 }
 
                                 @Override
-                                public final Object a(Object obj, Object obj2) {
-                                    return ((ShowNoConnectToast) (Object) a(obj, (l.o.c) obj2)).c(l.m_2.a);
+                                public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+                                    return ((ShowNoConnectToast) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
                                 }
 
                                 @Override
-                                public final Object c(Object obj) {
-                                    l.o.h.a aVar = l.o.h.a.COROUTINE_SUSPENDED;
-                                    i.h.b.b.h0.h_2.e(obj);
+                                public final Object invokeSuspend(Object obj) {
+                                    CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
+                                    ResultKt.throwOnFailure(obj);
                                     Toast.makeText(SentReviewsLoader.this.viewModel.context, R.string.no_connect, 1).show();
-                                    return l.m_2.a;
+                                    return Unit.INSTANCE;
                                 }
 
-                                public ShowNoConnectToast(l.o.c cVar) {
+                                public ShowNoConnectToast(Continuation cVar) {
                                     super(2, cVar);
                                 }
                             }
-                            i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new ShowNoConnectToast(null), 3, null);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowNoConnectToast(null));
                         }
                     });
-            return l.m_2.a;
+            return Unit.INSTANCE;
         }
-        l.q.c.g_2.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
-    public SentReviewsLoader(SentReviewsViewModel sentReviewsViewModel, l.o.c cVar) {
+    public SentReviewsLoader(SentReviewsViewModel sentReviewsViewModel, Continuation cVar) {
         super(2, cVar);
         this.viewModel = sentReviewsViewModel;
     }
@@ -107,22 +124,22 @@ public final class SentReviewsLoader extends l.o.i.a.h_2 implements l.q.b.c {
         @Override // i.h.b.a.l.f_2
         public void a(Object obj) {
             i.h.d.p.a0 snap = (i.h.d.p.a0) obj;
-            l.q.c.g_2.a(snap, "snap");
+            Intrinsics.checkNotNullExpressionValue(snap, "snap");
             if (!snap.isEmpty()) {
                 Iterator<? extends i.h.d.p.z> iterator = snap.iterator();
                 while (iterator.hasNext()) {
                     i.h.d.p.z doc = iterator.next();
                     Calendar instance = Calendar.getInstance();
-                    l.q.c.g_2.a(instance, "Calendar.getInstance()");
+                    Intrinsics.checkNotNullExpressionValue(instance, "Calendar.getInstance()");
                     Date time = instance.getTime();
-                    l.q.c.g_2.a(time, "date");
+                    Intrinsics.checkNotNullExpressionValue(time, "date");
                     long now = time.getTime();
                     Date date = doc.a("date");
                     if (date == null) {
-                        l.q.c.g_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    l.q.c.g_2.a(date, "it.getDate(\"date\")!!");
+                    Intrinsics.checkNotNullExpressionValue(date, "it.getDate(\"date\")!!");
                     // Entries two or more days old: remove the uploaded files and credit the reward
                     if (Math.abs((now - date.getTime()) / 86400000) >= 2) {
                         SentReviewsLoader.this.viewModel.storage.b()
@@ -131,64 +148,64 @@ public final class SentReviewsLoader extends l.o.i.a.h_2 implements l.q.b.c {
                         SentReviewsLoader.this.viewModel.storage.b()
                                 .a(((i.h.d.l.j0.c0) SentReviewsLoader.this.viewModel.user).f.e + doc.a("appid", String.class) + "/")
                                 .a("2").h();
-                        l.q.c.m_2 reward = new l.q.c.m_2<>();
-                        reward.e = null;
+                        Ref.ObjectRef<Integer> reward = new Ref.ObjectRef<>();
+                        reward.element = null;
                         String tag = doc.a("tag", String.class);
                         if (tag == null) {
-                            l.q.c.g_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
-                        l.q.c.g_2.a(tag, "it.getString(\"tag\")!!");
-                        l.v.e.a(tag, "keyword", false, 2);
-                        reward.e = 500;
+                        Intrinsics.checkNotNullExpressionValue(tag, "it.getString(\"tag\")!!");
+                        StringsKt.contains(tag, "keyword", false);
+                        reward.element = 500;
                         AutoApproveListener approve = new AutoApproveListener(this, reward, doc);
-                        l.q.c.g_2.a(SentReviewsLoader.this.viewModel.db.runTransaction(approve)
+                        Intrinsics.checkNotNullExpressionValue(SentReviewsLoader.this.viewModel.db.runTransaction(approve)
                                 .a(approve),
                                 "db.collection(\"Users\").d\u2026                        }");
                         continue;
                     }
                     String appId = doc.a("appid", String.class);
                     if (appId == null) {
-                        l.q.c.g_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    l.q.c.g_2.a(appId, "it.getString(\"appid\")!!");
+                    Intrinsics.checkNotNullExpressionValue(appId, "it.getString(\"appid\")!!");
                     String icon = doc.a("icon", String.class);
                     if (icon == null) {
-                        l.q.c.g_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    l.q.c.g_2.a(icon, "it.getString(\"icon\")!!");
+                    Intrinsics.checkNotNullExpressionValue(icon, "it.getString(\"icon\")!!");
                     String toUser = doc.a("to user", String.class);
                     if (toUser == null) {
-                        l.q.c.g_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    l.q.c.g_2.a(toUser, "it.getString(\"to user\")!!");
+                    Intrinsics.checkNotNullExpressionValue(toUser, "it.getString(\"to user\")!!");
                     String status = doc.a("status", String.class);
                     if (status == null) {
-                        l.q.c.g_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    l.q.c.g_2.a(status, "it.getString(\"status\")!!");
+                    Intrinsics.checkNotNullExpressionValue(status, "it.getString(\"status\")!!");
                     Date reviewDate = doc.a("date");
                     if (reviewDate == null) {
-                        l.q.c.g_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    l.q.c.g_2.a(reviewDate, "it.getDate(\"date\")!!");
+                    Intrinsics.checkNotNullExpressionValue(reviewDate, "it.getDate(\"date\")!!");
                     String tag = doc.a("tag", String.class);
                     if (tag == null) {
-                        l.q.c.g_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    l.q.c.g_2.a(tag, "it.getString(\"tag\")!!");
+                    Intrinsics.checkNotNullExpressionValue(tag, "it.getString(\"tag\")!!");
                     String message = doc.a("message", String.class);
                     if (message == null) {
-                        l.q.c.g_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    l.q.c.g_2.a(message, "it.getString(\"message\")!!");
+                    Intrinsics.checkNotNullExpressionValue(message, "it.getString(\"message\")!!");
                     ReviewItem reviewItem = new ReviewItem(appId, icon, toUser, status, reviewDate, tag, message);
                     sentReviews.add(reviewItem);
                     SentReviewsLoader.this.viewModel.reviews.b(sentReviews);

@@ -2,7 +2,16 @@ package app.viewmodel;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.google.firebase.auth.FirebaseAuth;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class UserStateViewModel extends h.p.a {
 
@@ -20,11 +29,11 @@ public final class UserStateViewModel extends h.p.a {
     public UserStateViewModel(Application application) {
         super(application);
         if (application == null) {
-            l.q.c.g_2.a("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
         Application app = this.c_3;
-        l.q.c.g_2.a(app, "getApplication<Application>()");
+        Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
         app.getApplicationContext();
         db = i.h.d.p.m_2.b();
         currentUser = FirebaseAuth.getInstance().f;
@@ -34,6 +43,6 @@ public final class UserStateViewModel extends h.p.a {
         this.verifiedLiveData = new h.p.s<>();
 
 
-        i.h.b.b.h0.h_2.b(g.a.a.a.a.a(this), null, null, (kotlin.jvm.functions.Function2) (receiver, completion) -> new GetReviewCoroutine(this).invokeSuspend((kotlin.coroutines.Continuation) completion), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (receiver, completion) -> new GetReviewCoroutine(this).invokeSuspend((Continuation) completion));
     }
 }
