@@ -1,15 +1,17 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Objects;
 
 public final class AppIntro {
-    @i.h.f.b0.b("summary")
+    @SerializedName("summary")
     public final String description;
-    @i.h.f.b0.b("headerImage")
+    @SerializedName("headerImage")
     public final String headImage;
-    @i.h.f.b0.b("icon")
+    @SerializedName("icon")
     public final String icon;
-    @i.h.f.b0.b("title")
+    @SerializedName("title")
     public final String title;
 
     /**

@@ -5,6 +5,8 @@ import java.util.concurrent.TimeUnit;
 
 import m.c0;
 
+import okhttp3.internal.Util;
+
 import o.h0;
 
 public final class EmailSendClient {
@@ -16,10 +18,10 @@ public final class EmailSendClient {
     static {
         c0.b clientBuilder = new c0.b();
         // All four builder durations are 25 seconds.
-        clientBuilder.w = m.o0.e.a("timeout", 25L, TimeUnit.SECONDS);
-        clientBuilder.x = m.o0.e.a("timeout", 25L, TimeUnit.SECONDS);
-        clientBuilder.y = m.o0.e.a("timeout", 25L, TimeUnit.SECONDS);
-        clientBuilder.z = m.o0.e.a("timeout", 25L, TimeUnit.SECONDS);
+        clientBuilder.w = Util.checkDuration("timeout", 25L, TimeUnit.SECONDS);
+        clientBuilder.x = Util.checkDuration("timeout", 25L, TimeUnit.SECONDS);
+        clientBuilder.y = Util.checkDuration("timeout", 25L, TimeUnit.SECONDS);
+        clientBuilder.z = Util.checkDuration("timeout", 25L, TimeUnit.SECONDS);
         builder = clientBuilder;
         h0.b retrofitBuilder = new h0.b();
         retrofitBuilder.a("https://mail-service.example/");

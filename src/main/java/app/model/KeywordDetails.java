@@ -1,10 +1,12 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Has no constructor, so appId stays null until something assigns it.
  */
 public final class KeywordDetails {
-    @i.h.f.b0.b("appId")
+    @SerializedName("appId")
     public String appId;
 
     @Override

@@ -1,10 +1,12 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
 public final class KeywordResults {
-    @i.h.f.b0.b("results")
+    @SerializedName("results")
     public ArrayList<KeywordDetails> results;
 
     @Override

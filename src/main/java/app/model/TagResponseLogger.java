@@ -2,19 +2,21 @@ package app.model;
 
 import android.util.Log;
 
-import o.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Logs at debug level under tag "response"; it never rethrows or retries.
  */
-public final class TagResponseLogger implements o.f_2<Object> {
+public final class TagResponseLogger implements Callback<Object> {
     @Override
-    public void a(o.d<Object> call, Throwable error) {
+    public void onFailure(Call<Object> call, Throwable error) {
         Log.d("response", String.valueOf(error));
     }
 
     @Override
-    public void a(o.d<Object> call, g0<Object> response) {
-        Log.d("response", String.valueOf(response.b));
+    public void onResponse(Call<Object> call, Response<Object> response) {
+        Log.d("response", String.valueOf(response.body()));
     }
 }

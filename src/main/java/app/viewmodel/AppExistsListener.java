@@ -29,6 +29,6 @@ public final class AppExistsListener<TResult> implements i.h.b.a.l.f_2 {
             Toast.makeText(this.viewModel.appContext, R.string.app_exist, 0).show();
             return;
         }
-        GooglePlaySearchClient.searchService.getApp(this.packageName).a(new AppLookupCallback(this));
+        GooglePlaySearchClient.searchService.getApp(this.packageName).enqueue(new AppLookupCallback(this));
     }
 }

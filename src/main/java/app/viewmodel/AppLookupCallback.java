@@ -8,11 +8,15 @@ import com.alnevo.promotionapp.R;
 
 import l.q.c.g_2;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the store lookup started by AppExistsListener and always posts an AppIntro to
  * appsLiveData, except when IllegalArgumentException is caught.
  */
-public final class AppLookupCallback implements o.f_2<AppIntro> {
+public final class AppLookupCallback implements Callback<AppIntro> {
     public final AppExistsListener outer;
 
     public AppLookupCallback(AppExistsListener outer) {
@@ -20,27 +24,27 @@ public final class AppLookupCallback implements o.f_2<AppIntro> {
     }
 
     @Override
-    public void a(o.d<AppIntro> call, o.g0<AppIntro> response) {
-        o.g0<AppIntro> it = response;
+    public void onResponse(Call<AppIntro> call, Response<AppIntro> response) {
+        Response<AppIntro> it = response;
         try {
             if (it == null) {
                 g_2.a();
                 throw null;
-            } else if (it.a()) {
+            } else if (it.isSuccessful()) {
                 String headImage;
                 String appicon;
                 String description;
                 String title;
-                AppIntro info = (AppIntro) it.b;
+                AppIntro info = it.body();
                 if (info != null) {
                     title = info.title;
-                    info = (AppIntro) it.b;
+                    info = it.body();
                     if (info != null) {
                         description = info.description;
-                        info = (AppIntro) it.b;
+                        info = it.body();
                         if (info != null) {
                             appicon = info.icon;
-                            info = (AppIntro) it.b;
+                            info = it.body();
                             if (info != null) {
                                 headImage = info.headImage;
                                 // A copy is stored as each_app before it is posted.
@@ -73,7 +77,7 @@ public final class AppLookupCallback implements o.f_2<AppIntro> {
     }
 
     @Override
-    public void a(o.d<AppIntro> call, Throwable throwable) {
+    public void onFailure(Call<AppIntro> call, Throwable throwable) {
         // A network failure posts the same empty AppIntro, then shows no_connect.
         AppIntro info = new AppIntro("", "", "", "");
         this.outer.viewModel.appsLiveData.b(info);

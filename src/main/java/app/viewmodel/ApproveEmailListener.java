@@ -18,7 +18,7 @@ public final class ApproveEmailListener<TResult> implements i.h.b.a.l.f_2 {
                 throw null;
             } else {
                 EmailSendClient.emailService.lowBalance(targetEmail)
-                        .a(new TagResponseLogger());
+                        .enqueue(new TagResponseLogger());
                 Log.d("do", targetEmail);
             }
         }

@@ -23,7 +23,7 @@ public final class EmailListener<TResult> implements OnSuccessListener {
                 throw null;
             } else {
                 EmailSendClient client = EmailSendClient.INSTANCE;
-                EmailSendClient.emailService.autoApprove(email).a(new DebugResponseLogger());
+                EmailSendClient.emailService.autoApprove(email).enqueue(new DebugResponseLogger());
                 Log.d("do", email);
             }
         }

@@ -13,7 +13,7 @@ public final class EmailSubscribeListener<TResult> implements i.h.b.a.l.f_2 {
             String email = documentSnapshot.a("email", String.class);
             if (email != null) {
                 EmailSendClient emailSendClient = EmailSendClient.INSTANCE;
-                EmailSendClient.emailService.review(email).a(new DumpResponseLogger());
+                EmailSendClient.emailService.review(email).enqueue(new DumpResponseLogger());
             } else {
                 l.q.c.g_2.a();
                 throw null;

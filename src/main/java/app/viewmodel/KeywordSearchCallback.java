@@ -9,11 +9,15 @@ import java.util.Collection;
 import app.model.KeywordDetails;
 import app.model.KeywordResults;
 
-public final class KeywordSearchCallback implements o.f_2<KeywordResults> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class KeywordSearchCallback implements Callback<KeywordResults> {
     public final KeywordSearchRoutine outer;
 
     @Override
-    public void a(o.d<KeywordResults> call, Throwable throwable) {
+    public void onFailure(Call<KeywordResults> call, Throwable throwable) {
         CharSequence charSequence = "Search failed !";
         Toast.makeText(outer.viewModel.appContext, charSequence, 0).show();
 
@@ -21,14 +25,14 @@ public final class KeywordSearchCallback implements o.f_2<KeywordResults> {
     }
 
     @Override
-    public void a(o.d<KeywordResults> call, o.g0<KeywordResults> response) {
+    public void onResponse(Call<KeywordResults> call, Response<KeywordResults> response) {
         // Any missing value along the way ends in the "not found" message
         try {
             if (response == null) {
                 l.q.c.g_2.a();
                 throw null;
             }
-            KeywordResults result = response.b;
+            KeywordResults result = response.body();
             if (result == null) {
                 l.q.c.g_2.a();
                 throw null;
@@ -38,7 +42,7 @@ public final class KeywordSearchCallback implements o.f_2<KeywordResults> {
                 outer.resultLiveData.b("Not found your app from this keyword , switch a keyword or try again .");
                 return;
             }
-            KeywordResults body = response.b;
+            KeywordResults body = response.body();
             if (body == null) {
                 l.q.c.g_2.a();
                 throw null;
@@ -47,7 +51,7 @@ public final class KeywordSearchCallback implements o.f_2<KeywordResults> {
                 if (l.q.c.g_2.a((Object) keywordDetails.appId, (Object) outer.keyword)) {
                     String success_msg = outer.viewModel.appContext.getString(R.string.search_success);
                     l.q.c.g_2.a(success_msg, "context.getString(R.string.search_success)");
-                    KeywordResults body_2 = response.b;
+                    KeywordResults body_2 = response.body();
                     if (body_2 == null) {
                         l.q.c.g_2.a();
                         throw null;

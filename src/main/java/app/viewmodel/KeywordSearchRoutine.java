@@ -1,11 +1,15 @@
 package app.viewmodel;
 
+import app.model.KeywordResults;
+
+import retrofit2.Call;
+
 @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.KeywordRankViewModel$search_keyword$1", f = "KeywordRankViewModel.kt", l = {}, m = "invokeSuspend")
 public final class KeywordSearchRoutine extends l.o.i.a.h_2 implements l.q.b.c {
     public f.a.b0 scope;
 
 
-    public final o.d call;
+    public final Call<KeywordResults> call;
 
     public final AppContextViewModel viewModel;
     public final h.p.s resultLiveData;
@@ -27,11 +31,11 @@ public final class KeywordSearchRoutine extends l.o.i.a.h_2 implements l.q.b.c {
     public final Object c(Object value) {
         l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
         i.h.b.b.h0.h_2.e(value);
-        call.a(new KeywordSearchCallback(this));
+        call.enqueue(new KeywordSearchCallback(this));
         return l.m_2.a;
     }
 
-    public KeywordSearchRoutine(AppContextViewModel appContextViewModel, o.d call, h.p.s resultLiveData, String keyword, l.o.c completion) {
+    public KeywordSearchRoutine(AppContextViewModel appContextViewModel, Call<KeywordResults> call, h.p.s resultLiveData, String keyword, l.o.c completion) {
         super(2, completion);
         this.viewModel = appContextViewModel;
         this.call = call;
@@ -45,7 +49,7 @@ public final class KeywordSearchRoutine extends l.o.i.a.h_2 implements l.q.b.c {
         l.m_2 unit = l.m_2.a;
         l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
         i.h.b.b.h0.h_2.e(unit);
-        keywordRankViewModelKtKeywordSearchCallback.call.a(new KeywordSearchCallback(keywordRankViewModelKtKeywordSearchCallback));
+        keywordRankViewModelKtKeywordSearchCallback.call.enqueue(new KeywordSearchCallback(keywordRankViewModelKtKeywordSearchCallback));
         return l.m_2.a;
     }
 }

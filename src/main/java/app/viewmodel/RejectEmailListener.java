@@ -15,7 +15,7 @@ public final class RejectEmailListener<TResult> implements i.h.b.a.l.f_2 {
             String targetEmail = snap.a("email", String.class);
             if (targetEmail != null) {
                 EmailSendClient.emailService.reject(targetEmail)
-                        .a(new StatusResponseLogger());
+                        .enqueue(new StatusResponseLogger());
                 Log.d("do", targetEmail);
                 return;
             }

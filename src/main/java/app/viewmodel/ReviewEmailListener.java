@@ -18,7 +18,7 @@ public final class ReviewEmailListener<TResult> implements i.h.b.a.l.f_2 {
                 throw null;
             } else {
                 EmailSendClient.emailService.approve(targetEmail)
-                       .a(new ResponseLogger());
+                       .enqueue(new ResponseLogger());
                 Log.d("do", targetEmail);
             }
         }

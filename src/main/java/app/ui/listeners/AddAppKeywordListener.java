@@ -13,6 +13,8 @@ import app.viewmodel.SearchAppCallback;
 import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.Add_app;
 
+import retrofit2.Call;
+
 /**
  * 添加App
  * **/
@@ -78,9 +80,9 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
                     // The search asks for 100 results with country code "US". Results go to
                     // SearchAppCallback together with appId and resultRef. This method only reacts
                     // to namesLiveData.
-                    o.d<KeywordResults> searchApps = GooglePlaySearchClient.searchService.searchApps(keyword, 100, "US");
+                    Call<KeywordResults> searchApps = GooglePlaySearchClient.searchService.searchApps(keyword, 100, "US");
                     kotlin.jvm.internal.Ref.ObjectRef resultRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
-                    searchApps.a(new SearchAppCallback(viewModel, resultRef, appId));
+                    searchApps.enqueue(new SearchAppCallback(viewModel, resultRef, appId));
                     // The observer is bound to addApp's lifecycle. Statuses other than the two
                     // handled below, and null, change nothing.
                     viewModel.namesLiveData.a(AddAppKeywordListener.this.addApp, new h.p.t() {

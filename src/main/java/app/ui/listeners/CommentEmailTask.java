@@ -63,7 +63,7 @@ public final class CommentEmailTask extends l.o.i.a.h_2 implements l.q.b.c {
                     throw null;
                 }
                 EmailSendClient instance = EmailSendClient.INSTANCE;
-                EmailSendClient.emailService.comment(email).a(new TraceResponseLogger());
+                EmailSendClient.emailService.comment(email).enqueue(new TraceResponseLogger());
                 // Logs the address after the send is queued, not after it completes.
                 Log.d("do", email);
 

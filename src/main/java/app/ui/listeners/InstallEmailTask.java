@@ -59,7 +59,7 @@ public final class InstallEmailTask extends l.o.i.a.h_2 implements l.q.b.c {
                 EmailSendClient instance = EmailSendClient.INSTANCE;
                 // The response goes only to EchoResponseLogger, and nothing here retries a failed
                 // send.
-                EmailSendClient.emailService.install(email).a(new EchoResponseLogger());
+                EmailSendClient.emailService.install(email).enqueue(new EchoResponseLogger());
 
             }
         }

@@ -14,14 +14,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import h.b.k.h_2;
 import h.i.h.e;
 import h.p.a0;
 import h.p.b0;
 import h.p.s;
-import h.x.t;
 
 import app.model.GooglePlaySearchClient;
 import app.model.GooglePlaySearchService;
@@ -29,12 +31,12 @@ import app.model.KeywordResults;
 import app.ui.listeners.KeywordRankObserver;
 import app.viewmodel.KeywordSearchRoutine;
 import app.viewmodel.AppContextViewModel;
-import i.h.b.a.a.d;
-import i.h.b.a.a.i_2;
 
 import java.util.Locale;
 
 import l.q.c.g_2;
+
+import retrofit2.Call;
 
 /**
  * Shows where an app ranks for a keyword; the app id comes from the "appid" intent extra and is
@@ -54,11 +56,11 @@ public final class keyword_rank extends h_2 {
      */
     public String appId = "";
     public ImageView cancelButton;
-    public i_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     // Returns the interstitial ad, failing if it has not been created yet.
-    public static final i_2 getInterstitialAd(keyword_rank activity) {
-        i_2 interstitialAd = activity.interstitialAd;
+    public static final InterstitialAd getInterstitialAd(keyword_rank activity) {
+        InterstitialAd interstitialAd = activity.interstitialAd;
         if (interstitialAd == null) {
             g_2.b("mInterstitialAd");
             throw null;
@@ -70,16 +72,16 @@ public final class keyword_rank extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_keyword_rank);
-        t.c(this);
+        MobileAds.initialize(this);
 
-        this.interstitialAd = new i_2(this);
+        this.interstitialAd = new InterstitialAd(this);
 
-        i_2 interstitialAd = this.interstitialAd;
+        InterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.a(getResources().getString(R.string.popup));
+            interstitialAd.setAdUnitId(getResources().getString(R.string.popup));
             interstitialAd = this.interstitialAd;
             if (interstitialAd != null) {
-                interstitialAd.a(new d.a().a());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
                 interstitialAd = this.interstitialAd;
                 if (interstitialAd != null) {
                     // Each time this callback's a() runs, the same call as at setup is repeated on
@@ -87,10 +89,10 @@ public final class keyword_rank extends h_2 {
                     interstitialAd.a(new i.h.b.a.a.b() {
                         @Override
                         public void a() {
-                            getInterstitialAd(keyword_rank.this).a(new d.a().a());
+                            getInterstitialAd(keyword_rank.this).loadAd(new AdRequest.Builder().build());
                         }
                     });
-                    ((AdView) findViewById(R.id.keyword_adView)).a(new d.a().a());
+                    ((AdView) findViewById(R.id.keyword_adView)).loadAd(new AdRequest.Builder().build());
                     Intent intent = getIntent();
                     g_2.a((Object) intent, "intent");
                     Bundle extras = intent.getExtras();
@@ -139,8 +141,8 @@ public final class keyword_rank extends h_2 {
                                 public final void onClick( View it) {
                                     // When the check passes, the interstitial is shown before the
                                     // search starts; the search runs either way.
-                                    if (getInterstitialAd(keyword_rank.this).a()) {
-                                        getInterstitialAd(keyword_rank.this).b();
+                                    if (getInterstitialAd(keyword_rank.this).isLoaded()) {
+                                        getInterstitialAd(keyword_rank.this).show();
                                     }
                                     RelativeLayout searchLayout = keyword_rank.this.searchLayout;
                                     if (searchLayout != null) {
@@ -187,7 +189,7 @@ public final class keyword_rank extends h_2 {
                                                             g_2.a(country, "country.country");
                                                             // 170 and the country are passed straight through,
                                                             // so changing either changes every keyword request.
-                                                            o.d<KeywordResults> serviceSearch = service.searchApps(searchTerms, 170, country);
+                                                            Call<KeywordResults> serviceSearch = service.searchApps(searchTerms, 170, country);
                                                             // Created per click and handed both to
                                                             // KeywordSearchRoutine and to KeywordRankObserver,
                                                             // which ties this search's routine to its own
