@@ -21,8 +21,8 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         EditText editText;
-        if (activity.interstitialAd.a()) {
-            activity.interstitialAd.b();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         }
         editText = activity.youtubeTitleEdit;
         if (editText == null) {

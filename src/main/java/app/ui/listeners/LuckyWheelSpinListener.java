@@ -51,7 +51,7 @@ public final class LuckyWheelSpinListener implements DialogInterface.OnClickList
                 g_2.a();
                 throw null;
             }
-            luckyWheelView.a(integer.intValue());
+            luckyWheelView.rotateWheelTo(integer.intValue());
         } else {
             Toast.makeText(this.wheel, (int)R.string.no_balance, (int)1).show();
         }

@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.ui.listeners.CommunityListObserver;
@@ -38,7 +39,7 @@ public final class Community extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_community);
-        h.x.t.c(this);
+        MobileAds.initialize(this);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         ((AdView) findViewById(R.id.community_adview)).loadAd(adRequest);

@@ -12,10 +12,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import f.a.o0;
-
-import h.x.t;
 
 import app.ui.listeners.DashboardListObserver;
 import app.promotion.adapter.DashboardAdapter;
@@ -33,7 +32,7 @@ public final class Dashboard extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
-        t.c(this);
+        MobileAds.initialize(this);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         ((AdView) findViewById(R.id.dash_adView)).loadAd(adRequest);

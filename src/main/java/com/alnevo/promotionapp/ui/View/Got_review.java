@@ -11,8 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import h.x.t;
+import com.google.android.gms.ads.MobileAds;
 
 import app.ui.listeners.ReviewListObserver2;
 import app.promotion.adapter.GotReviewAdapter;
@@ -33,7 +32,7 @@ public final class Got_review extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_got_review);
-        t.c(this);
+        MobileAds.initialize(this);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         ((AdView) findViewById(R.id.got_adView)).loadAd(adRequest);

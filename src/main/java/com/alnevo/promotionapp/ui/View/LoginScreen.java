@@ -13,19 +13,22 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
+import com.facebook.CallbackManager;
+import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.login.widget.LoginButton;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 
 import h.b.k.h_2;
-import h.x.t;
 
 import app.ui.listeners.LoginCallback;
 import app.ui.listeners.LoginCheckListener;
 import app.ui.listeners.LoginTaskListener;
-import i.f.g_2;
-import i.f.n0.d;
 import i.h.d.l.r;
 import i.h.d.l.v;
 import i.h.d.p.m_2;
@@ -37,9 +40,9 @@ import java.util.Map;
 import java.util.Set;
 
 public final class LoginScreen extends h_2 {
-    public g_2 callbackManager;
+    public CallbackManager callbackManager;
     public LoginButton facebookButton;
-    public i.h.b.a.b.a.e.a googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
     public Dialog loading_dialog;
     public FirebaseAuth _mAuth;
     public r currentUser;
@@ -63,18 +66,18 @@ public final class LoginScreen extends h_2 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RC_SIGN_IN) {
-            i.h.b.a.l.h_2<GoogleSignInAccount> task = t.a(data);
+            i.h.b.a.l.h_2<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
-                GoogleSignInAccount acct = task.a(i.h.b.a.d.n.b.class);
+                GoogleSignInAccount acct = task.a(ApiException.class);
                 v credential = new v(acct.g, null);
                 _mAuth.a(credential).a(this, new LoginTaskListener(this));
-            } catch (i.h.b.a.d.n.b e) {
+            } catch (ApiException e) {
                 Toast.makeText(this, " Login Failed", Toast.LENGTH_LONG).show();
                 loading_dialog.dismiss();
             }
             return;
         }
-        ((d) callbackManager).a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -100,7 +103,7 @@ public final class LoginScreen extends h_2 {
         GoogleSignInOptions defaults = GoogleSignInOptions.t_2;
         new HashSet<>();
         new HashMap<>();
-        t.a(defaults);
+        Preconditions.checkNotNull(defaults);
         ArrayList scopeList = defaults.f;
         Set scopes = new HashSet<>(scopeList);
         boolean serverAuthRequested = defaults.i;
@@ -112,8 +115,8 @@ public final class LoginScreen extends h_2 {
         Map<Integer, i.h.b.a.b.a.e.c.a> extensions = GoogleSignInOptions.a(defaults.m);
         String logSessionId = defaults.n;
         String clientId = getString(R.string.default_web_client_id);
-        t.b(clientId);
-        t.a(serverClientId == null || serverClientId.equals(clientId), (Object) "two different server client ids provided");
+        Preconditions.checkNotEmpty(clientId);
+        Preconditions.checkArgument(serverClientId == null || serverClientId.equals(clientId), (Object) "two different server client ids provided");
         scopes.add(GoogleSignInOptions.p);
         if (scopes.contains(GoogleSignInOptions.s) && scopes.contains(GoogleSignInOptions.r)) {
             scopes.remove(GoogleSignInOptions.r);
@@ -124,8 +127,8 @@ public final class LoginScreen extends h_2 {
         ArrayList list = new ArrayList<>(scopes);
         GoogleSignInOptions gso = new GoogleSignInOptions(3, list, account, true, serverAuthRequested,
                 forceRefresh, clientId, hostedDomain, extensions, logSessionId);
-        t.a(gso);
-        googleSignInClient = new i.h.b.a.b.a.e.a(this, gso);
+        Preconditions.checkNotNull(gso);
+        googleSignInClient = new GoogleSignInClient(this, gso);
 
         final RelativeLayout googleButton = (RelativeLayout) findViewById(R.id.signInGoogle);
         googleButton.setOnClickListener(new View.OnClickListener() {
@@ -136,7 +139,7 @@ public final class LoginScreen extends h_2 {
                 getLoadingDialog(LoginScreen.this).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 getLoadingDialog(LoginScreen.this).show();
 
-                Intent signInIntent = googleSignInClient.b();
+                Intent signInIntent = googleSignInClient.getSignInIntent();
                 startActivityForResult(signInIntent, RC_SIGN_IN);
             }
         });
@@ -148,11 +151,11 @@ public final class LoginScreen extends h_2 {
                 facebookButton.startAnimation(AnimationUtils.loadAnimation(LoginScreen.this, R.anim.back_to_size));
 
                 LoginScreen screen = LoginScreen.this;
-                screen.callbackManager = new d();
+                screen.callbackManager = new CallbackManagerImpl();
 
                 screen.facebookButton.setReadPermissions("email", "public_profile");
 
-                screen.facebookButton.getLoginManager().a(screen.callbackManager, new LoginCallback(screen));
+                screen.facebookButton.getLoginManager().registerCallback(screen.callbackManager, new LoginCallback(screen));
             }
         });
     }

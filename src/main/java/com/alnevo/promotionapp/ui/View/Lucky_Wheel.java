@@ -17,11 +17,13 @@ import h.b.k.AlertController;
 import com.bluehomestudio.luckywheel.LuckyWheel;
 import com.bluehomestudio.luckywheel.WheelView;
 import com.alnevo.promotionapp.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import h.b.k.h_2;
 import h.p.b0;
-import h.x.t;
 
 import app.ui.listeners.ConfirmDismissListener;
 import app.ui.listeners.LuckyWheelObserver;
@@ -30,7 +32,6 @@ import app.ui.listeners.LuckyWheelUpdateListener;
 import app.viewmodel.WheelUploadTask;
 import app.viewmodel.WheelViewModel;
 import i.h.b.a.a.d;
-import i.h.b.a.a.i_2;
 import i.h.b.a.a.z.c;
 import i.h.b.a.d.s.f_2;
 import i.h.b.a.g.a.ah;
@@ -88,14 +89,14 @@ public final class Lucky_Wheel extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lucky__wheel);
-        t.c(this);
+        MobileAds.initialize(this);
 
         AdView mAdView = (AdView) findViewById(R.id.spin_adView);
-        mAdView.a(new d.a().a());
+        mAdView.loadAd(new AdRequest.Builder().build());
 
-        final i_2 interstitial = new i_2(this);
-        interstitial.a(getResources().getString(R.string.popup));
-        interstitial.a(new d.a().a());
+        final InterstitialAd interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId(getResources().getString(R.string.popup));
+        interstitial.loadAd(new AdRequest.Builder().build());
 
         loading_dialog = new Dialog(this, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
         loading_dialog.setContentView(R.layout.loading_dialog);
@@ -150,8 +151,8 @@ public final class Lucky_Wheel extends h_2 {
             @Override
             public final void onClick(View view) {
                 // Shows the interstitial on one of four draws
-                if (i.h.b.b.h0.h_2.a(new l.s.c(0, 3), l.r.c.b_3) == 2 && interstitial.a()) {
-                    interstitial.b();
+                if (i.h.b.b.h0.h_2.a(new l.s.c(0, 3), l.r.c.b_3) == 2 && interstitial.isLoaded()) {
+                    interstitial.show();
                 }
                 if ("".equals(points)) {
                     Toast.makeText(Lucky_Wheel.this, "Wait A Second, The Wheel Is Setting Up...", Toast.LENGTH_LONG)

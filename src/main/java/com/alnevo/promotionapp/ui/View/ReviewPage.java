@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -23,7 +24,6 @@ import h.p.t;
 
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.ViewModelFactory;
-import i.h.b.a.a.d;
 import i.h.d.l.j0.c0;
 import i.h.d.l.r;
 import i.h.d.p.m_2;
@@ -309,7 +309,7 @@ public final class ReviewPage extends h_2 {
       final ImageView selectedImage2 = (ImageView) this.findViewById(R.id.add_image_review2);
       g_2.a(review, "review");
       review.setText(this.getResources().getString(R.string.review_requirement));
-      reviewAd.a(new d.a().a());
+      reviewAd.loadAd(new AdRequest.Builder().build());
 
       // Creates exactly the two empty slots that onActivityResult and the uris observer index
       // into; both expect positions 0 and 1 to exist.

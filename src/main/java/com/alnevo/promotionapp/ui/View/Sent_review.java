@@ -8,18 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alnevo.promotionapp.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import h.b.k.h_2;
 import h.p.a0;
 import h.p.b0;
-import h.x.t;
 
 import app.promotion.adapter.SentReviewAdapter;
 import app.ui.listeners.ReviewListObserver;
 import app.viewmodel.SentReviewsViewModel;
 import app.viewmodel.SentReviewsLoader;
-import i.h.b.a.a.d;
 
 import l.q.c.g_2;
 
@@ -62,8 +62,8 @@ public final class Sent_review extends h_2 {
             Sent_review.this.finish();
          }
       });
-      t.c(this);
-      ((AdView) this.findViewById(R.id.sent_adView)).a(new d.a().a());
+      MobileAds.initialize(this);
+      ((AdView) this.findViewById(R.id.sent_adView)).loadAd(new AdRequest.Builder().build());
       SentReviewsViewModel model = this.reviewModel;
       if (model == null) {
          g_2.b("ReviewModel");

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import h.b.k.h_2;
 import h.p.a0;
@@ -19,8 +21,6 @@ import h.p.b0;
 import app.ui.listeners.AddVideoSubmitListener;
 import app.ui.listeners.DismissButtonListener;
 import app.viewmodel.FirebaseViewModel2;
-import i.h.b.a.a.d;
-import i.h.b.a.a.i_2;
 
 import l.q.c.g_2;
 
@@ -32,23 +32,23 @@ public final class addvideo extends h_2 {
     public FirebaseViewModel2 viewModel;
     public EditText youtubeTitleEdit;
     public EditText youtubeLinkEdit;
-    public i_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addvideo);
 
-        this.interstitialAd = new i_2(this);
+        this.interstitialAd = new InterstitialAd(this);
 
         // All the screen setup sits inside these interstitialAd checks; if the field were null, no
         // views or listeners are wired and onCreate throws.
-        i_2 interstitialAd = this.interstitialAd;
+        InterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.a(getResources().getString(R.string.popup));
+            interstitialAd.setAdUnitId(getResources().getString(R.string.popup));
             interstitialAd = this.interstitialAd;
             if (interstitialAd != null) {
-                interstitialAd.a(new d.a().a());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
                 // Final so the upload listener below can capture it.
                 final TextView upload = (TextView) findViewById(R.id.upload_video);
                 h_2 context = this;

@@ -14,7 +14,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -25,7 +28,6 @@ import h.p.t;
 import app.ui.listener.PromoteListObserver;
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.ViewModelFactory;
-import i.h.b.a.a.i_2;
 
 import l.q.c.g_2;
 
@@ -42,7 +44,7 @@ public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment
 
     public HomeViewModel homeViewModel;
 
-    public i_2 mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
@@ -100,20 +102,20 @@ public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment
             }
         });
 
-        mInterstitialAd = new i_2(n());
-        mInterstitialAd.a(s().getString(R.string.popup));
-        mInterstitialAd.a((new i.h.b.a.a.d.a()).a());
-        h.x.t.c(n());
+        mInterstitialAd = new InterstitialAd(n());
+        mInterstitialAd.setAdUnitId(s().getString(R.string.popup));
+        mInterstitialAd.loadAd((new AdRequest.Builder()).build());
+        MobileAds.initialize(n());
 
         AdView adView = root.findViewById(R.id.adView);
-        adView.a((new i.h.b.a.a.d.a()).a());
+        adView.loadAd((new AdRequest.Builder()).build());
 
         // Every time this callback fires, a fresh request is loaded so another interstitial is
         // ready.
         mInterstitialAd.a(new i.h.b.a.a.b() {
             @Override
             public void a() {
-                mInterstitialAd.a((new i.h.b.a.a.d.a()).a());
+                mInterstitialAd.loadAd((new AdRequest.Builder()).build());
             }
         });
         return root;
@@ -132,8 +134,8 @@ public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment
         if (l.r.c.b_3.a(0, 4) == 2) {
             // The interstitial is shown only if it has already loaded. Otherwise this call does
             // nothing.
-            if (mInterstitialAd.a()) {
-                mInterstitialAd.b();
+            if (mInterstitialAd.isLoaded()) {
+                mInterstitialAd.show();
             }
         }
 

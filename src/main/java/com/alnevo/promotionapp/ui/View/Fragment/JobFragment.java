@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import h.p.a0;
@@ -53,7 +54,7 @@ public final class JobFragment extends androidx.fragment.app.ObfuscatedFragment 
         RelativeLayout sentDot = root.findViewById(R.id.sent_review_dot);
 
         AdView adView1 = root.findViewById(R.id.job_adView);
-        adView1.a(new i.h.b.a.a.d.a().a());
+        adView1.loadAd(new AdRequest.Builder().build());
 
         // The model is read again and checked before each use, and a null value throws.
         UserStateViewModel jobModel = model;
