@@ -15,7 +15,7 @@ public final class EmailSubscribeListener<TResult> implements i.h.b.a.l.f_2 {
             String email = documentSnapshot.a("email", String.class);
             if (email != null) {
                 EmailSendClient emailSendClient = EmailSendClient.INSTANCE;
-                EmailSendClient.emailService.review(email).a(new DumpResponseLogger());
+                EmailSendClient.emailService.review(email).enqueue(new DumpResponseLogger());
             } else {
                 Intrinsics.throwNpe();
                 throw null;

@@ -10,12 +10,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
+import app.model.KeywordResults;
+
+import retrofit2.Call;
+
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.KeywordRankViewModel$search_keyword$1", f = "KeywordRankViewModel.kt", l = {}, m = "invokeSuspend")
 public final class KeywordSearchRoutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
 
 
-    public final o.d call;
+    public final Call<KeywordResults> call;
 
     public final AppContextViewModel viewModel;
     public final h.p.s resultLiveData;
@@ -37,11 +41,11 @@ public final class KeywordSearchRoutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
-        call.a(new KeywordSearchCallback(this));
+        call.enqueue(new KeywordSearchCallback(this));
         return Unit.INSTANCE;
     }
 
-    public KeywordSearchRoutine(AppContextViewModel appContextViewModel, o.d call, h.p.s resultLiveData, String keyword, Continuation completion) {
+    public KeywordSearchRoutine(AppContextViewModel appContextViewModel, Call<KeywordResults> call, h.p.s resultLiveData, String keyword, Continuation completion) {
         super(2, completion);
         this.viewModel = appContextViewModel;
         this.call = call;
@@ -55,7 +59,7 @@ public final class KeywordSearchRoutine extends SuspendLambda implements Functio
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(unit);
-        keywordRankViewModelKtKeywordSearchCallback.call.a(new KeywordSearchCallback(keywordRankViewModelKtKeywordSearchCallback));
+        keywordRankViewModelKtKeywordSearchCallback.call.enqueue(new KeywordSearchCallback(keywordRankViewModelKtKeywordSearchCallback));
         return Unit.INSTANCE;
     }
 }

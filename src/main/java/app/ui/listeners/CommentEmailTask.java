@@ -72,7 +72,7 @@ public final class CommentEmailTask extends SuspendLambda implements Function2<C
                     throw null;
                 }
                 EmailSendClient instance = EmailSendClient.INSTANCE;
-                EmailSendClient.emailService.comment(email).a(new TraceResponseLogger());
+                EmailSendClient.emailService.comment(email).enqueue(new TraceResponseLogger());
                 // Logs the address after the send is queued, not after it completes.
                 Log.d("do", email);
 

@@ -68,7 +68,7 @@ public final class InstallEmailTask extends SuspendLambda implements Function2<C
                 EmailSendClient instance = EmailSendClient.INSTANCE;
                 // The response goes only to EchoResponseLogger, and nothing here retries a failed
                 // send.
-                EmailSendClient.emailService.install(email).a(new EchoResponseLogger());
+                EmailSendClient.emailService.install(email).enqueue(new EchoResponseLogger());
 
             }
         }
