@@ -2,6 +2,8 @@ package app.cache.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import java.util.List;
 
 public final class FactoryPools {
@@ -10,15 +12,15 @@ public final class FactoryPools {
      * Pools built here use NO_OP_RESETTER, so a released instance keeps its state; only the
      * verifier flag changes between uses.
      */
-    public static <T extends Poolable> h.i.k.c<T> createPool(int i, Factory<T> factory) {
-        h.i.k.e pool = new h.i.k.e<>(i);
+    public static <T extends Poolable> Pools.Pool<T> createPool(int i, Factory<T> factory) {
+        Pools.SynchronizedPool pool = new Pools.SynchronizedPool<>(i);
         Resetter resetter = NO_OP_RESETTER;
         return new FactoryPool(pool, factory, resetter);
     }
 
-    public static <T> h.i.k.c<List<T>> createListPool() {
+    public static <T> Pools.Pool<List<T>> createListPool() {
         // The 20 is passed straight to the backing pool's constructor.
-        h.i.k.e pool = new h.i.k.e<>(20);
+        Pools.SynchronizedPool pool = new Pools.SynchronizedPool<>(20);
         Factory factory = new ListFactory();
         Resetter resetter = new ListResetter();
         return new FactoryPool(pool, factory, resetter);
@@ -33,15 +35,15 @@ public final class FactoryPools {
         T create();
     }
 
-    public static final class FactoryPool<T> implements h.i.k.c<T> {
+    public static final class FactoryPool<T> implements Pools.Pool<T> {
         public final Factory<T> factory;
-        public final h.i.k.c<T> pool;
+        public final Pools.Pool<T> pool;
         public final Resetter<T> resetter;
 
         // Takes an instance from the pool, creating a new one when the pool is empty.
         @Override
-        public T a() {
-            T t = (T) this.pool.a();
+        public T acquire() {
+            T t = (T) this.pool.acquire();
             if (t == null) {
                 t = this.factory.create();
                 // 2 is Log.VERBOSE; while it is enabled, the factory must not return null, because
@@ -60,17 +62,17 @@ public final class FactoryPools {
 
         // Resets the instance and hands it back to the pool.
         @Override
-        public boolean a(T t) {
+        public boolean release(T t) {
             // Order matters: mark released, then reset, then offer to the pool. Reset runs even
             // when the pool declines the instance.
             if (t instanceof Poolable) {
                 ((StateVerifier.DefaultStateVerifier) ((Poolable) t).getVerifier()).isReleased = true;
             }
             this.resetter.reset(t);
-            return this.pool.a(t);
+            return this.pool.release(t);
         }
 
-        public FactoryPool(h.i.k.c<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
