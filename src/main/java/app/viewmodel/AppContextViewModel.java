@@ -3,7 +3,9 @@ package app.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
-public final class AppContextViewModel extends h.p.a {
+import androidx.lifecycle.AndroidViewModel;
+
+public final class AppContextViewModel extends AndroidViewModel {
 
 
     public final Context appContext;
@@ -14,7 +16,7 @@ public final class AppContextViewModel extends h.p.a {
             l.q.c.g_2.a("application");
             throw null;
         }
-        Application appContext = this.c_3;
+        Application appContext = getApplication();
         l.q.c.g_2.a(appContext, "getApplication<Application>()");
         this.appContext = appContext.getApplicationContext();
     }

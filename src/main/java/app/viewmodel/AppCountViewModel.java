@@ -3,11 +3,14 @@ package app.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.model.AppIntro;
 
-public final class AppCountViewModel extends h.p.a {
+public final class AppCountViewModel extends AndroidViewModel {
 
     public final i.h.d.l.r currentUser;
 
@@ -16,10 +19,10 @@ public final class AppCountViewModel extends h.p.a {
     public final Context appContext;
 
 
-    public h.p.s<AppIntro> appsLiveData;
+    public MutableLiveData<AppIntro> appsLiveData;
 
 
-    public h.p.s<String> namesLiveData;
+    public MutableLiveData<String> namesLiveData;
 
     public AppIntro each_app;
 
@@ -31,11 +34,11 @@ public final class AppCountViewModel extends h.p.a {
         }
         this.currentUser = FirebaseAuth.getInstance().f;
         db = i.h.d.p.m_2.b();
-        Application app = this.c_3;
+        Application app = getApplication();
         l.q.c.g_2.a(app, "getApplication<Application>()");
         this.appContext = app.getApplicationContext();
-        this.appsLiveData = new h.p.s<>();
-        this.namesLiveData = new h.p.s<>();
+        this.appsLiveData = new MutableLiveData<>();
+        this.namesLiveData = new MutableLiveData<>();
     }
 
     public final void incrementAppCount() {

@@ -25,7 +25,7 @@ public final class AppExistsListener<TResult> implements i.h.b.a.l.f_2 {
         // lookup is made.
         if (((i.h.d.p.h_2) o).a()) {
             AppIntro app = new AppIntro("", "", "", "");
-            this.viewModel.appsLiveData.b(app);
+            this.viewModel.appsLiveData.setValue(app);
             Toast.makeText(this.viewModel.appContext, R.string.app_exist, 0).show();
             return;
         }

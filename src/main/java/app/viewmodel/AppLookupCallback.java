@@ -46,7 +46,7 @@ public final class AppLookupCallback implements o.f_2<AppIntro> {
                                 // A copy is stored as each_app before it is posted.
                                 AppIntro app = new AppIntro(title, description, appicon, headImage);
                                 this.outer.viewModel.each_app = app;
-                                this.outer.viewModel.appsLiveData.b(app);
+                                this.outer.viewModel.appsLiveData.setValue(app);
                                 return;
                             }
                             g_2.a();
@@ -64,7 +64,7 @@ public final class AppLookupCallback implements o.f_2<AppIntro> {
                 // An unsuccessful response still posts an all-empty AppIntro, so observers always
                 // get a value.
                 AppIntro info2 = new AppIntro("", "", "", "");
-                this.outer.viewModel.appsLiveData.b(info2);
+                this.outer.viewModel.appsLiveData.setValue(info2);
                 Toast.makeText(this.outer.viewModel.appContext, R.string.app_not_found, 0).show();
             }
         } catch (IllegalArgumentException e) {
@@ -76,7 +76,7 @@ public final class AppLookupCallback implements o.f_2<AppIntro> {
     public void a(o.d<AppIntro> call, Throwable throwable) {
         // A network failure posts the same empty AppIntro, then shows no_connect.
         AppIntro info = new AppIntro("", "", "", "");
-        this.outer.viewModel.appsLiveData.b(info);
+        this.outer.viewModel.appsLiveData.setValue(info);
         Toast.makeText(this.outer.viewModel.appContext, R.string.no_connect, 0).show();
     }
 }

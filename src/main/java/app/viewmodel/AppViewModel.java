@@ -13,7 +13,7 @@ import com.google.firebase.storage.FirebaseStorage;
 
 import java.util.ArrayList;
 
-public final class AppViewModel extends h.p.a {
+public final class AppViewModel extends AndroidViewModel {
 
     public final FirebaseUser auth;
     public final FirebaseFirestore database;
@@ -23,7 +23,7 @@ public final class AppViewModel extends h.p.a {
 
     public AppViewModel(Application application) {
         super(application);
-        Application app = this.c_3;
+        Application app = getApplication();
         this.context = app.getApplicationContext();
         this.results = new MutableLiveData<>();
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();

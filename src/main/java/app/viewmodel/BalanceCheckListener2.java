@@ -47,7 +47,7 @@ public final class BalanceCheckListener2<TResult> implements i.h.b.a.l.f_2 {
                 YoutubeItem appItem = new YoutubeItem(insert_title, insert_link, insert_userId, username, id);
                 parent.parent.list.add(appItem);
                 YoutubeListListener listener = parent.parent;
-                listener.outer.owner.viewModel.apps.b(listener.list);
+                listener.outer.owner.viewModel.apps.setValue(listener.list);
             }
         }
     }

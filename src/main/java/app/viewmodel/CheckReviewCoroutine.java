@@ -62,7 +62,7 @@ public final class CheckReviewCoroutine extends SuspendLambda implements Functio
                         if (snapshot.isEmpty()) {
                             return;
                         }
-                        CheckReviewCoroutine.this.viewModel.loggedInLiveData.b(true);
+                        CheckReviewCoroutine.this.viewModel.loggedInLiveData.setValue(true);
                     }
                 });
             }
@@ -105,7 +105,7 @@ public final class CheckReviewCoroutine extends SuspendLambda implements Functio
                         if (snapshot.isEmpty()) {
                             return;
                         }
-                        CheckReviewCoroutine.this.viewModel.verifiedLiveData.b(true);
+                        CheckReviewCoroutine.this.viewModel.verifiedLiveData.setValue(true);
                     }
                 });
             }

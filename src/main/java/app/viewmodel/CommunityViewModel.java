@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.CommunityItem;
 
@@ -23,7 +24,7 @@ public final class CommunityViewModel extends AndroidViewModel {
     public final FirebaseFirestore firestore;
     public final Context context;
     public final FirebaseStorage storageReference;
-    public final h.p.s<ArrayList<CommunityItem>> posts;
+    public final MutableLiveData<ArrayList<CommunityItem>> posts;
 
     public CommunityViewModel(Application application) {
         super(application);
@@ -35,7 +36,7 @@ public final class CommunityViewModel extends AndroidViewModel {
         context = app.getApplicationContext();
         FirebaseStorage storage = FirebaseStorage.getInstance();
         storageReference = storage;
-        posts = new h.p.s<>();
+        posts = new MutableLiveData<>();
         // Loading starts as soon as the view model is built, by launching LoadCommunityCoroutine
         // in the scope given by g.a.a.a.a(this).
         i.h.b.b.h0.h_2.b(g.a.a.a.a.a(this), null, null, new LoadCommunityCoroutine(this, null), 3, null);

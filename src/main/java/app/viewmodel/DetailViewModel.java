@@ -3,6 +3,9 @@ package app.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -14,13 +17,13 @@ import java.util.ArrayList;
  * View model of Review_detail: the approve and reject actions work through its Firestore, user and
  * context; the two screenshot URLs of the review are published in screenshots.
  */
-public final class DetailViewModel extends h.p.a {
+public final class DetailViewModel extends AndroidViewModel {
     public final FirebaseFirestore firestore;
     public final FirebaseUser user;
     public final Context context;
     public final FirebaseStorage storage;
     public final FirebaseStorage storageReference;
-    public final h.p.s<ArrayList<String>> screenshots;
+    public final MutableLiveData<ArrayList<String>> screenshots;
 
     public DetailViewModel(Application application) {
         super(application);
@@ -33,6 +36,6 @@ public final class DetailViewModel extends h.p.a {
         this.context = application.getApplicationContext();
         this.storage = FirebaseStorage.getInstance();
         this.storageReference = this.storage;
-        this.screenshots = new h.p.s<>();
+        this.screenshots = new MutableLiveData<>();
     }
 }

@@ -56,7 +56,7 @@ public final class FilterPostsCoroutine extends SuspendLambda implements Functio
                     StorageReference reference = viewModel.storageReference.getReference().child("Blog/").child(valueOf);
                     Task<Uri> downloadUrl = reference.getDownloadUrl();
                     PostDocumentListener postDocumentListener = new PostDocumentListener<>(this, document);
-                    downloadUrl.addOnSuccessListener(postDocumentListener).addOnSuccessListener(it -> viewModel.posts.b(list));
+                    downloadUrl.addOnSuccessListener(postDocumentListener).addOnSuccessListener(it -> viewModel.posts.setValue(list));
                 } else {
                     // A post with no image is added at once with an empty URL. Any missing text
                     // field throws NullPointerException, which ends the loop and leaves the
@@ -97,11 +97,11 @@ public final class FilterPostsCoroutine extends SuspendLambda implements Functio
                 // The list is published after each document, not once at the end. Image posts
                 // appended later go into this same list object, which is published again when
                 // each download URL arrives.
-                viewModel.posts.b(list);
+                viewModel.posts.setValue(list);
             }
             // An empty result publishes the empty list, so the screen drops the posts it showed.
             if (((QuerySnapshot) result).isEmpty()) {
-                viewModel.posts.b(list);
+                viewModel.posts.setValue(list);
             }
         }
     }

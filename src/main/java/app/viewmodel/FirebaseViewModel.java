@@ -3,9 +3,11 @@ package app.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import com.google.firebase.auth.FirebaseAuth;
 
-public final class FirebaseViewModel extends h.p.a {
+public final class FirebaseViewModel extends AndroidViewModel {
 
     public final i.h.d.p.m_2 firestore;
     public final i.h.d.l.r currentUser;
@@ -23,7 +25,7 @@ public final class FirebaseViewModel extends h.p.a {
         i.h.d.p.m_2 firestoreInstance = i.h.d.p.m_2.b();
         l.q.c.g_2.a(firestoreInstance, "FirebaseFirestore.getInstance()");
         this.firestore = firestoreInstance;
-        Application application1 = this.c_3;
+        Application application1 = getApplication();
         l.q.c.g_2.a(application1, "getApplication<Application>()");
         appContext = application1.getApplicationContext();
     }

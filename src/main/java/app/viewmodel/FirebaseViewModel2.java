@@ -3,9 +3,11 @@ package app.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import com.google.firebase.auth.FirebaseAuth;
 
-public final class FirebaseViewModel2 extends h.p.a {
+public final class FirebaseViewModel2 extends AndroidViewModel {
 
 
     public final i.h.d.l.r currentUser;
@@ -22,7 +24,7 @@ public final class FirebaseViewModel2 extends h.p.a {
         }
         this.currentUser = FirebaseAuth.getInstance().f;
         db = i.h.d.p.m_2.b();
-        Application app = this.c_3;
+        Application app = getApplication();
         l.q.c.g_2.a(app, "getApplication<Application>()");
         this.appContext = app.getApplicationContext();
     }

@@ -25,14 +25,14 @@ class HomeViewModel : ViewModel() {
      */
     @JvmField val currentUser = FirebaseAuth.getInstance().currentUser
     @JvmField val apps = ArrayList<HomeApp>()
-    @JvmField var tabIndex = h.p.s<Int>()
-    @JvmField var uris=h.p.s<ArrayList<String>>()
-    @JvmField var appsLiveData = h.p.s<ArrayList<HomeApp>>()
+    @JvmField var tabIndex = MutableLiveData<Int>()
+    @JvmField var uris=MutableLiveData<ArrayList<String>>()
+    @JvmField var appsLiveData = MutableLiveData<ArrayList<HomeApp>>()
     var selectedPosition = MutableLiveData<Int>()
     @JvmField val storage = FirebaseStorage.getInstance()
-    @JvmField val message = h.p.s<String>()
+    @JvmField val message = MutableLiveData<String>()
     @JvmField val toastMessage = message
-    @JvmField val finished = h.p.s<Boolean>()
+    @JvmField val finished = MutableLiveData<Boolean>()
 
     init {
         message.value = ""

@@ -13,7 +13,7 @@ public final class ImageUrlListener<TResult> implements OnSuccessListener {
         Uri downloadUri = (Uri) result;
         this.fetcher.urls.add(this.uri.toString());
         this.fetcher.urls.add(downloadUri.toString());
-        fetcher.viewModel.screenshots.b(fetcher.urls);
+        fetcher.viewModel.screenshots.setValue(fetcher.urls);
     }
 
     public ImageUrlListener(ImageUrlFetcher fetcher, Uri uri2) {

@@ -17,7 +17,7 @@ public final class KeywordSearchCallback implements o.f_2<KeywordResults> {
         CharSequence charSequence = "Search failed !";
         Toast.makeText(outer.viewModel.appContext, charSequence, 0).show();
 
-        outer.resultLiveData.b("Search failed , check your connect ...");
+        outer.resultLiveData.setValue("Search failed , check your connect ...");
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class KeywordSearchCallback implements o.f_2<KeywordResults> {
             }
             Collection results = result.results;
             if (results == null || results.isEmpty()) {
-                outer.resultLiveData.b("Not found your app from this keyword , switch a keyword or try again .");
+                outer.resultLiveData.setValue("Not found your app from this keyword , switch a keyword or try again .");
                 return;
             }
             KeywordResults body = response.b;
@@ -53,21 +53,21 @@ public final class KeywordSearchCallback implements o.f_2<KeywordResults> {
                         throw null;
                     }
                     String rank = String.valueOf(body_2.results.indexOf(keywordDetails) + 1);
-                    outer.resultLiveData.b("Rank : " + rank);
+                    outer.resultLiveData.setValue("Rank : " + rank);
                     Toast.makeText(outer.viewModel.appContext, success_msg, 0).show();
                 }
             }
-            Object result_2 = outer.resultLiveData.a();
+            Object result_2 = outer.resultLiveData.getValue();
             if (result_2 == null) {
                 l.q.c.g_2.a();
                 throw null;
             }
             l.q.c.g_2.a(result_2, "result.value!!");
             if (!l.v.e.a((CharSequence) result_2, "Rank", false, 2)) {
-                outer.resultLiveData.b("Not found your app from this keyword , switch a keyword or try again .");
+                outer.resultLiveData.setValue("Not found your app from this keyword , switch a keyword or try again .");
             }
         } catch (NullPointerException e) {
-            outer.resultLiveData.b("Not found your app from this keyword , switch a keyword or try again .");
+            outer.resultLiveData.setValue("Not found your app from this keyword , switch a keyword or try again .");
         }
     }
 

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
+
 @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.KeywordRankViewModel$search_keyword$1", f = "KeywordRankViewModel.kt", l = {}, m = "invokeSuspend")
 public final class KeywordSearchRoutine extends l.o.i.a.h_2 implements l.q.b.c {
     public f.a.b0 scope;
@@ -8,7 +10,7 @@ public final class KeywordSearchRoutine extends l.o.i.a.h_2 implements l.q.b.c {
     public final o.d call;
 
     public final AppContextViewModel viewModel;
-    public final h.p.s resultLiveData;
+    public final MutableLiveData resultLiveData;
 
     public final String keyword;
 
@@ -31,7 +33,7 @@ public final class KeywordSearchRoutine extends l.o.i.a.h_2 implements l.q.b.c {
         return l.m_2.a;
     }
 
-    public KeywordSearchRoutine(AppContextViewModel appContextViewModel, o.d call, h.p.s resultLiveData, String keyword, l.o.c completion) {
+    public KeywordSearchRoutine(AppContextViewModel appContextViewModel, o.d call, MutableLiveData resultLiveData, String keyword, l.o.c completion) {
         super(2, completion);
         this.viewModel = appContextViewModel;
         this.call = call;

@@ -42,12 +42,12 @@ public final class LinkListLoadListener<TResult> implements OnSuccessListener {
                 String docId = document.b();
                 Intrinsics.a(docId, "document.id");
                 list.add(new VideoItem(title, link, docId));
-                viewModel.videos.b(list);
+                viewModel.videos.setValue(list);
             }
             Intrinsics.a();
             throw null;
         } else {
-            viewModel.videos.b((ArrayList<VideoItem>) null);
+            viewModel.videos.setValue((ArrayList<VideoItem>) null);
         }
     }
 

@@ -3,16 +3,19 @@ package app.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
 
 import app.model.VideoItem;
 
-public final class MyVideosViewModel extends h.p.a {
+public final class MyVideosViewModel extends AndroidViewModel {
     public final Context context;
     public final i.h.d.p.m_2 db;
-    public h.p.s<ArrayList<VideoItem>> videos;
+    public MutableLiveData<ArrayList<VideoItem>> videos;
     public final i.h.d.l.r user;
 
     public MyVideosViewModel(Application application) {
@@ -24,11 +27,11 @@ public final class MyVideosViewModel extends h.p.a {
             i.h.d.p.m_2 firestore = i.h.d.p.m_2.b();
             l.q.c.g_2.a(firestore, "FirebaseFirestore.getInstance()");
             this.db = firestore;
-            Application application2 = this.c_3;
+            Application application2 = getApplication();
             l.q.c.g_2.a(application2, "getApplication<Application>()");
             Context applicationContext = application2.getApplicationContext();
             this.context = applicationContext;
-            this.videos = new h.p.s<>();
+            this.videos = new MutableLiveData<>();
             ArrayList<VideoItem> arrayList = new ArrayList<>();
             i.h.d.p.b users = this.db.a("Users");
             i.h.d.l.r currentUser = this.user;
@@ -49,6 +52,6 @@ public final class MyVideosViewModel extends h.p.a {
     }
 
     public final void list(ArrayList<VideoItem> list) {
-        this.videos.b(list);
+        this.videos.setValue(list);
     }
 }

@@ -104,7 +104,7 @@ public final class ReviewSnapshotListener<TResult> implements OnSuccessListener 
                         }
                     }
                     list.add(item);
-                    viewModel.reviews.b(list);
+                    viewModel.reviews.setValue(list);
                 }
             }
             Intrinsics.a();

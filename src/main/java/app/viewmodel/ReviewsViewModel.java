@@ -3,30 +3,33 @@ package app.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
 
 import app.model.ReviewItem;
 
-public final class ReviewsViewModel extends h.p.a {
+public final class ReviewsViewModel extends AndroidViewModel {
     public final i.h.d.p.m_2 db;
     public final i.h.d.l.r user;
     public final Context context;
-    public final h.p.s<ArrayList<ReviewItem>> reviews;
+    public final MutableLiveData<ArrayList<ReviewItem>> reviews;
     public final i.h.d.x.c storage;
 
     public ReviewsViewModel(Application application) {
         super(application);
         if (application != null) {
-            this.reviews = new h.p.s<>();
+            this.reviews = new MutableLiveData<>();
             i.h.d.p.m_2 firestore = i.h.d.p.m_2.b();
             l.q.c.g_2.a(firestore, "FirebaseFirestore.getInstance()");
             this.db = firestore;
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
             l.q.c.g_2.a(firebaseAuth, "FirebaseAuth.getInstance()");
             this.user = firebaseAuth.f;
-            Application application2 = this.c_3;
+            Application application2 = getApplication();
             l.q.c.g_2.a(application2, "getApplication<Application>()");
             Context applicationContext = application2.getApplicationContext();
             this.context = applicationContext;

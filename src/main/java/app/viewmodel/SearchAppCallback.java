@@ -59,7 +59,7 @@ public final class SearchAppCallback implements Callback<KeywordResults> {
                     Toast.makeText(this.viewModel.appContext, context1 + " :  " + ranking, 0).show();
                     Log.d("appid", keywordObj.appId);
                     this.callbackState.element = "success";
-                    this.viewModel.namesLiveData.b((String) "success");
+                    this.viewModel.namesLiveData.setValue((String) "success");
                 }
             }
             // Results without the app fall through to the "no connect" of an empty search.
@@ -68,13 +68,13 @@ public final class SearchAppCallback implements Callback<KeywordResults> {
             }
         }
         this.callbackState.element = "no connect";
-        this.viewModel.namesLiveData.b((String) "no connect");
+        this.viewModel.namesLiveData.setValue((String) "no connect");
     }
 
     @Override
     public void onFailure(Call<KeywordResults> call, Throwable throwable) {
         Log.d("fail", String.valueOf(throwable));
         this.callbackState.element = "no connect";
-        this.viewModel.namesLiveData.b((String) "no connect");
+        this.viewModel.namesLiveData.setValue((String) "no connect");
     }
 }

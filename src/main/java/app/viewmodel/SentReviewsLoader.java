@@ -191,7 +191,7 @@ public final class SentReviewsLoader extends l.o.i.a.h_2 implements l.q.b.c {
                     l.q.c.g_2.a(message, "it.getString(\"message\")!!");
                     ReviewItem reviewItem = new ReviewItem(appId, icon, toUser, status, reviewDate, tag, message);
                     sentReviews.add(reviewItem);
-                    SentReviewsLoader.this.viewModel.reviews.b(sentReviews);
+                    SentReviewsLoader.this.viewModel.reviews.setValue(sentReviews);
                 }
                 return;
             }

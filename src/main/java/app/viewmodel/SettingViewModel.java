@@ -3,6 +3,9 @@ package app.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import app.model.UserBalance;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -12,10 +15,10 @@ import l.q.c.g_2;
 /**
  * Holds the Firebase handles and the profile LiveData that UserFetchCoroutine fills.
  */
-public final class SettingViewModel extends h.p.a {
+public final class SettingViewModel extends AndroidViewModel {
     public final Context context;
     public final i.h.d.p.m_2 firestore;
-    public final h.p.s<UserBalance> profile;
+    public final MutableLiveData<UserBalance> profile;
     public final i.h.d.l.r user;
 
     public SettingViewModel(Application application) {
@@ -27,10 +30,10 @@ public final class SettingViewModel extends h.p.a {
         i.h.d.p.m_2 b = i.h.d.p.m_2.b();
         g_2.a(b, "FirebaseFirestore.getInstance()");
         this.firestore = b;
-        Application c = this.c_3;
+        Application c = getApplication();
         g_2.a(c, "getApplication<Application>()");
         // The application context is kept for toasts.
         this.context = c.getApplicationContext();
-        this.profile = new h.p.s<>();
+        this.profile = new MutableLiveData<>();
     }
 }

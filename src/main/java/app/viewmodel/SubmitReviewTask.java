@@ -43,7 +43,7 @@ public final class SubmitReviewTask extends l.o.i.a.h_2 implements l.q.b.c {
     public final Object c(Object result) {
         l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
         i.h.b.b.h0.h_2.e(result);
-        ArrayList<String> list = viewModel.uris.a();
+        ArrayList<String> list = viewModel.uris.getValue();
         i.h.d.x.j_2 ref = viewModel.storage.b();
         StringBuilder builder = new StringBuilder();
         if (viewModel.currentUser == null) {
@@ -62,7 +62,7 @@ public final class SubmitReviewTask extends l.o.i.a.h_2 implements l.q.b.c {
                     l.q.c.g_2.a("it");
                     throw null;
                 }
-                viewModel.message.a((Object)"Something went wrong...");
+                viewModel.message.postValue("Something went wrong...");
             }
         });
         return l.m_2.a;

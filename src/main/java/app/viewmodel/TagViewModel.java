@@ -3,14 +3,17 @@ package app.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
 
-public final class TagViewModel extends h.p.a {
+public final class TagViewModel extends AndroidViewModel {
     public final i.h.d.p.m_2 db;
     public final Context context;
-    public h.p.s<ArrayList<String>> tags;
+    public MutableLiveData<ArrayList<String>> tags;
     public final i.h.d.x.c storage;
     public final i.h.d.l.r user;
 
@@ -23,11 +26,11 @@ public final class TagViewModel extends h.p.a {
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
             l.q.c.g_2.a(firebaseAuth, "FirebaseAuth.getInstance()");
             this.user = firebaseAuth.f;
-            Application application2 = this.c_3;
+            Application application2 = getApplication();
             l.q.c.g_2.a(application2, "getApplication<Application>()");
             Context applicationContext = application2.getApplicationContext();
             this.context = applicationContext;
-            this.tags = new h.p.s<>();
+            this.tags = new MutableLiveData<>();
             i.h.d.x.c firebaseStorage = i.h.d.x.c.c();
             l.q.c.g_2.a(firebaseStorage, "FirebaseStorage.getInstance()");
             this.storage = firebaseStorage;

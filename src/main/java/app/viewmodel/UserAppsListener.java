@@ -101,7 +101,7 @@ public final class UserAppsListener<TResult> implements i.h.b.a.l.f_2 {
                 HomeViewModel homeViewModel = this.outer.outer;
                 // The whole list is reposted after each add, so observers see the list grow once
                 // per matching document.
-                homeViewModel.appsLiveData.b(homeViewModel.apps);
+                homeViewModel.appsLiveData.setValue(homeViewModel.apps);
             }
             // The tag is read again and this check runs even after the install branch. A tag
             // passing both checks with a balance of 500 or more adds the app twice. Nothing here
@@ -172,7 +172,7 @@ public final class UserAppsListener<TResult> implements i.h.b.a.l.f_2 {
                 HomeApp homeApp = new HomeApp(headerImage, iconLink2, userName2, userid2, appTitle2, description2, tag4, appid2, keyword2, reviewKeyword2, star2);
                 this.outer.outer.apps.add(homeApp);
                 HomeViewModel homeViewModel2 = this.outer.outer;
-                homeViewModel2.appsLiveData.b(homeViewModel2.apps);
+                homeViewModel2.appsLiveData.setValue(homeViewModel2.apps);
             }
         }
     }

@@ -59,7 +59,7 @@ public final class UserFetchCoroutine extends l.o.i.a.h_2 implements l.q.b.c {
                             if (balance != null) {
                                 appCount = it.a("app count", String.class);
                                 if (appCount != null) {
-                                    UserFetchCoroutine.this.viewModel.profile.b(new UserBalance(balance, appCount));
+                                    UserFetchCoroutine.this.viewModel.profile.setValue(new UserBalance(balance, appCount));
                                     return;
                                 }
                                 g_2.a();

@@ -2,9 +2,12 @@ package app.viewmodel;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.firebase.auth.FirebaseAuth;
 
-public final class UserStateViewModel extends h.p.a {
+public final class UserStateViewModel extends AndroidViewModel {
 
 
     public final i.h.d.l.r currentUser;
@@ -12,9 +15,9 @@ public final class UserStateViewModel extends h.p.a {
 
     public final i.h.d.p.m_2 db;
 
-    public final h.p.s<Boolean> loggedInLiveData;
+    public final MutableLiveData<Boolean> loggedInLiveData;
 
-    public final h.p.s<Boolean> verifiedLiveData;
+    public final MutableLiveData<Boolean> verifiedLiveData;
 
     // Constructor
     public UserStateViewModel(Application application) {
@@ -23,15 +26,15 @@ public final class UserStateViewModel extends h.p.a {
             l.q.c.g_2.a("application");
             throw null;
         }
-        Application app = this.c_3;
+        Application app = getApplication();
         l.q.c.g_2.a(app, "getApplication<Application>()");
         app.getApplicationContext();
         db = i.h.d.p.m_2.b();
         currentUser = FirebaseAuth.getInstance().f;
-        this.loggedInLiveData = new h.p.s<>();
+        this.loggedInLiveData = new MutableLiveData<>();
 
 
-        this.verifiedLiveData = new h.p.s<>();
+        this.verifiedLiveData = new MutableLiveData<>();
 
 
         i.h.b.b.h0.h_2.b(g.a.a.a.a.a(this), null, null, (kotlin.jvm.functions.Function2) (receiver, completion) -> new GetReviewCoroutine(this).invokeSuspend((kotlin.coroutines.Continuation) completion), 3, null);

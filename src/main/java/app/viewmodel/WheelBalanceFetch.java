@@ -2,6 +2,8 @@ package app.viewmodel;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.alnevo.promotionapp.R;
 
 @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.WheelViewModel$getBalance$1", f = "WheelViewModel.kt",
@@ -42,13 +44,13 @@ public final class WheelBalanceFetch extends l.o.i.a.h_2 implements l.q.b.c {
         users.a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e).b().a(new i.h.b.a.l.f_2() {
             @Override
             public void a(Object result) {
-                h.p.s<String> balance = viewModel.balance;
+                MutableLiveData<String> balance = viewModel.balance;
                 String s = ((i.h.d.p.h_2) result).a("balance", String.class);
                 if (s == null) {
                     l.q.c.g_2.a();
                     throw null;
                 }
-                balance.b(s);
+                balance.setValue(s);
             }
         }).a(new i.h.b.a.l.e() {
             @Override

@@ -30,14 +30,14 @@ public final class WheelUploadTask extends l.o.i.a.h_2 implements l.q.b.c {
     public final Object c(Object result) {
         l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
         i.h.b.b.h0.h_2.e(result);
-        if (viewModel.balance.a() != null) {
+        if (viewModel.balance.getValue() != null) {
             i.h.d.p.b collection = viewModel.firestore.a("Users");
             if (viewModel.currentUser == null) {
                 l.q.c.g_2.a();
                 throw null;
             }
             collection.a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e).
-                    a("balance", viewModel.balance.a());
+                    a("balance", viewModel.balance.getValue());
         }
         return l.m_2.a;
     }

@@ -3,14 +3,17 @@ package app.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.firebase.auth.FirebaseAuth;
 
-public final class WheelViewModel extends h.p.a {
+public final class WheelViewModel extends AndroidViewModel {
 
     public final i.h.d.p.m_2 firestore;
     public final i.h.d.l.r currentUser;
     public final Context appContext;
-    public h.p.s<String> balance;
+    public MutableLiveData<String> balance;
 
     public WheelViewModel(Application application) {
         super(application);
@@ -24,10 +27,10 @@ public final class WheelViewModel extends h.p.a {
         i.h.d.p.m_2 firestoreInstance = i.h.d.p.m_2.b();
         l.q.c.g_2.a(firestoreInstance, "FirebaseFirestore.getInstance()");
         this.firestore = firestoreInstance;
-        Application application1 = this.c_3;
+        Application application1 = getApplication();
         l.q.c.g_2.a(application1, "getApplication<Application>()");
         appContext = application1.getApplicationContext();
-        this.balance = new h.p.s<>();
+        this.balance = new MutableLiveData<>();
         i.h.b.b.h0.h_2.b(g.a.a.a.a.a(this), null, null, new WheelBalanceFetch(this, null), 3, null);
     }
 }

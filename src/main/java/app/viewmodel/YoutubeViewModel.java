@@ -3,6 +3,8 @@ package app.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -22,23 +24,23 @@ import kotlinx.coroutines.CoroutineStart;
  * View model of the YouTube tab. Loading the videos of other users starts on construction
  * (GetVideoCoroutine); getCoins pays the watcher and charges the video's owner (GetCoinsRoutine).
  */
-public final class YoutubeViewModel extends h.p.a {
+public final class YoutubeViewModel extends AndroidViewModel {
     public final FirebaseFirestore firestore;
     public final i.h.d.l.r currentUser;
     public final Context context;
-    public final h.p.s<ArrayList<YoutubeItem>> apps;
+    public final MutableLiveData<ArrayList<YoutubeItem>> apps;
 
     public YoutubeViewModel(Application application) {
         super(application);
         this.firestore = FirebaseFirestore.getInstance();
         this.currentUser = FirebaseAuth.getInstance().getCurrentUser();
         this.context = application.getApplicationContext();
-        this.apps = new h.p.s<>();
+        this.apps = new MutableLiveData<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (Function2) (scope, completion) -> new GetVideoCoroutine(this).invokeSuspend((Continuation) completion));
     }
 
-    public final h.p.s<ArrayList<YoutubeItem>> getApps() {
+    public final MutableLiveData<ArrayList<YoutubeItem>> getApps() {
         return apps;
     }
 

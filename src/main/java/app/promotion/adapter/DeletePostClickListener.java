@@ -59,7 +59,7 @@ public final class DeletePostClickListener
           // The same list object, now without the item, is handed to the view model's
           // posts.
           ArrayList list = DeletePostClickListener.this.list;
-          controller.posts.b(list);
+          controller.posts.setValue(list);
         }
       });
       deleteDialog.setNegativeButton(R.string.no, (dialogInterface, which) -> dialogInterface.dismiss());

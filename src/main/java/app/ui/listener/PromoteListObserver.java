@@ -2,13 +2,14 @@ package app.ui.listener;
 
 import android.widget.ProgressBar;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnevo.promotionapp.ui.View.Fragment.HomeFragment;
 
-import h.p.t;
 import h.u.d.w;
 
+import app.model.HomeApp;
 import app.promotion.adapter.PromoteAdapter;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ import l.q.c.g_2;
  * Observer for the promote list. A null list is ignored, and a missing progress bar or recycler
  * view ends in a NullPointerException from throw null.
  */
-public final class PromoteListObserver<T> implements t {
+public final class PromoteListObserver<T> implements Observer<ArrayList<HomeApp>> {
     public final HomeFragment fragment;
 
     public PromoteListObserver(HomeFragment fragment) {
@@ -27,8 +28,7 @@ public final class PromoteListObserver<T> implements t {
     }
 
     @Override
-    public void a(Object obj) {
-        ArrayList it = (ArrayList) obj;
+    public void onChanged(ArrayList<HomeApp> it) {
         if (it != null) {
             ProgressBar progressBar = this.fragment.progressBar;
             if (progressBar != null) {

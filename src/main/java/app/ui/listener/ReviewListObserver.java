@@ -2,14 +2,16 @@ package app.ui.listener;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.Fragment.youtube_review;
 
-import h.p.t;
+import app.model.YoutubeItem;
 
 import java.util.ArrayList;
 
-public final class ReviewListObserver<T> implements t {
+public final class ReviewListObserver<T> implements Observer<ArrayList<YoutubeItem>> {
     public final youtube_review fragment;
 
     public ReviewListObserver(youtube_review fragment) {
@@ -17,8 +19,7 @@ public final class ReviewListObserver<T> implements t {
     }
 
     @Override
-    public void a(Object obj) {
-        ArrayList it = (ArrayList) obj;
+    public void onChanged(ArrayList<YoutubeItem> it) {
         if (it != null) {
             this.fragment.videos = it;
             if (it.size() > 0) this.fragment.showVideo(this.fragment.currentIndex);

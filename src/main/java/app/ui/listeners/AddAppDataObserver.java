@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.Add_app;
 
@@ -15,10 +17,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.model.AppIntro;
 import l.q.c.g_2;
 
-public final class AddAppDataObserver<T> implements h.p.t {
+public final class AddAppDataObserver<T> implements Observer<AppIntro> {
     @Override
-    public void a(Object o) {
-        AppIntro it = (AppIntro)o;
+    public void onChanged(AppIntro it) {
         if (it != null) {
             Add_app.getLoadingDialog(addApp).dismiss();
             if (!g_2.a((Object)it.title, (Object)"")) {

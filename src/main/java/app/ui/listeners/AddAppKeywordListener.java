@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import app.model.GooglePlaySearchClient;
 import app.model.KeywordResults;
 import app.resources.ids.ViewIds;
@@ -73,7 +75,7 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
                     // Drop this screen's observers of earlier searches and their status, so the
                     // observer below sees only this search's result.
                     viewModel.namesLiveData.removeObservers(AddAppKeywordListener.this.addApp);
-                    viewModel.namesLiveData.b((String) null);
+                    viewModel.namesLiveData.setValue((String) null);
                     GooglePlaySearchClient client = GooglePlaySearchClient.INSTANCE;
                     // The search asks for 100 results with country code "US". Results go to
                     // SearchAppCallback together with appId and resultRef. This method only reacts
@@ -83,10 +85,9 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
                     searchApps.a(new SearchAppCallback(viewModel, resultRef, appId));
                     // The observer is bound to addApp's lifecycle. Statuses other than the two
                     // handled below, and null, change nothing.
-                    viewModel.namesLiveData.a(AddAppKeywordListener.this.addApp, new h.p.t() {
+                    viewModel.namesLiveData.observe(AddAppKeywordListener.this.addApp, new Observer<String>() {
                         @Override
-                        public void a(Object value) {
-                            String str = (String) value;
+                        public void onChanged(String str) {
                             if (str != null) {
                                 // switch on the status string: "success" or "no connect"
                                 int hashCode = str.hashCode();

@@ -3,10 +3,12 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alnevo.promotionapp.ui.View.Community;
 
+import app.model.CommunityItem;
 import app.promotion.adapter.CommunityAdapter;
 
 import java.util.ArrayList;
@@ -14,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Does nothing for a null list, so the progress bar stays visible.
  */
-public final class CommunityListObserver<T> implements h.p.t {
+public final class CommunityListObserver<T> implements Observer<ArrayList<CommunityItem>> {
     public final Community community;
 
     public CommunityListObserver(Community community) {
@@ -22,8 +24,7 @@ public final class CommunityListObserver<T> implements h.p.t {
     }
 
     @Override
-    public void a(Object value) {
-        ArrayList list = (ArrayList) value;
+    public void onChanged(ArrayList<CommunityItem> list) {
         if (list != null) {
             // A new adapter is built on every non-null emission, so the previous adapter and its
             // state are dropped.

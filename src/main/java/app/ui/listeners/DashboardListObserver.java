@@ -3,10 +3,13 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnevo.promotionapp.ui.View.Dashboard;
+
+import app.model.DashboardItem;
 
 import java.util.ArrayList;
 
@@ -14,7 +17,7 @@ import java.util.ArrayList;
  * Hides the loading animation on every emission, including null. The recycler is filled only for a
  * non-null list.
  */
-public final class DashboardListObserver<T> implements h.p.t {
+public final class DashboardListObserver<T> implements Observer<ArrayList<DashboardItem>> {
     public final Dashboard dashboard;
 
     public DashboardListObserver(Dashboard dashboard) {
@@ -22,9 +25,7 @@ public final class DashboardListObserver<T> implements h.p.t {
     }
 
     @Override
-    public void a(Object value) {
-        ArrayList dashs = (ArrayList) value;
-
+    public void onChanged(ArrayList<DashboardItem> dashs) {
         ImageView loader = dashboard.load;
         if (loader == null) {
             l.q.c.g_2.b("load_dashboard");

@@ -36,7 +36,7 @@ public final class InstallPageDismissListener implements DialogInterface.OnClick
         // Unboxed to int so remove works by position. An index at or past the list size throws.
         int position = index;
 
-        Object apps = viewModel.appsLiveData.a();
+        Object apps = viewModel.appsLiveData.getValue();
         if (apps == null) {
             l.q.c.g_2.a();
             throw null;

@@ -3,14 +3,15 @@ package app.ui.listeners;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import com.alnevo.promotionapp.ui.View.keyword_rank;
 
 import l.q.c.g_2;
 
-public final class KeywordRankObserver<T> implements h.p.t {
+public final class KeywordRankObserver<T> implements Observer<String> {
     @Override
-    public void a(Object o) {
-        String it = (String)o;
+    public void onChanged(String it) {
         if (it != null) {
             RelativeLayout searchLayout = keywordRank.searchLayout;
             if (searchLayout == null) {

@@ -1,11 +1,12 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.alnevo.promotionapp.ui.View.Lucky_Wheel;
 
-public final class LuckyWheelObserver<T> implements h.p.t {
+public final class LuckyWheelObserver<T> implements Observer<String> {
     @Override
-    public void a(Object o) {
-        String it = (String)o;
+    public void onChanged(String it) {
         if (it != null) {
             this.wheel.points = it;
         }

@@ -31,7 +31,7 @@ public final class LuckyWheelSpinListener implements DialogInterface.OnClickList
                 g_2.a();
                 throw null;
             }
-            wheelViewModel.balance.b(points);
+            wheelViewModel.balance.setValue(points);
             Button spinButton = this.wheel.spin_button;
             if (spinButton == null) {
                 g_2.b("spin_button");

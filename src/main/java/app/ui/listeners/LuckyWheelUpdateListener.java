@@ -17,7 +17,7 @@ public final class LuckyWheelUpdateListener implements DialogInterface.OnClickLi
             l.q.c.g_2.a();
             throw null;
         }
-        viewModel.balance.b(points);
+        viewModel.balance.setValue(points);
     }
 
     public LuckyWheelUpdateListener(Lucky_Wheel wheel) {

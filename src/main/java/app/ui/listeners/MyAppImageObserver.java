@@ -2,14 +2,15 @@ package app.ui.listeners;
 
 import android.widget.Button;
 
+import androidx.lifecycle.Observer;
+
 import com.alnevo.promotionapp.ui.View.Myapp;
 
 import l.q.c.g_2;
 
-public final class MyAppImageObserver<T> implements h.p.t {
+public final class MyAppImageObserver<T> implements Observer<String> {
     @Override
-    public void a(Object o) {
-        String it = (String)o;
+    public void onChanged(String it) {
         if (it != null) {
             Myapp view = this.myApp;
             view.balance = it;

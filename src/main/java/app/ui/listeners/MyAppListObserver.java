@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -7,13 +8,13 @@ import com.alnevo.promotionapp.ui.View.Myapp;
 
 import java.util.ArrayList;
 
+import app.model.AppSummary;
 import app.promotion.adapter.AppAdapter;
 import l.q.c.g_2;
 
-public final class MyAppListObserver<T> implements h.p.t {
+public final class MyAppListObserver<T> implements Observer<ArrayList<AppSummary>> {
     @Override
-    public void a(Object o) {
-        ArrayList it = (ArrayList)o;
+    public void onChanged(ArrayList<AppSummary> it) {
         if (it != null) {
             Myapp view = this.myApp;
             view.myApps = it;

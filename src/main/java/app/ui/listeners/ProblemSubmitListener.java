@@ -3,6 +3,9 @@ package app.ui.listeners;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.alnevo.promotionapp.ui.View.Support;
 
 import app.viewmodel.FirebaseViewModel;
@@ -25,7 +28,7 @@ public final class ProblemSubmitListener implements DialogInterface.OnClickListe
         if (support == null) {
             throw null;
         }
-        h.p.a0 viewModel = new h.p.b0(support).a(FirebaseViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(support).get(FirebaseViewModel.class);
         l.q.c.g_2.a((Object) viewModel, "ViewModelProviders.of(th\u2026lemViewModel::class.java)");
         FirebaseViewModel firebaseViewModel = (FirebaseViewModel) viewModel;
         EditText problemEdit = support.problemEdit;

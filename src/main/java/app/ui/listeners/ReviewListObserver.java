@@ -4,11 +4,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnevo.promotionapp.ui.View.Sent_review;
 
+import app.model.ReviewItem;
 import app.promotion.adapter.SentReviewAdapter;
 
 import java.util.ArrayList;
@@ -16,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Fills the sent review list once the reviews arrive
  * **/
-public final class ReviewListObserver<T> implements h.p.t {
+public final class ReviewListObserver<T> implements Observer<ArrayList<ReviewItem>> {
     public final Sent_review activity;
 
     public ReviewListObserver(Sent_review sent_review) {
@@ -24,10 +26,9 @@ public final class ReviewListObserver<T> implements h.p.t {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(ArrayList<ReviewItem> reviews) {
         // The loading animation is hidden even when the list is null. A null list leaves the
         // recycler unchanged.
-        ArrayList reviews = (ArrayList) obj;
         ImageView loadingAnimation = this.activity.loadingAnimation;
         // These views must be set before the first value arrives. A null view or adapter throws.
         if (loadingAnimation != null) {

@@ -3,10 +3,13 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnevo.promotionapp.ui.View.Got_review;
+
+import app.model.ReviewItem;
 
 import java.util.ArrayList;
 
@@ -14,7 +17,7 @@ import java.util.ArrayList;
  * Hides the loading animation on every emission, including null. The recycler is filled only when
  * the list is non-null.
  */
-public final class ReviewListObserver2<T> implements h.p.t {
+public final class ReviewListObserver2<T> implements Observer<ArrayList<ReviewItem>> {
     public final Got_review gotReview;
 
     public ReviewListObserver2(Got_review got_review) {
@@ -22,9 +25,7 @@ public final class ReviewListObserver2<T> implements h.p.t {
     }
 
     @Override
-    public void a(Object value) {
-        ArrayList list = (ArrayList) value;
-
+    public void onChanged(ArrayList<ReviewItem> list) {
         ImageView loader = gotReview.animation;
         if (loader == null) {
             l.q.c.g_2.b("load_review");

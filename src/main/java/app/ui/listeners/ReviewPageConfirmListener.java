@@ -93,7 +93,7 @@ public final class ReviewPageConfirmListener implements DialogInterface.OnClickL
 
             // The live list must be non-null and position must be within range, or remove throws.
             // The change is made in place without notifying observers.
-            Object apps = homeViewModel.appsLiveData.a();
+            Object apps = homeViewModel.appsLiveData.getValue();
             if (apps == null) {
                 l.q.c.g_2.a();
                 throw null;

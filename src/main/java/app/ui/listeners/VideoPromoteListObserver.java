@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -7,13 +8,13 @@ import com.alnevo.promotionapp.ui.View.videoPromote;
 
 import java.util.ArrayList;
 
+import app.model.VideoItem;
 import app.promotion.adapter.VideoAdapter;
 import l.q.c.g_2;
 
-public final class VideoPromoteListObserver<T> implements h.p.t {
+public final class VideoPromoteListObserver<T> implements Observer<ArrayList<VideoItem>> {
     @Override
-    public void a(Object o) {
-        ArrayList it = (ArrayList)o;
+    public void onChanged(ArrayList<VideoItem> it) {
         if (it != null) {
             ArrayList arrayList = it;
             this.promote.adapter = new VideoAdapter(arrayList);

@@ -3,14 +3,15 @@ package app.ui.listeners;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
+import androidx.lifecycle.Observer;
+
 import com.alnevo.promotionapp.ui.View.videoPromote;
 
 import l.q.c.g_2;
 
-public final class VideoPromoteObserver<T> implements h.p.t {
+public final class VideoPromoteObserver<T> implements Observer<String> {
     @Override
-    public void a(Object o) {
-        String it = (String)o;
+    public void onChanged(String it) {
         if (it != null) {
             ProgressBar progressBar = promote.progressBar;
             if (progressBar == null) {

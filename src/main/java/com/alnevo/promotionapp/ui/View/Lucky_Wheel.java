@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import h.b.k.AlertController;
 
 import com.bluehomestudio.luckywheel.LuckyWheel;
@@ -20,7 +22,6 @@ import com.alnevo.promotionapp.R;
 import com.google.android.gms.ads.AdView;
 
 import h.b.k.h_2;
-import h.p.b0;
 import h.x.t;
 
 import app.ui.listeners.ConfirmDismissListener;
@@ -106,8 +107,8 @@ public final class Lucky_Wheel extends h_2 {
 
         rewardedAd = new i.h.b.a.a.z.a(this, getResources().getString(R.string.reward));
 
-        viewModel = (WheelViewModel) new b0(this).a(WheelViewModel.class);
-        viewModel.balance.a(this, new LuckyWheelObserver(this));
+        viewModel = (WheelViewModel) new ViewModelProvider(this).get(WheelViewModel.class);
+        viewModel.balance.observe(this, new LuckyWheelObserver(this));
 
         spin_button = (Button) findViewById(R.id.spin_button);
         wheel = (LuckyWheel) findViewById(R.id.lucky_wheel);

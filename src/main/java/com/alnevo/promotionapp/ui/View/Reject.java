@@ -11,6 +11,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.alnevo.promotionapp.R;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -18,7 +21,6 @@ import f.a.b0;
 import f.a.o0;
 
 import h.b.k.h_2;
-import h.p.a0;
 
 import i.d.a.i_2;
 import app.resources.ids.ViewIds;
@@ -138,8 +140,8 @@ public final class Reject extends h_2 {
         super.onCreate(savedInstanceState);
         // The layout must be set before any findViewById below, or every lookup returns null.
         this.setContentView(R.layout.activity_reject);
-        h.p.b0 provider = new h.p.b0(this);
-        a0 providedModel = provider.a(AppViewModel.class);
+        ViewModelProvider provider = new ViewModelProvider(this);
+        ViewModel providedModel = provider.get(AppViewModel.class);
         g_2.a(providedModel, "ViewModelProvider(this).\u2026del::class.java\n        )");
 
         this.viewModel = (AppViewModel) providedModel;

@@ -10,6 +10,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.auth.FirebaseAuth;
@@ -18,8 +20,6 @@ import f.a.b0;
 import f.a.o0;
 
 import h.b.k.h_2;
-import h.p.a0;
-import h.p.t;
 
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.ViewModelFactory;
@@ -289,10 +289,9 @@ public final class ReviewPage extends h_2 {
       // this page does not clear it.
       HomeViewModel model = factory.create(HomeViewModel.class);
       g_2.a(model, "ViewModelProviders.of(th\u2026omeViewModel::class.java)");
-      (this.homeViewModel = (HomeViewModel) model).tabIndex.a(this, new t() {
+      (this.homeViewModel = (HomeViewModel) model).tabIndex.observe(this, new Observer<Integer>() {
          @Override
-         public void a(Object o) {
-            Integer it = (Integer) o;
+         public void onChanged(Integer it) {
             ReviewPage page = ReviewPage.this;
             g_2.a(it, "it");
             page.imageIndex = it;
@@ -334,11 +333,10 @@ public final class ReviewPage extends h_2 {
       }
 
       // The shared view model still holds the last page's true; each page starts from false.
-      finishModel.finished.b(false);
-      finishModel.finished.a(this, new t() {
+      finishModel.finished.setValue(false);
+      finishModel.finished.observe(this, new Observer<Boolean>() {
          @Override
-         public void a(Object o) {
-            Boolean done = (Boolean) o;
+         public void onChanged(Boolean done) {
             // Only a true value closes the screen; null and false are ignored.
             if (done != null && done) {
                ReviewPage.this.finish();
@@ -351,10 +349,9 @@ public final class ReviewPage extends h_2 {
          throw null;
       }
 
-      urisModel.uris.a(this, new t() {
+      urisModel.uris.observe(this, new Observer<ArrayList<String>>() {
          @Override
-         public void a(Object o) {
-            ArrayList it = (ArrayList) o;
+         public void onChanged(ArrayList<String> it) {
             if (it != null) {
                // An empty string means nothing was picked, so only filled slots load a preview.
                if (!g_2.a((Object) (String) it.get(0), (Object) "")) {

@@ -8,11 +8,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.alnevo.promotionapp.R;
 
 import h.b.k.h_2;
-import h.p.a0;
-import h.p.b0;
 
 import app.ui.listeners.ScreenshotsObserver;
 import app.viewmodel.DetailViewModel;
@@ -76,7 +77,7 @@ public final class Review_detail extends h_2 {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_review_detail);
-      a0 created = new b0(this).a(DetailViewModel.class);
+      ViewModel created = new ViewModelProvider(this).get(DetailViewModel.class);
       g_2.a(created, "ViewModelProvider(this).…del::class.java\n        )");
       this.viewModel = (DetailViewModel) created;
       ImageView cancel = (ImageView) this.findViewById(R.id.cancel_review_detail);
@@ -149,7 +150,7 @@ public final class Review_detail extends h_2 {
       ImageFailListener failListener = new ImageFailListener(model);
       task.a(i.h.b.a.l.j_2.a, failListener);
       // Screenshot updates from the model are delivered to ScreenshotsObserver for this screen.
-      model.screenshots.a(this, new ScreenshotsObserver(this));
+      model.screenshots.observe(this, new ScreenshotsObserver(this));
       Button button = this.approveButton;
       if (button == null) {
          g_2.b("approve");

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -11,8 +13,6 @@ import com.alnevo.promotionapp.R;
 import com.google.android.gms.ads.AdView;
 
 import h.b.k.h_2;
-import h.p.a0;
-import h.p.b0;
 import h.x.t;
 
 import app.promotion.adapter.SentReviewAdapter;
@@ -40,7 +40,7 @@ public final class Sent_review extends h_2 {
       View loading = this.findViewById(R.id.load_sent_review);
       g_2.a(loading, "findViewById(R.id.load_sent_review)");
       this.loadingAnimation = (LottieAnimationView) loading;
-      a0 created = new b0(this).a(SentReviewsViewModel.class);
+      ViewModel created = new ViewModelProvider(this).get(SentReviewsViewModel.class);
       g_2.a(created, "ViewModelProvider(this).…del::class.java\n        )");
       this.reviewModel = (SentReviewsViewModel) created;
       View recycler = this.findViewById(R.id.sent_review_recycler);
@@ -73,6 +73,6 @@ public final class Sent_review extends h_2 {
       // Loading starts on every onCreate, so a recreated activity loads the list again.
       i.h.b.b.h0.h_2.b(g.a.a.a.a.a(model), null, null, new SentReviewsLoader(model, null), 3, null);
       // Updates to the reviews list go to ReviewListObserver, which receives this screen.
-      model.reviews.a(this, new ReviewListObserver(this));
+      model.reviews.observe(this, new ReviewListObserver(this));
    }
 }

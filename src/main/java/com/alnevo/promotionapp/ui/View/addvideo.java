@@ -10,11 +10,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.alnevo.promotionapp.R;
 
 import h.b.k.h_2;
-import h.p.a0;
-import h.p.b0;
 
 import app.ui.listeners.AddVideoSubmitListener;
 import app.ui.listeners.DismissButtonListener;
@@ -52,7 +53,7 @@ public final class addvideo extends h_2 {
                 // Final so the upload listener below can capture it.
                 final TextView upload = (TextView) findViewById(R.id.upload_video);
                 h_2 context = this;
-                a0 provided = new b0(context).a(FirebaseViewModel2.class);
+                ViewModel provided = new ViewModelProvider(context).get(FirebaseViewModel2.class);
                 g_2.a((Object) provided, "ViewModelProvider(this).…del::class.java\n        )");
                 this.viewModel = (FirebaseViewModel2) provided;
                 View findViewById = findViewById(R.id.youtube_title);

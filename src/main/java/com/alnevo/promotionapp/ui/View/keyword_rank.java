@@ -13,14 +13,15 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.ads.AdView;
 
 import h.b.k.h_2;
 import h.i.h.e;
-import h.p.a0;
-import h.p.b0;
-import h.p.s;
 import h.x.t;
 
 import app.model.GooglePlaySearchClient;
@@ -100,7 +101,7 @@ public final class keyword_rank extends h_2 {
                         String appid = extras.getString("appid");
                         if (appid != null) {
                             this.appId = appid;
-                            a0 provided = new b0(this).a(AppContextViewModel.class);
+                            ViewModel provided = new ViewModelProvider(this).get(AppContextViewModel.class);
                             g_2.a((Object) provided, "ViewModelProvider(this).…del::class.java\n        )");
                             this.model = (AppContextViewModel) provided;
                             View view = findViewById(R.id.keywork_app_name);
@@ -192,12 +193,12 @@ public final class keyword_rank extends h_2 {
                                                             // KeywordSearchRoutine and to KeywordRankObserver,
                                                             // which ties this search's routine to its own
                                                             // observer.
-                                                            s keywordSearch = new s<>();
+                                                            MutableLiveData keywordSearch = new MutableLiveData<>();
                                                             // The app id is read when the button is clicked, so
                                                             // each search ranks the app that was current at that
                                                             // moment.
                                                             i.h.b.b.h0.h_2.b(g.a.a.a.a.a(model), null, null, new KeywordSearchRoutine(model, serviceSearch, keywordSearch, currentAppId, null), 3, null);
-                                                            keywordSearch.a(keyword_rank.this, new KeywordRankObserver(keyword_rank.this));
+                                                            keywordSearch.observe(keyword_rank.this, new KeywordRankObserver(keyword_rank.this));
                                                             return;
                                                         }
                                                         g_2.a("keyword");

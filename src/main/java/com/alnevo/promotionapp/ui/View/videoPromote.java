@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import h.p.s;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -234,7 +234,7 @@ public final class videoPromote extends AppCompatActivity {
                     throw null;
                 } else {
                     // A new holder is made on each launch, and only this activity observes it.
-                    s data=new s();
+                    MutableLiveData data=new MutableLiveData();
                     b users = model.db.a("Users");
                     r user = model.user;
                     // model.user must already be set when this screen opens; otherwise this throws

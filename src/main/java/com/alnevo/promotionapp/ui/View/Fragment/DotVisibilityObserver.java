@@ -3,7 +3,7 @@ package com.alnevo.promotionapp.ui.View.Fragment;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import h.p.t;
+import androidx.lifecycle.Observer;
 
 import l.q.c.g_2;
 
@@ -11,15 +11,15 @@ import l.q.c.g_2;
  * One observer class serves both dots, with kind picking which one. It can only show a dot. A null
  * or false value leaves the dot unchanged.
  */
-public final class DotVisibilityObserver<T> implements t {
+public final class DotVisibilityObserver<T> implements Observer<Boolean> {
     public final int kind;
     public final Object dot;
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Boolean it) {
         switch (this.kind) {
             case 0:
-                Boolean it0 = (Boolean) it;
+                Boolean it0 = it;
                 if (it0 != null && it0) {
                     RelativeLayout gotDot = (RelativeLayout) this.dot;
                     g_2.a(gotDot, "gotDot");
@@ -27,7 +27,7 @@ public final class DotVisibilityObserver<T> implements t {
                 }
                 break;
             case 1:
-                Boolean it1 = (Boolean) it;
+                Boolean it1 = it;
                 if (it1 != null && it1) {
                     RelativeLayout sentDot = (RelativeLayout) this.dot;
                     g_2.a(sentDot, "sentDot");

@@ -11,16 +11,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
-
-import h.p.a0;
-import h.p.b0;
-import h.p.t;
 
 import app.ui.listener.PromoteListObserver;
 import app.viewmodel.HomeViewModel;
@@ -86,15 +83,14 @@ public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment
         // A non-cancelable dialog cannot be dismissed with the back key or by an outside touch.
         loading_dialog.setCancelable(false);
 
-        homeViewModel.toastMessage.a(v(), new t() {
+        homeViewModel.toastMessage.observe(v(), new Observer<String>() {
             @Override
-            public final void a(Object o) {
-                String it = (String) o;
+            public final void onChanged(String it) {
                 // An empty string means there is nothing to show. Clearing the message after the
                 // toast keeps a redelivered value from showing it a second time.
                 if (it != null && !g_2.a((Object) it, (Object) "")) {
                     Toast.makeText(n(), it, Toast.LENGTH_LONG).show();
-                    homeViewModel.toastMessage.a((Object) "");
+                    homeViewModel.toastMessage.postValue("");
                 }
 
             }
@@ -137,7 +133,7 @@ public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment
             }
         }
 
-        homeViewModel.appsLiveData.a(v(), new PromoteListObserver(this));
+        homeViewModel.appsLiveData.observe(v(), new PromoteListObserver(this));
     }
 
 }

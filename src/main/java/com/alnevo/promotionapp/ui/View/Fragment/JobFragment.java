@@ -8,12 +8,11 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.ads.AdView;
-
-import h.p.a0;
-import h.p.b0;
 
 import app.viewmodel.UserStateViewModel;
 
@@ -40,7 +39,7 @@ public final class JobFragment extends androidx.fragment.app.ObfuscatedFragment 
 
         // This uses the default provider and, unlike HomeFragment, does not consult
         // ViewModelFactory.
-        a0 viewModel = new b0(this).a(UserStateViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(this).get(UserStateViewModel.class);
         g_2.a(viewModel, "ViewModelProviders.of(th…JobViewModel::class.java)");
         model = (UserStateViewModel) viewModel;
 
@@ -63,13 +62,13 @@ public final class JobFragment extends androidx.fragment.app.ObfuscatedFragment 
         }
         // Kind 0 goes with the got-review dot and kind 1 with the sent-review dot. The click
         // listeners below use the same numbering.
-        jobModel.loggedInLiveData.a(v(), new DotVisibilityObserver(0, gotDot));
+        jobModel.loggedInLiveData.observe(v(), new DotVisibilityObserver(0, gotDot));
         jobModel = model;
         if (jobModel == null) {
             g_2.b("model");
             throw null;
         }
-        jobModel.verifiedLiveData.a(v(), new DotVisibilityObserver(1, sentDot));
+        jobModel.verifiedLiveData.observe(v(), new DotVisibilityObserver(1, sentDot));
 
         // Kind 0 opens Lucky_Wheel and kind 1 opens Community.
         playSpin.setOnClickListener(
