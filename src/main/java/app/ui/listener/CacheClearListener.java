@@ -25,7 +25,7 @@ public final class CacheClearListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         // A deletion failure is only logged under the "cache" tag, so the steps below still run.
         try {
-            Activity activity = this.fragment.I();
+            Activity activity = this.fragment.requireActivity();
             g_2.a(activity, "requireActivity()");
             File cache = activity.getCacheDir();
             g_2.a(cache, "cache");
@@ -34,6 +34,6 @@ public final class CacheClearListener implements DialogInterface.OnClickListener
             Log.d("cache", exception.toString());
         }
         FirebaseAuth.getInstance().b();
-        this.fragment.I().finish();
+        this.fragment.requireActivity().finish();
     }
 }

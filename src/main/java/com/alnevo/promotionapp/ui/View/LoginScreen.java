@@ -12,13 +12,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.alnevo.promotionapp.R;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.firebase.auth.FirebaseAuth;
 
-import h.b.k.h_2;
 import h.x.t;
 
 import app.ui.listeners.LoginCallback;
@@ -36,7 +37,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public final class LoginScreen extends h_2 {
+public final class LoginScreen extends AppCompatActivity {
     public g_2 callbackManager;
     public LoginButton facebookButton;
     public i.h.b.a.b.a.e.a googleSignInClient;

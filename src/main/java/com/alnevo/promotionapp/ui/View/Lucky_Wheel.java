@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import h.b.k.AlertController;
@@ -21,7 +22,6 @@ import com.bluehomestudio.luckywheel.WheelView;
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.ads.AdView;
 
-import h.b.k.h_2;
 import h.x.t;
 
 import app.ui.listeners.ConfirmDismissListener;
@@ -42,7 +42,7 @@ import i.h.b.a.g.a.zg;
 
 import java.util.ArrayList;
 
-public final class Lucky_Wheel extends h_2 {
+public final class Lucky_Wheel extends AppCompatActivity {
     public Dialog loading_dialog;
     public i.h.b.a.a.z.a rewardedAd;
     public TextView viewAd;

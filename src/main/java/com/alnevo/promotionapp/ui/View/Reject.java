@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -19,8 +20,6 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import f.a.b0;
 import f.a.o0;
-
-import h.b.k.h_2;
 
 import i.d.a.i_2;
 import app.resources.ids.ViewIds;
@@ -43,7 +42,7 @@ import l.q.c.g_2;
  * screenshots, uploading each pick as soon as it returns. It also offers store, help, resubmit and
  * cancel actions through ClickListener indices 0 to 5.
  */
-public final class Reject extends h_2 {
+public final class Reject extends AppCompatActivity {
 
     public AppViewModel viewModel;
     /**

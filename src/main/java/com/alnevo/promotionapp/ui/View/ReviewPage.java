@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
 import com.alnevo.promotionapp.R;
@@ -18,8 +19,6 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import f.a.b0;
 import f.a.o0;
-
-import h.b.k.h_2;
 
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.ViewModelFactory;
@@ -39,7 +38,7 @@ import l.q.c.g_2;
  * Screen where a user adds two screenshots for app appId. Each pick is uploaded at once, and
  * submit appears only when both slots are filled.
  */
-public final class ReviewPage extends h_2 {
+public final class ReviewPage extends AppCompatActivity {
    public Dialog loadingDialog;
    public HomeViewModel homeViewModel;
    /**
@@ -276,9 +275,9 @@ public final class ReviewPage extends h_2 {
 
       // The shared HomeViewModel, from the factory.
       androidx.lifecycle.ViewModelProvider.Factory factory = ViewModelFactory.Companion.getInstance();
-      // Falls back to the factory from g() when the shared factory is null.
+      // Falls back to getDefaultViewModelProviderFactory() when the shared factory is null.
       if (factory == null) {
-         factory = this.g();
+         factory = this.getDefaultViewModelProviderFactory();
       }
 
       String canonicalName = HomeViewModel.class.getCanonicalName();

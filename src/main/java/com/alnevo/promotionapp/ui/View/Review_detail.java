@@ -8,12 +8,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alnevo.promotionapp.R;
-
-import h.b.k.h_2;
 
 import app.ui.listeners.ScreenshotsObserver;
 import app.viewmodel.DetailViewModel;
@@ -30,7 +29,7 @@ import l.q.c.g_2;
  * Screen for judging one submitted review. It loads the screenshots stored for userId and appId,
  * offers approve and reject, and opens either picture full size.
  */
-public final class Review_detail extends h_2 {
+public final class Review_detail extends AppCompatActivity {
    public ImageView screenshot1View;
    public ImageView screenshot2View;
    public TextView rejectView;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.ads.AdView;
 
-import h.b.k.h_2;
 import h.x.t;
 
 import app.promotion.adapter.SentReviewAdapter;
@@ -26,7 +26,7 @@ import l.q.c.g_2;
 /**
  * Lists the reviews the user has sent, loaded through ReviewModel into a RecyclerView.
  */
-public final class Sent_review extends h_2 {
+public final class Sent_review extends AppCompatActivity {
    public LottieAnimationView loadingAnimation;
    public SentReviewsViewModel reviewModel;
    public RecyclerView reviewRecycler;

@@ -6,10 +6,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.alnevo.promotionapp.R;
-
-import h.b.k.h_2;
 
 import l.q.c.g_2;
 
@@ -17,7 +17,7 @@ import l.q.c.g_2;
  * Support screen where the user types a problem; back and submit share SupportClickHandler, told
  * apart by the id passed in.
  */
-public final class Support extends h_2 {
+public final class Support extends AppCompatActivity {
 
     public EditText problemEdit;
     public LottieAnimationView submitProgress;

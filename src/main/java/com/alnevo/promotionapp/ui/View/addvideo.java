@@ -10,12 +10,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alnevo.promotionapp.R;
-
-import h.b.k.h_2;
 
 import app.ui.listeners.AddVideoSubmitListener;
 import app.ui.listeners.DismissButtonListener;
@@ -29,7 +28,7 @@ import l.q.c.g_2;
  * Screen for submitting a video by title and link; the upload itself only happens in
  * AddVideoSubmitListener, which gets this activity.
  */
-public final class addvideo extends h_2 {
+public final class addvideo extends AppCompatActivity {
     public FirebaseViewModel2 viewModel;
     public EditText youtubeTitleEdit;
     public EditText youtubeLinkEdit;
@@ -52,7 +51,7 @@ public final class addvideo extends h_2 {
                 interstitialAd.a(new d.a().a());
                 // Final so the upload listener below can capture it.
                 final TextView upload = (TextView) findViewById(R.id.upload_video);
-                h_2 context = this;
+                AppCompatActivity context = this;
                 ViewModel provided = new ViewModelProvider(context).get(FirebaseViewModel2.class);
                 g_2.a((Object) provided, "ViewModelProvider(this).…del::class.java\n        )");
                 this.viewModel = (FirebaseViewModel2) provided;

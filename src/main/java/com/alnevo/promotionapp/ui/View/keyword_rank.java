@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -20,7 +21,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.ads.AdView;
 
-import h.b.k.h_2;
 import h.i.h.e;
 import h.x.t;
 
@@ -41,7 +41,7 @@ import l.q.c.g_2;
  * Shows where an app ranks for a keyword; the app id comes from the "appid" intent extra and is
  * required.
  */
-public final class keyword_rank extends h_2 {
+public final class keyword_rank extends AppCompatActivity {
     public TextView appNameText;
 
     public ProgressBar progressBar;

@@ -26,7 +26,7 @@ import i.h.b.a.a.i_2;
 
 import l.q.c.g_2;
 
-public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment {
+public final class HomeFragment extends Fragment {
     public HomeFragment() {
         FirebaseAuth.getInstance();
         FirebaseFirestore.getInstance();
@@ -41,16 +41,17 @@ public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment
 
     public i_2 mInterstitialAd;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             g_2.a("inflater");
             throw null;
         }
 
-        // When the shared provider has no factory, the fragment's own g() factory is used instead.
+        // When the shared provider has no factory, the fragment's own default factory
+        // (getDefaultViewModelProviderFactory()) is used instead.
         androidx.lifecycle.ViewModelProvider.Factory factory = ViewModelFactory.Companion.getInstance();
         if (factory == null) {
-            factory = g();
+            factory = getDefaultViewModelProviderFactory();
         }
         String canonicalName = HomeViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so no stable store key could be
@@ -66,7 +67,7 @@ public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment
         homeViewModel = (HomeViewModel) viewModel;
         View root = inflater.inflate(R.layout.fragment_home, container, false);
 
-        loading_dialog = new Dialog(J(), android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
+        loading_dialog = new Dialog(requireContext(), android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
         loading_dialog.setContentView(R.layout.loading_dialog);
         Window window = loading_dialog.getWindow();
         // A null window is passed to g_2.a() before its attributes are read.
@@ -83,23 +84,23 @@ public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment
         // A non-cancelable dialog cannot be dismissed with the back key or by an outside touch.
         loading_dialog.setCancelable(false);
 
-        homeViewModel.toastMessage.observe(v(), new Observer<String>() {
+        homeViewModel.toastMessage.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public final void onChanged(String it) {
                 // An empty string means there is nothing to show. Clearing the message after the
                 // toast keeps a redelivered value from showing it a second time.
                 if (it != null && !g_2.a((Object) it, (Object) "")) {
-                    Toast.makeText(n(), it, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), it, Toast.LENGTH_LONG).show();
                     homeViewModel.toastMessage.postValue("");
                 }
 
             }
         });
 
-        mInterstitialAd = new i_2(n());
-        mInterstitialAd.a(s().getString(R.string.popup));
+        mInterstitialAd = new i_2(getContext());
+        mInterstitialAd.a(getResources().getString(R.string.popup));
         mInterstitialAd.a((new i.h.b.a.a.d.a()).a());
-        h.x.t.c(n());
+        h.x.t.c(getContext());
 
         AdView adView = root.findViewById(R.id.adView);
         adView.a((new i.h.b.a.a.d.a()).a());
@@ -117,13 +118,13 @@ public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment
 
 
     @Override
-    public void C() {
-        super.C();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onResume() {
+        super.onResume();
         // Shows the interstitial on one resume out of four, picked at random
         if (l.r.c.b_3.a(0, 4) == 2) {
             // The interstitial is shown only if it has already loaded. Otherwise this call does
@@ -133,7 +134,7 @@ public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment
             }
         }
 
-        homeViewModel.appsLiveData.observe(v(), new PromoteListObserver(this));
+        homeViewModel.appsLiveData.observe(getViewLifecycleOwner(), new PromoteListObserver(this));
     }
 
 }

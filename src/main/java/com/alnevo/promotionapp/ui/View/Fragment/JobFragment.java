@@ -22,16 +22,16 @@ import l.q.c.g_2;
  * Job screen with two indicator dots. Each dot is made visible from a flag in the model and hidden
  * when its row is tapped.
  */
-public final class JobFragment extends androidx.fragment.app.ObfuscatedFragment {
+public final class JobFragment extends Fragment {
     public UserStateViewModel model;
 
     @Override
-    public void C() {
-        super.C();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             g_2.a("inflater");
             throw null;
@@ -62,13 +62,13 @@ public final class JobFragment extends androidx.fragment.app.ObfuscatedFragment 
         }
         // Kind 0 goes with the got-review dot and kind 1 with the sent-review dot. The click
         // listeners below use the same numbering.
-        jobModel.loggedInLiveData.observe(v(), new DotVisibilityObserver(0, gotDot));
+        jobModel.loggedInLiveData.observe(getViewLifecycleOwner(), new DotVisibilityObserver(0, gotDot));
         jobModel = model;
         if (jobModel == null) {
             g_2.b("model");
             throw null;
         }
-        jobModel.verifiedLiveData.observe(v(), new DotVisibilityObserver(1, sentDot));
+        jobModel.verifiedLiveData.observe(getViewLifecycleOwner(), new DotVisibilityObserver(1, sentDot));
 
         // Kind 0 opens Lucky_Wheel and kind 1 opens Community.
         playSpin.setOnClickListener(

@@ -18,10 +18,10 @@ public final class NavigateClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.kind) {
             case 0:
-                ((JobFragment) this.fragment).a(new Intent(((JobFragment) this.fragment).n(), Lucky_Wheel.class));
+                ((JobFragment) this.fragment).startActivity(new Intent(((JobFragment) this.fragment).getContext(), Lucky_Wheel.class));
                 break;
             case 1:
-                ((JobFragment) this.fragment).a(new Intent(((JobFragment) this.fragment).n(), Community.class));
+                ((JobFragment) this.fragment).startActivity(new Intent(((JobFragment) this.fragment).getContext(), Community.class));
                 break;
             default:
                 // Any kind other than 0 or 1 throws a NullPointerException.

@@ -27,13 +27,13 @@ public final class ReviewClickListener implements View.OnClickListener {
                 // The dot is hidden before the screen opens. It reappears only when
                 // DotVisibilityObserver receives true again.
                 gotDot.setVisibility(View.GONE);
-                ((JobFragment) this.fragment).a(new Intent(((JobFragment) this.fragment).n(), Got_review.class));
+                ((JobFragment) this.fragment).startActivity(new Intent(((JobFragment) this.fragment).getContext(), Got_review.class));
                 break;
             case 1:
                 RelativeLayout sentDot = (RelativeLayout) this.dot;
                 g_2.a(sentDot, "sentDot");
                 sentDot.setVisibility(View.GONE);
-                ((JobFragment) this.fragment).a(new Intent(((JobFragment) this.fragment).n(), Sent_review.class));
+                ((JobFragment) this.fragment).startActivity(new Intent(((JobFragment) this.fragment).getContext(), Sent_review.class));
                 break;
             default:
                 // Any kind other than 0 or 1 throws a NullPointerException.

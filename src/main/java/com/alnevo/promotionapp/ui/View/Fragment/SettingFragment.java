@@ -29,7 +29,7 @@ import java.io.File;
  * Settings screen that shows the signed-in user's balance, app count and profile, plus one
  * clickable row per entry.
  */
-public final class SettingFragment extends androidx.fragment.app.ObfuscatedFragment {
+public final class SettingFragment extends Fragment {
 
     public RelativeLayout video;
     public RelativeLayout buyPoints;
