@@ -14,6 +14,7 @@ import app.model.AppSummary
 import app.resources.ids.ViewIds
 import app.viewmodel.AppListViewModel
 import com.alnevo.promotionapp.R
+import com.bumptech.glide.Glide
 import com.google.firebase.firestore.FirebaseFirestore
 
 /**
@@ -21,7 +22,7 @@ import com.google.firebase.firestore.FirebaseFirestore
  * constructor list handed to the row listeners.
  */
 class AppAdapter(val appList: ArrayList<AppSummary>) :
-    h.u.d.w<AppSummary, AppAdapter.AppViewHolder>(SentReviewDiffCallback()) {
+    ListAdapter<AppSummary, AppAdapter.AppViewHolder>(SentReviewDiffCallback()) {
 
     class AppViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
@@ -42,9 +43,9 @@ class AppAdapter(val appList: ArrayList<AppSummary>) :
             val db = FirebaseFirestore.getInstance()
 
             with(context) {
-                i.d.a.b.c(this)
-                    .a(appItem.appIcon)
-                    .a(findViewById<ImageView>(ViewIds.app_icon))
+                Glide.with(this)
+                    .load(appItem.appIcon)
+                    .into(findViewById<ImageView>(ViewIds.app_icon))
             }
 
             findViewById<TextView>(ViewIds.app_name).text = appTitle

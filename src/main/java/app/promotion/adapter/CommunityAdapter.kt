@@ -16,6 +16,7 @@ import app.model.CommunityItem
 import app.resources.ids.ViewIds
 import app.viewmodel.CommunityViewModel
 import com.alnevo.promotionapp.R
+import com.bumptech.glide.Glide
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import de.hdodenhof.circleimageview.CircleImageView
@@ -51,9 +52,9 @@ class CommunityAdapter(val list: ArrayList<CommunityItem>) :
                 if (mUser!!.uid == userid) View.VISIBLE else View.GONE
 
             with(context) {
-                i.d.a.b.c(this)
-                    .a(usericon)
-                    .a(findViewById<CircleImageView>(ViewIds.community_userimage))
+                Glide.with(this)
+                    .load(usericon)
+                    .into(findViewById<CircleImageView>(ViewIds.community_userimage))
             }
 
             findViewById<TextView>(ViewIds.community_text).text = text
@@ -77,9 +78,9 @@ class CommunityAdapter(val list: ArrayList<CommunityItem>) :
                     params = findViewById<RelativeLayout>(ViewIds.social_layout).layoutParams as RelativeLayout.LayoutParams
                     params.addRule(RelativeLayout.BELOW, R.id.community_image)
 
-                    i.d.a.b.c(this)
-                        .a(image)
-                        .a(findViewById<ImageView>(ViewIds.community_image))
+                    Glide.with(this)
+                        .load(image)
+                        .into(findViewById<ImageView>(ViewIds.community_image))
                 } else {
                     findViewById<ImageView>(ViewIds.community_image).visibility = View.GONE
                     (findViewById<RelativeLayout>(ViewIds.social_layout).layoutParams as RelativeLayout.LayoutParams)

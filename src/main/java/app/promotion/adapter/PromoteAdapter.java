@@ -23,7 +23,7 @@ import app.resources.ids.ViewIds;
 /**
  * Lists promoted apps. PromoteDiffCallback matches rows by appid.
  */
-public final class PromoteAdapter extends h.u.d.w<HomeApp, RecyclerView.ViewHolder> {
+public final class PromoteAdapter extends ListAdapter<HomeApp, RecyclerView.ViewHolder> {
   
   /**
    * Binding reads rows through getItem, from the list last submitted, not from this field.

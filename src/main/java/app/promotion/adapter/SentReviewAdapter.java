@@ -23,7 +23,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SentReviewAdapter extends h.u.d.w<ReviewItem, SentReviewAdapter.SentReviewViewHolder> {
+public final class SentReviewAdapter extends ListAdapter<ReviewItem, SentReviewAdapter.SentReviewViewHolder> {
 
     public SentReviewAdapter(){
         super(new ReviewDiffCallback());

@@ -3,11 +3,10 @@ package app.ui.listener;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnevo.promotionapp.ui.View.Fragment.HomeFragment;
-
-import h.u.d.w;
 
 import app.model.HomeApp;
 import app.promotion.adapter.PromoteAdapter;
@@ -34,8 +33,8 @@ public final class PromoteListObserver<T> implements Observer<ArrayList<HomeApp>
             if (progressBar != null) {
                 // 8 is View.GONE, so the spinner is hidden once a list has arrived.
                 progressBar.setVisibility(8);
-                w adapter = new PromoteAdapter(it);
-                adapter.a(it);
+                ListAdapter adapter = new PromoteAdapter(it);
+                adapter.submitList(it);
                 RecyclerView recyclerView = this.fragment.recyclerView;
                 if (recyclerView != null) {
                     recyclerView.setAdapter(adapter);

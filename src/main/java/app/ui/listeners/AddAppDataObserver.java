@@ -11,6 +11,8 @@ import androidx.lifecycle.Observer;
 
 import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.Add_app;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -38,13 +40,13 @@ public final class AddAppDataObserver<T> implements Observer<AppIntro> {
                     throw null;
                 }
                 relativeLayout.setVisibility(0);
-                i.d.a.i_2<Drawable> request = i.d.a.b.a(activity).a(appIntro.icon);
+                RequestBuilder<Drawable> request = Glide.with(activity).load(appIntro.icon);
                 CircleImageView circleImageView = activity.add_app_icon;
                 if (circleImageView == null) {
                     g_2.b("add_app_icon");
                     throw null;
                 }
-                request.a(circleImageView);
+                request.into(circleImageView);
                 TextView textView = activity.add_app_title;
                 if (textView == null) {
                     g_2.b("add_app_title");

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnevo.promotionapp.ui.View.Myapp;
@@ -19,12 +20,12 @@ public final class MyAppListObserver<T> implements Observer<ArrayList<AppSummary
             Myapp view = this.myApp;
             view.myApps = it;
             view.adapter = new AppAdapter(it);
-            h.u.d.w listAdapter = this.myApp.adapter;
+            ListAdapter listAdapter = this.myApp.adapter;
             if (listAdapter == null) {
                 g_2.b("MyAppAdapter");
                 throw null;
             }
-            listAdapter.a(it);
+            listAdapter.submitList(it);
             RecyclerView recyclerView = this.myApp.recyclerView;
             if (recyclerView == null) {
                 g_2.b("MyAppRecycler");

@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.Reject;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import l.o.h.a;
 
@@ -57,13 +59,13 @@ public final class RejectImageTask extends l.o.i.a.h_2 implements l.q.b.c {
             @Override
             public void a(Object value) {
                 Uri uri = (Uri) value;
-                i.d.a.i_2<Drawable> request = i.d.a.b.c(RejectImageTask.this.reject.getApplicationContext()).a(uri);
+                RequestBuilder<Drawable> request = Glide.with(RejectImageTask.this.reject.getApplicationContext()).load(uri);
                 ImageView screen = RejectImageTask.this.reject.screen1View;
                 if (screen == null) {
                     l.q.c.g_2.b("screen1");
                     throw null;
                 }
-                request.a(screen);
+                request.into(screen);
 
                 // This rebuilds the same folder path as above. Both paths must stay identical, or
                 // the second screenshot comes from a different folder.

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnevo.promotionapp.ui.View.Sent_review;
@@ -38,9 +39,9 @@ public final class ReviewListObserver<T> implements Observer<ArrayList<ReviewIte
                 // items.
                 this.activity.adapter = new SentReviewAdapter();
                 Log.d("size", String.valueOf(reviews.size()));
-                h.u.d.w listAdapter = this.activity.adapter;
+                ListAdapter listAdapter = this.activity.adapter;
                 if (listAdapter != null) {
-                    listAdapter.a(reviews);
+                    listAdapter.submitList(reviews);
                     RecyclerView recyclerView = this.activity.reviewRecycler;
                     if (recyclerView != null) {
                         // The layout manager and adapter are set again on every update. A reversed

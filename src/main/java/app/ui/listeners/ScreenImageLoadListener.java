@@ -4,19 +4,22 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import l.q.c.g_2;
 
 public final class ScreenImageLoadListener<TResult> implements i.h.b.a.l.f_2 {
     @Override
     public void a(Object o) {
         Uri uri = (Uri)o;
-        i.d.a.i_2<Drawable> request = i.d.a.b.c(this.loader.outer.reject.getApplicationContext()).a(uri);
+        RequestBuilder<Drawable> request = Glide.with(this.loader.outer.reject.getApplicationContext()).load(uri);
         ImageView imageView = this.loader.outer.reject.screen2View;
         if (imageView == null) {
             g_2.b("screen2");
             throw null;
         }
-        request.a(imageView);
+        request.into(imageView);
     }
 
     public final ScreenImageLoader loader;

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnevo.promotionapp.ui.View.videoPromote;
@@ -18,12 +19,12 @@ public final class VideoPromoteListObserver<T> implements Observer<ArrayList<Vid
         if (it != null) {
             ArrayList arrayList = it;
             this.promote.adapter = new VideoAdapter(arrayList);
-            h.u.d.w listAdapter = this.promote.adapter;
+            ListAdapter listAdapter = this.promote.adapter;
             if (listAdapter == null) {
                 g_2.b("adapter");
                 throw null;
             }
-            listAdapter.a(it);
+            listAdapter.submitList(it);
             RecyclerView recyclerView = this.promote.recyclerView;
             if (recyclerView == null) {
                 g_2.b("recycler");

@@ -11,12 +11,12 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.listeners.DashboardDismissListener;
 import app.ui.listeners.RejectClickListener;
 import app.ui.listeners.RejectDialogConfirmListener;
 import app.ui.listeners.ReviewDismissListener;
-import i.h.b.b.y.b;
 
 import l.q.c.g_2;
 
@@ -55,12 +55,12 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                b helpBuilder = new b((Reject) this.host);
-                helpBuilder.b_4(R.string.help);
-                helpBuilder.a_5(R.string.reject_help);
-                helpBuilder.a_6(R.string.report_this_case, new RejectDialogConfirmListener((Reject) this.host));
-                helpBuilder.b(R.string.never_mind, DashboardDismissListener.INSTANCE);
-                Dialog helpDialog = helpBuilder.a();
+                MaterialAlertDialogBuilder helpBuilder = new MaterialAlertDialogBuilder((Reject) this.host);
+                helpBuilder.setTitle(R.string.help);
+                helpBuilder.setMessage(R.string.reject_help);
+                helpBuilder.setPositiveButton(R.string.report_this_case, new RejectDialogConfirmListener((Reject) this.host));
+                helpBuilder.setNegativeButton(R.string.never_mind, DashboardDismissListener.INSTANCE);
+                Dialog helpDialog = helpBuilder.create();
                 g_2.a(helpDialog, "helpDialog.create()");
                 Window helpWindow = helpDialog.getWindow();
                 if (helpWindow == null) {
@@ -72,12 +72,12 @@ public final class ClickListener implements View.OnClickListener {
                 helpDialog.show();
                 return;
             case 2:
-                b submitBuilder = new b((Reject) this.host);
-                submitBuilder.b_4(R.string.remind);
-                submitBuilder.a_5(R.string.resubmit_remind);
-                submitBuilder.a_6(R.string.confirm, new RejectClickListener((Reject) this.host));
-                submitBuilder.b(R.string.no, ReviewDismissListener.INSTANCE);
-                Dialog submitDialog = submitBuilder.a();
+                MaterialAlertDialogBuilder submitBuilder = new MaterialAlertDialogBuilder((Reject) this.host);
+                submitBuilder.setTitle(R.string.remind);
+                submitBuilder.setMessage(R.string.resubmit_remind);
+                submitBuilder.setPositiveButton(R.string.confirm, new RejectClickListener((Reject) this.host));
+                submitBuilder.setNegativeButton(R.string.no, ReviewDismissListener.INSTANCE);
+                Dialog submitDialog = submitBuilder.create();
                 g_2.a(submitDialog, "submitDialog.create()");
                 Window dialogWindow = submitDialog.getWindow();
                 if (dialogWindow == null) {

@@ -15,12 +15,11 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import h.b.k.AlertController;
-
 import com.bluehomestudio.luckywheel.LuckyWheel;
 import com.bluehomestudio.luckywheel.WheelView;
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import h.x.t;
 
@@ -159,12 +158,12 @@ public final class Lucky_Wheel extends AppCompatActivity {
                             .show();
                 } else {
                     Lucky_Wheel activity = Lucky_Wheel.this;
-                    i.h.b.b.y.b Ad_dialog = new i.h.b.b.y.b(activity);
-                    Ad_dialog.b_4(R.string.spin_your_luck);
-                    Ad_dialog.a_5(R.string.spin_remind);
-                    Ad_dialog.a_6(R.string.fui_continue, new LuckyWheelSpinListener(activity))
-                            .b(R.string.never_mind, ConfirmDismissListener.INSTANCE);
-                    Dialog dialog = Ad_dialog.a();
+                    MaterialAlertDialogBuilder Ad_dialog = new MaterialAlertDialogBuilder(activity);
+                    Ad_dialog.setTitle(R.string.spin_your_luck);
+                    Ad_dialog.setMessage(R.string.spin_remind);
+                    Ad_dialog.setPositiveButton(R.string.fui_continue, new LuckyWheelSpinListener(activity))
+                            .setNegativeButton(R.string.never_mind, ConfirmDismissListener.INSTANCE);
+                    Dialog dialog = Ad_dialog.create();
                     dialog.getWindow().getAttributes().windowAnimations = R.style.animationdialog;
                     dialog.show();
                 }
@@ -213,12 +212,11 @@ public final class Lucky_Wheel extends AppCompatActivity {
                     title = activity.getResources().getString(R.string.no_point_title);
                     message = activity.getResources().getString(R.string.no_point_message);
                 }
-                i.h.b.b.y.b dialog = new i.h.b.b.y.b(activity);
-                AlertController.b params = dialog.a;
-                params.f = title;
-                params.h = message;
-                dialog.a_6(R.string.fui_continue, new LuckyWheelUpdateListener(activity));
-                Dialog createdialog = dialog.a();
+                MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(activity);
+                dialog.setTitle(title);
+                dialog.setMessage(message);
+                dialog.setPositiveButton(R.string.fui_continue, new LuckyWheelUpdateListener(activity));
+                Dialog createdialog = dialog.create();
                 createdialog.getWindow().getAttributes().windowAnimations = R.style.animationdialog;
                 createdialog.show();
             }

@@ -16,12 +16,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alnevo.promotionapp.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.firebase.auth.FirebaseAuth;
 
 import f.a.b0;
 import f.a.o0;
 
-import i.d.a.i_2;
 import app.resources.ids.ViewIds;
 import app.ui.listeners.RejectImageTask;
 import app.viewmodel.AppViewModel;
@@ -304,13 +305,13 @@ public final class Reject extends AppCompatActivity {
                 }
 
                 model.setImages(this.selectedImages);
-                i_2<Drawable> requestBuilder = i.d.a.b.a(this).a(data.getData());
+                RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(data.getData());
                 ImageView screen2 = this.screen2View;
                 if (screen2 == null) {
                     g_2.b("screen2");
                 }
 
-                requestBuilder.a(screen2);
+                requestBuilder.into(screen2);
                 scope = i.h.b.b.h0.h_2.a(o0.b_3);
 
                 // Uploads the second screenshot under "<uid><appId>/2"
@@ -366,13 +367,13 @@ public final class Reject extends AppCompatActivity {
                 }
 
                 model.setImages(this.selectedImages);
-                i_2<Drawable> requestBuilder = i.d.a.b.a(this).a(data.getData());
+                RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(data.getData());
                 ImageView screen1 = this.screen1View;
                 if (screen1 == null) {
                     g_2.b("screen1");
                 }
 
-                requestBuilder.a(screen1);
+                requestBuilder.into(screen1);
                 scope = i.h.b.b.h0.h_2.a(o0.b_3);
 
                 // Uploads the first screenshot under "<uid><appId>/1"

@@ -6,14 +6,12 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
-import h.b.k.AlertController;
-
 import com.alnevo.promotionapp.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.listeners.CloseDialogListener;
 import app.ui.listeners.DismissClickListener;
 import app.ui.listeners.RejectReviewClickListener;
-import i.h.b.b.y.b;
 
 import l.q.c.g_2;
 
@@ -39,12 +37,12 @@ public final class ReviewDetailClickListener implements View.OnClickListener {
 
          // Confirming hands the screen to ApproveClickListener; the "no" button uses
          // DismissClickListener.
-         b approveDialog = new b(detail);
-         approveDialog.b_4(R.string.remind);
-         approveDialog.a_5(R.string.approve_alert);
-         approveDialog.a_6(R.string.confirm, new app.ui.listeners.ReviewDetailClickListener(detail));
-         approveDialog.b(R.string.no, DismissClickListener.INSTANCE);
-         dialog = approveDialog.a();
+         MaterialAlertDialogBuilder approveDialog = new MaterialAlertDialogBuilder(detail);
+         approveDialog.setTitle(R.string.remind);
+         approveDialog.setMessage(R.string.approve_alert);
+         approveDialog.setPositiveButton(R.string.confirm, new app.ui.listeners.ReviewDetailClickListener(detail));
+         approveDialog.setNegativeButton(R.string.no, DismissClickListener.INSTANCE);
+         dialog = approveDialog.create();
          g_2.a(dialog, "approve_dialog.create()");
          window = dialog.getWindow();
          if (window != null) {
@@ -62,19 +60,16 @@ public final class ReviewDetailClickListener implements View.OnClickListener {
          // view below.
          View rejectMessage = LayoutInflater.from(detail.getApplicationContext()).inflate(R.layout.reject_message, null);
          EditText reason = (EditText) rejectMessage.findViewById(R.id.reason);
-         b rejectDialog = new b(detail);
-         rejectDialog.b_4(R.string.remind);
-         rejectDialog.a_5(R.string.reject_alert);
+         MaterialAlertDialogBuilder rejectDialog = new MaterialAlertDialogBuilder(detail);
+         rejectDialog.setTitle(R.string.remind);
+         rejectDialog.setMessage(R.string.reject_alert);
          // The reason field is handed to the confirm listener together with the screen.
-         rejectDialog.a_6(R.string.confirm, new RejectReviewClickListener(detail, reason));
-         rejectDialog.b(R.string.no, CloseDialogListener.INSTANCE);
+         rejectDialog.setPositiveButton(R.string.confirm, new RejectReviewClickListener(detail, reason));
+         rejectDialog.setNegativeButton(R.string.no, CloseDialogListener.INSTANCE);
          // The inflated layout goes on the builder's parameters before create(), so the dialog is
          // built with it.
-         AlertController.b params = rejectDialog.a;
-         params.t = rejectMessage;
-         params.s = 0;
-         params.u = false;
-         dialog = rejectDialog.a();
+         rejectDialog.setView(rejectMessage);
+         dialog = rejectDialog.create();
          g_2.a(dialog, "reject_dialog.create()");
          window = dialog.getWindow();
          if (window != null) {

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
 import com.alnevo.promotionapp.R;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -354,11 +355,11 @@ public final class ReviewPage extends AppCompatActivity {
             if (it != null) {
                // An empty string means nothing was picked, so only filled slots load a preview.
                if (!g_2.a((Object) (String) it.get(0), (Object) "")) {
-                  i.d.a.b.a(ReviewPage.this).a((String) it.get(0)).a(selectedImage1);
+                  Glide.with(ReviewPage.this).load(it.get(0)).into(selectedImage1);
                }
 
                if (!g_2.a((Object) (String) it.get(1), (Object) "")) {
-                  i.d.a.b.a(ReviewPage.this).a((String) it.get(1)).a(selectedImage2);
+                  Glide.with(ReviewPage.this).load(it.get(1)).into(selectedImage2);
                }
 
                // Submit is revealed only when both slots are filled, and nothing here hides it

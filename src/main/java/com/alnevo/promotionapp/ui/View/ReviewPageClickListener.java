@@ -9,10 +9,10 @@ import android.view.Window;
 import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.listeners.DismissListener;
 import app.ui.listeners.ReviewPageConfirmListener;
-import i.h.b.b.y.b;
 
 import l.q.c.g_2;
 
@@ -69,13 +69,13 @@ public final class ReviewPageClickListener implements View.OnClickListener {
             throw null;
          }
 
-         b submitDialog = new b(page);
-         submitDialog.b_4(R.string.remind);
-         submitDialog.a_5(R.string.submit_review_dialog);
-         submitDialog.a_6(R.string.confirm, new ReviewPageConfirmListener(page));
-         submitDialog.b(R.string.not_now, DismissListener.INSTANCE);
-         submitDialog.a.m = false;
-         Dialog dialog = submitDialog.a();
+         MaterialAlertDialogBuilder submitDialog = new MaterialAlertDialogBuilder(page);
+         submitDialog.setTitle(R.string.remind);
+         submitDialog.setMessage(R.string.submit_review_dialog);
+         submitDialog.setPositiveButton(R.string.confirm, new ReviewPageConfirmListener(page));
+         submitDialog.setNegativeButton(R.string.not_now, DismissListener.INSTANCE);
+         submitDialog.setCancelable(false);
+         Dialog dialog = submitDialog.create();
          g_2.a(dialog, "SubmitDialog.create()");
          Window window = dialog.getWindow();
          if (window != null) {

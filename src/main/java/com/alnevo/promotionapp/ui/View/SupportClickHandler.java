@@ -8,10 +8,10 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.listeners.DismissDialogListener;
 import app.ui.listeners.ProblemSubmitListener;
-import i.h.b.b.y.b;
 
 import l.q.c.g_2;
 
@@ -46,12 +46,12 @@ public final class SupportClickHandler implements View.OnClickListener {
                 // reaches the toast below.
                 boolean hasProblem = text.length() > 0;
                 if (hasProblem) {
-                    b problem_dialog = new b(support);
-                    problem_dialog.b_4(R.string.remind);
-                    problem_dialog.a_5(R.string.support_requirement);
-                    problem_dialog.a_6(R.string.confirm, new ProblemSubmitListener(support));
-                    problem_dialog.b(R.string.no, DismissDialogListener.INSTANCE);
-                    Dialog create = problem_dialog.a();
+                    MaterialAlertDialogBuilder problem_dialog = new MaterialAlertDialogBuilder(support);
+                    problem_dialog.setTitle(R.string.remind);
+                    problem_dialog.setMessage(R.string.support_requirement);
+                    problem_dialog.setPositiveButton(R.string.confirm, new ProblemSubmitListener(support));
+                    problem_dialog.setNegativeButton(R.string.no, DismissDialogListener.INSTANCE);
+                    Dialog create = problem_dialog.create();
                     g_2.a(create, "problem_dialog.create()");
                     // The animation style is set before show() so the dialog opens with it; if
                     // getWindow() returns null, no dialog is shown and the handler throws.

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import g.a.a.a.a;
 
@@ -12,7 +13,6 @@ import app.ui.listeners.LuckyWheelDialogListener;
 import app.viewmodel.WheelUploadTask;
 import app.viewmodel.WheelViewModel;
 import i.h.b.b.h0.h_2;
-import i.h.b.b.y.b;
 
 public final class WheelClickListener implements View.OnClickListener {
     public final int type;
@@ -32,14 +32,14 @@ public final class WheelClickListener implements View.OnClickListener {
             ((Lucky_Wheel) activity).finish();
         } else if (type == 1) {
             Lucky_Wheel wheel = (Lucky_Wheel) activity;
-            b Ad_dialog = new b(wheel);
-            Ad_dialog.b_4(R.string.remind);
-            Ad_dialog.a_5(R.string.watch_ad);
+            MaterialAlertDialogBuilder Ad_dialog = new MaterialAlertDialogBuilder(wheel);
+            Ad_dialog.setTitle(R.string.remind);
+            Ad_dialog.setMessage(R.string.watch_ad);
 
-            Ad_dialog.a_6(R.string.watch_now, new LuckyWheelDialogListener(wheel));
-            Ad_dialog.b(R.string.no, ClosePopupListener.INSTANCE);
+            Ad_dialog.setPositiveButton(R.string.watch_now, new LuckyWheelDialogListener(wheel));
+            Ad_dialog.setNegativeButton(R.string.no, ClosePopupListener.INSTANCE);
 
-            Dialog dialog = Ad_dialog.a();
+            Dialog dialog = Ad_dialog.create();
             dialog.getWindow().getAttributes().windowAnimations = R.style.animationdialog;
             dialog.show();
         }

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.listeners.AddVideoSubmitListener;
 import app.ui.listeners.DismissButtonListener;
@@ -83,12 +84,12 @@ public final class addvideo extends AppCompatActivity {
                         upload.startAnimation(AnimationUtils.loadAnimation(addvideo.this, R.anim.back_to_size));
                         // The dialog only asks for confirmation; nothing is submitted until its
                         // confirm button runs AddVideoSubmitListener.
-                        i.h.b.b.y.b UploadDialog = new i.h.b.b.y.b(addvideo.this);
-                        UploadDialog.b_4(R.string.remind);
-                        UploadDialog.a_5(R.string.video_upload);
-                        UploadDialog.a_6(R.string.confirm, new AddVideoSubmitListener(addvideo.this));
-                        UploadDialog.b(R.string.no, DismissButtonListener.INSTANCE);
-                        Dialog create = UploadDialog.a();
+                        MaterialAlertDialogBuilder UploadDialog = new MaterialAlertDialogBuilder(addvideo.this);
+                        UploadDialog.setTitle(R.string.remind);
+                        UploadDialog.setMessage(R.string.video_upload);
+                        UploadDialog.setPositiveButton(R.string.confirm, new AddVideoSubmitListener(addvideo.this));
+                        UploadDialog.setNegativeButton(R.string.no, DismissButtonListener.INSTANCE);
+                        Dialog create = UploadDialog.create();
                         g_2.a(create, "UploadDialog.create()");
                         // Same rule as the support dialog: the animation is set before show(), and
                         // a null window means no dialog and a throw.

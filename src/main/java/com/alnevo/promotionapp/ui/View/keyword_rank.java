@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.os.LocaleListCompat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -21,7 +22,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.ads.AdView;
 
-import h.i.h.e;
 import h.x.t;
 
 import app.model.GooglePlaySearchClient;
@@ -166,19 +166,19 @@ public final class keyword_rank extends AppCompatActivity {
                                                             Resources system = Resources.getSystem();
                                                             g_2.a(system, "Resources.getSystem()");
                                                             Configuration configuration = system.getConfiguration();
-                                                            h.i.h.b locales;
+                                                            LocaleListCompat locales;
                                                             // LocaleList only exists from API 24; older devices
                                                             // offer just the single configuration.locale.
                                                             if (Build.VERSION.SDK_INT >= 24) {
                                                                 LocaleList localeList = configuration.getLocales();
-                                                                locales = new h.i.h.b(new e(localeList));
+                                                                locales = LocaleListCompat.wrap(localeList);
                                                             } else {
-                                                                locales = h.i.h.b.a(configuration.locale);
+                                                                locales = LocaleListCompat.create(configuration.locale);
                                                             }
                                                             // Only the first, highest-priority locale is used.
                                                             // Its country, for example "US", is empty when the
                                                             // locale has no region, and is passed on unchanged.
-                                                            Locale locale = locales.a_4.get(0);
+                                                            Locale locale = locales.get(0);
                                                             g_2.a(locale, "locale");
                                                             locale.getLanguage();
                                                             g_2.a(locale, "locale");
