@@ -5,7 +5,9 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppContextViewModel extends h.p.a {
+import androidx.lifecycle.AndroidViewModel;
+
+public final class AppContextViewModel extends AndroidViewModel {
 
 
     public final Context appContext;
@@ -16,7 +18,7 @@ public final class AppContextViewModel extends h.p.a {
             Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
-        Application appContext = this.c_3;
+        Application appContext = getApplication();
         Intrinsics.checkNotNullExpressionValue(appContext, "getApplication<Application>()");
         this.appContext = appContext.getApplicationContext();
     }

@@ -3,13 +3,16 @@ package app.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.model.AppIntro;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppCountViewModel extends h.p.a {
+public final class AppCountViewModel extends AndroidViewModel {
 
     public final i.h.d.l.r currentUser;
 
@@ -18,10 +21,10 @@ public final class AppCountViewModel extends h.p.a {
     public final Context appContext;
 
 
-    public h.p.s<AppIntro> appsLiveData;
+    public MutableLiveData<AppIntro> appsLiveData;
 
 
-    public h.p.s<String> namesLiveData;
+    public MutableLiveData<String> namesLiveData;
 
     public AppIntro each_app;
 
@@ -33,11 +36,11 @@ public final class AppCountViewModel extends h.p.a {
         }
         this.currentUser = FirebaseAuth.getInstance().f;
         db = i.h.d.p.m_2.b();
-        Application app = this.c_3;
+        Application app = getApplication();
         Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
         this.appContext = app.getApplicationContext();
-        this.appsLiveData = new h.p.s<>();
-        this.namesLiveData = new h.p.s<>();
+        this.appsLiveData = new MutableLiveData<>();
+        this.namesLiveData = new MutableLiveData<>();
     }
 
     public final void incrementAppCount() {

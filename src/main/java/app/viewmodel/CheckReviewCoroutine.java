@@ -66,7 +66,7 @@ public final class CheckReviewCoroutine extends SuspendLambda implements Functio
                         if (snapshot.isEmpty()) {
                             return;
                         }
-                        CheckReviewCoroutine.this.viewModel.loggedInLiveData.b(true);
+                        CheckReviewCoroutine.this.viewModel.loggedInLiveData.setValue(true);
                     }
                 });
             }
@@ -109,7 +109,7 @@ public final class CheckReviewCoroutine extends SuspendLambda implements Functio
                         if (snapshot.isEmpty()) {
                             return;
                         }
-                        CheckReviewCoroutine.this.viewModel.verifiedLiveData.b(true);
+                        CheckReviewCoroutine.this.viewModel.verifiedLiveData.setValue(true);
                     }
                 });
             }

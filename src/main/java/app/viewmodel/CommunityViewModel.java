@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.CommunityItem;
 
@@ -28,7 +29,7 @@ public final class CommunityViewModel extends AndroidViewModel {
     public final FirebaseFirestore firestore;
     public final Context context;
     public final FirebaseStorage storageReference;
-    public final h.p.s<ArrayList<CommunityItem>> posts;
+    public final MutableLiveData<ArrayList<CommunityItem>> posts;
 
     public CommunityViewModel(Application application) {
         super(application);
@@ -40,7 +41,7 @@ public final class CommunityViewModel extends AndroidViewModel {
         context = app.getApplicationContext();
         FirebaseStorage storage = FirebaseStorage.getInstance();
         storageReference = storage;
-        posts = new h.p.s<>();
+        posts = new MutableLiveData<>();
         // Loading starts as soon as the view model is built, by launching LoadCommunityCoroutine
         // in the scope given by ViewModelKt.getViewModelScope(this).
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCommunityCoroutine(this, null));

@@ -3,11 +3,13 @@ package app.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import com.google.firebase.auth.FirebaseAuth;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FirebaseViewModel extends h.p.a {
+public final class FirebaseViewModel extends AndroidViewModel {
 
     public final i.h.d.p.m_2 firestore;
     public final i.h.d.l.r currentUser;
@@ -25,7 +27,7 @@ public final class FirebaseViewModel extends h.p.a {
         i.h.d.p.m_2 firestoreInstance = i.h.d.p.m_2.b();
         Intrinsics.checkNotNullExpressionValue(firestoreInstance, "FirebaseFirestore.getInstance()");
         this.firestore = firestoreInstance;
-        Application application1 = this.c_3;
+        Application application1 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application1, "getApplication<Application>()");
         appContext = application1.getApplicationContext();
     }

@@ -3,11 +3,13 @@ package app.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import com.google.firebase.auth.FirebaseAuth;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FirebaseViewModel2 extends h.p.a {
+public final class FirebaseViewModel2 extends AndroidViewModel {
 
 
     public final i.h.d.l.r currentUser;
@@ -24,7 +26,7 @@ public final class FirebaseViewModel2 extends h.p.a {
         }
         this.currentUser = FirebaseAuth.getInstance().f;
         db = i.h.d.p.m_2.b();
-        Application app = this.c_3;
+        Application app = getApplication();
         Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
         this.appContext = app.getApplicationContext();
     }

@@ -14,6 +14,8 @@ import app.model.KeywordResults;
 
 import retrofit2.Call;
 
+import androidx.lifecycle.MutableLiveData;
+
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.KeywordRankViewModel$search_keyword$1", f = "KeywordRankViewModel.kt", l = {}, m = "invokeSuspend")
 public final class KeywordSearchRoutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
@@ -22,7 +24,7 @@ public final class KeywordSearchRoutine extends SuspendLambda implements Functio
     public final Call<KeywordResults> call;
 
     public final AppContextViewModel viewModel;
-    public final h.p.s resultLiveData;
+    public final MutableLiveData resultLiveData;
 
     public final String keyword;
 
@@ -45,7 +47,7 @@ public final class KeywordSearchRoutine extends SuspendLambda implements Functio
         return Unit.INSTANCE;
     }
 
-    public KeywordSearchRoutine(AppContextViewModel appContextViewModel, Call<KeywordResults> call, h.p.s resultLiveData, String keyword, Continuation completion) {
+    public KeywordSearchRoutine(AppContextViewModel appContextViewModel, Call<KeywordResults> call, MutableLiveData resultLiveData, String keyword, Continuation completion) {
         super(2, completion);
         this.viewModel = appContextViewModel;
         this.call = call;

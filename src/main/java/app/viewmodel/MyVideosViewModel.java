@@ -3,6 +3,9 @@ package app.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
@@ -11,10 +14,10 @@ import app.model.VideoItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MyVideosViewModel extends h.p.a {
+public final class MyVideosViewModel extends AndroidViewModel {
     public final Context context;
     public final i.h.d.p.m_2 db;
-    public h.p.s<ArrayList<VideoItem>> videos;
+    public MutableLiveData<ArrayList<VideoItem>> videos;
     public final i.h.d.l.r user;
 
     public MyVideosViewModel(Application application) {
@@ -26,11 +29,11 @@ public final class MyVideosViewModel extends h.p.a {
             i.h.d.p.m_2 firestore = i.h.d.p.m_2.b();
             Intrinsics.checkNotNullExpressionValue(firestore, "FirebaseFirestore.getInstance()");
             this.db = firestore;
-            Application application2 = this.c_3;
+            Application application2 = getApplication();
             Intrinsics.checkNotNullExpressionValue(application2, "getApplication<Application>()");
             Context applicationContext = application2.getApplicationContext();
             this.context = applicationContext;
-            this.videos = new h.p.s<>();
+            this.videos = new MutableLiveData<>();
             ArrayList<VideoItem> arrayList = new ArrayList<>();
             i.h.d.p.b users = this.db.a("Users");
             i.h.d.l.r currentUser = this.user;
@@ -51,6 +54,6 @@ public final class MyVideosViewModel extends h.p.a {
     }
 
     public final void list(ArrayList<VideoItem> list) {
-        this.videos.b(list);
+        this.videos.setValue(list);
     }
 }

@@ -208,7 +208,7 @@ public final class SentReviewsLoader extends SuspendLambda implements Function2<
                     Intrinsics.checkNotNullExpressionValue(message, "it.getString(\"message\")!!");
                     ReviewItem reviewItem = new ReviewItem(appId, icon, toUser, status, reviewDate, tag, message);
                     sentReviews.add(reviewItem);
-                    SentReviewsLoader.this.viewModel.reviews.b(sentReviews);
+                    SentReviewsLoader.this.viewModel.reviews.setValue(sentReviews);
                 }
                 return;
             }

@@ -58,7 +58,7 @@ public final class SubmitReviewTask extends SuspendLambda implements Function2<C
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ArrayList<String> list = viewModel.uris.a();
+        ArrayList<String> list = viewModel.uris.getValue();
         i.h.d.x.j_2 ref = viewModel.storage.b();
         StringBuilder builder = new StringBuilder();
         if (viewModel.currentUser == null) {
@@ -77,7 +77,7 @@ public final class SubmitReviewTask extends SuspendLambda implements Function2<C
                     Intrinsics.checkNotNullParameter(exception, "it");
                     throw null;
                 }
-                viewModel.message.a((Object)"Something went wrong...");
+                viewModel.message.postValue("Something went wrong...");
             }
         });
         return Unit.INSTANCE;

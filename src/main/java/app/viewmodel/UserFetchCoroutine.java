@@ -66,7 +66,7 @@ public final class UserFetchCoroutine extends SuspendLambda implements Function2
                             if (balance != null) {
                                 appCount = it.a("app count", String.class);
                                 if (appCount != null) {
-                                    UserFetchCoroutine.this.viewModel.profile.b(new UserBalance(balance, appCount));
+                                    UserFetchCoroutine.this.viewModel.profile.setValue(new UserBalance(balance, appCount));
                                     return;
                                 }
                                 Intrinsics.throwNpe();

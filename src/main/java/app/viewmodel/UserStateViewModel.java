@@ -4,6 +4,9 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModelKt;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.firebase.auth.FirebaseAuth;
 
 import kotlin.coroutines.Continuation;
@@ -13,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class UserStateViewModel extends h.p.a {
+public final class UserStateViewModel extends AndroidViewModel {
 
 
     public final i.h.d.l.r currentUser;
@@ -21,9 +24,9 @@ public final class UserStateViewModel extends h.p.a {
 
     public final i.h.d.p.m_2 db;
 
-    public final h.p.s<Boolean> loggedInLiveData;
+    public final MutableLiveData<Boolean> loggedInLiveData;
 
-    public final h.p.s<Boolean> verifiedLiveData;
+    public final MutableLiveData<Boolean> verifiedLiveData;
 
     // Constructor
     public UserStateViewModel(Application application) {
@@ -32,15 +35,15 @@ public final class UserStateViewModel extends h.p.a {
             Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
-        Application app = this.c_3;
+        Application app = getApplication();
         Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
         app.getApplicationContext();
         db = i.h.d.p.m_2.b();
         currentUser = FirebaseAuth.getInstance().f;
-        this.loggedInLiveData = new h.p.s<>();
+        this.loggedInLiveData = new MutableLiveData<>();
 
 
-        this.verifiedLiveData = new h.p.s<>();
+        this.verifiedLiveData = new MutableLiveData<>();
 
 
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (receiver, completion) -> new GetReviewCoroutine(this).invokeSuspend((Continuation) completion));

@@ -2,6 +2,8 @@ package app.viewmodel;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.alnevo.promotionapp.R;
 
 import kotlin.ResultKt;
@@ -52,13 +54,13 @@ public final class WheelBalanceFetch extends SuspendLambda implements Function2<
         users.a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e).b().a(new i.h.b.a.l.f_2() {
             @Override
             public void a(Object result) {
-                h.p.s<String> balance = viewModel.balance;
+                MutableLiveData<String> balance = viewModel.balance;
                 String s = ((i.h.d.p.h_2) result).a("balance", String.class);
                 if (s == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                balance.b(s);
+                balance.setValue(s);
             }
         }).a(new i.h.b.a.l.e() {
             @Override

@@ -40,14 +40,14 @@ public final class WheelUploadTask extends SuspendLambda implements Function2<Co
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        if (viewModel.balance.a() != null) {
+        if (viewModel.balance.getValue() != null) {
             i.h.d.p.b collection = viewModel.firestore.a("Users");
             if (viewModel.currentUser == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             collection.a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e).
-                    a("balance", viewModel.balance.a());
+                    a("balance", viewModel.balance.getValue());
         }
         return Unit.INSTANCE;
     }

@@ -5,6 +5,9 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelKt;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.firebase.auth.FirebaseAuth;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -12,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class WheelViewModel extends h.p.a {
+public final class WheelViewModel extends AndroidViewModel {
 
     public final i.h.d.p.m_2 firestore;
     public final i.h.d.l.r currentUser;
     public final Context appContext;
-    public h.p.s<String> balance;
+    public MutableLiveData<String> balance;
 
     public WheelViewModel(Application application) {
         super(application);
@@ -31,10 +34,10 @@ public final class WheelViewModel extends h.p.a {
         i.h.d.p.m_2 firestoreInstance = i.h.d.p.m_2.b();
         Intrinsics.checkNotNullExpressionValue(firestoreInstance, "FirebaseFirestore.getInstance()");
         this.firestore = firestoreInstance;
-        Application application1 = this.c_3;
+        Application application1 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application1, "getApplication<Application>()");
         appContext = application1.getApplicationContext();
-        this.balance = new h.p.s<>();
+        this.balance = new MutableLiveData<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WheelBalanceFetch(this, null));
     }
 }

@@ -2,13 +2,13 @@ package app.ui.listener;
 
 import android.widget.ProgressBar;
 
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnevo.promotionapp.ui.View.Fragment.HomeFragment;
 
-import h.p.t;
-import h.u.d.w;
-
+import app.model.HomeApp;
 import app.promotion.adapter.PromoteAdapter;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer for the promote list. A null list is ignored, and a missing progress bar or recycler
  * view ends in a NullPointerException from throw null.
  */
-public final class PromoteListObserver<T> implements t {
+public final class PromoteListObserver<T> implements Observer<ArrayList<HomeApp>> {
     public final HomeFragment fragment;
 
     public PromoteListObserver(HomeFragment fragment) {
@@ -27,15 +27,14 @@ public final class PromoteListObserver<T> implements t {
     }
 
     @Override
-    public void a(Object obj) {
-        ArrayList it = (ArrayList) obj;
+    public void onChanged(ArrayList<HomeApp> it) {
         if (it != null) {
             ProgressBar progressBar = this.fragment.progressBar;
             if (progressBar != null) {
                 // 8 is View.GONE, so the spinner is hidden once a list has arrived.
                 progressBar.setVisibility(8);
-                w adapter = new PromoteAdapter(it);
-                adapter.a(it);
+                ListAdapter adapter = new PromoteAdapter(it);
+                adapter.submitList(it);
                 RecyclerView recyclerView = this.fragment.recyclerView;
                 if (recyclerView != null) {
                     recyclerView.setAdapter(adapter);

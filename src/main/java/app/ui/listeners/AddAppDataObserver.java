@@ -7,18 +7,21 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.Add_app;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.model.AppIntro;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AddAppDataObserver<T> implements h.p.t {
+public final class AddAppDataObserver<T> implements Observer<AppIntro> {
     @Override
-    public void a(Object o) {
-        AppIntro it = (AppIntro)o;
+    public void onChanged(AppIntro it) {
         if (it != null) {
             Add_app.getLoadingDialog(addApp).dismiss();
             if (!Intrinsics.areEqual(it.title, "")) {
@@ -37,13 +40,13 @@ public final class AddAppDataObserver<T> implements h.p.t {
                     throw null;
                 }
                 relativeLayout.setVisibility(0);
-                i.d.a.i_2<Drawable> request = i.d.a.b.a(activity).a(appIntro.icon);
+                RequestBuilder<Drawable> request = Glide.with(activity).load(appIntro.icon);
                 CircleImageView circleImageView = activity.add_app_icon;
                 if (circleImageView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("add_app_icon");
                     throw null;
                 }
-                request.a(circleImageView);
+                request.into(circleImageView);
                 TextView textView = activity.add_app_title;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("add_app_title");

@@ -34,7 +34,7 @@ public final class LuckyWheelSpinListener implements DialogInterface.OnClickList
                 Intrinsics.throwNpe();
                 throw null;
             }
-            wheelViewModel.balance.b(points);
+            wheelViewModel.balance.setValue(points);
             Button spinButton = this.wheel.spin_button;
             if (spinButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("spin_button");

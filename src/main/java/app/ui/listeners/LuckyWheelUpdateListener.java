@@ -18,7 +18,7 @@ public final class LuckyWheelUpdateListener implements DialogInterface.OnClickLi
             Intrinsics.throwNpe();
             throw null;
         }
-        viewModel.balance.b(points);
+        viewModel.balance.setValue(points);
     }
 
     public LuckyWheelUpdateListener(Lucky_Wheel wheel) {

@@ -1,29 +1,31 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnevo.promotionapp.ui.View.Myapp;
 
 import java.util.ArrayList;
 
+import app.model.AppSummary;
 import app.promotion.adapter.AppAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MyAppListObserver<T> implements h.p.t {
+public final class MyAppListObserver<T> implements Observer<ArrayList<AppSummary>> {
     @Override
-    public void a(Object o) {
-        ArrayList it = (ArrayList)o;
+    public void onChanged(ArrayList<AppSummary> it) {
         if (it != null) {
             Myapp view = this.myApp;
             view.myApps = it;
             view.adapter = new AppAdapter(it);
-            h.u.d.w listAdapter = this.myApp.adapter;
+            ListAdapter listAdapter = this.myApp.adapter;
             if (listAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("MyAppAdapter");
                 throw null;
             }
-            listAdapter.a(it);
+            listAdapter.submitList(it);
             RecyclerView recyclerView = this.myApp.recyclerView;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("MyAppRecycler");

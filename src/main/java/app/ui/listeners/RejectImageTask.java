@@ -13,6 +13,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.storage.StorageReference;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -75,13 +77,13 @@ public final class RejectImageTask extends SuspendLambda implements Function2<Co
         OnSuccessListener<Uri> successListener = new ScreenImageLoader<Uri>(this) {
             @Override
             public void onSuccess(Uri uri) {
-                i.d.a.i_2<Drawable> request = i.d.a.b.c(RejectImageTask.this.reject.getApplicationContext()).a(uri);
+                RequestBuilder<Drawable> request = Glide.with(RejectImageTask.this.reject.getApplicationContext()).load(uri);
                 ImageView screen = RejectImageTask.this.reject.screen1View;
                 if (screen == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("screen1");
                     throw null;
                 }
-                request.a(screen);
+                request.into(screen);
 
                 // This rebuilds the same folder path as above. Both paths must stay identical, or
                 // the second screenshot comes from a different folder.

@@ -4,11 +4,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnevo.promotionapp.ui.View.Sent_review;
 
+import app.model.ReviewItem;
 import app.promotion.adapter.SentReviewAdapter;
 
 import java.util.ArrayList;
@@ -17,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills the sent review list once the reviews arrive
  * **/
-public final class ReviewListObserver<T> implements h.p.t {
+public final class ReviewListObserver<T> implements Observer<ArrayList<ReviewItem>> {
     public final Sent_review activity;
 
     public ReviewListObserver(Sent_review sent_review) {
@@ -25,10 +28,9 @@ public final class ReviewListObserver<T> implements h.p.t {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(ArrayList<ReviewItem> reviews) {
         // The loading animation is hidden even when the list is null. A null list leaves the
         // recycler unchanged.
-        ArrayList reviews = (ArrayList) obj;
         ImageView loadingAnimation = this.activity.loadingAnimation;
         // These views must be set before the first value arrives. A null view or adapter throws.
         if (loadingAnimation != null) {
@@ -38,9 +40,9 @@ public final class ReviewListObserver<T> implements h.p.t {
                 // items.
                 this.activity.adapter = new SentReviewAdapter();
                 Log.d("size", String.valueOf(reviews.size()));
-                h.u.d.w listAdapter = this.activity.adapter;
+                ListAdapter listAdapter = this.activity.adapter;
                 if (listAdapter != null) {
-                    listAdapter.a(reviews);
+                    listAdapter.submitList(reviews);
                     RecyclerView recyclerView = this.activity.reviewRecycler;
                     if (recyclerView != null) {
                         // The layout manager and adapter are set again on every update. A reversed

@@ -96,7 +96,7 @@ public final class ReviewPageConfirmListener implements DialogInterface.OnClickL
 
             // The live list must be non-null and position must be within range, or remove throws.
             // The change is made in place without notifying observers.
-            Object apps = homeViewModel.appsLiveData.a();
+            Object apps = homeViewModel.appsLiveData.getValue();
             if (apps == null) {
                 Intrinsics.throwNpe();
                 throw null;

@@ -4,6 +4,9 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScreenImageLoadListener<TResult> implements OnSuccessListener<Uri> {
     @Override
     public void onSuccess(Uri uri) {
-        i.d.a.i_2<Drawable> request = i.d.a.b.c(this.loader.outer.reject.getApplicationContext()).a(uri);
+        RequestBuilder<Drawable> request = Glide.with(this.loader.outer.reject.getApplicationContext()).load(uri);
         ImageView imageView = this.loader.outer.reject.screen2View;
         if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("screen2");
             throw null;
         }
-        request.a(imageView);
+        request.into(imageView);
     }
 
     public final ScreenImageLoader loader;

@@ -1,28 +1,30 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnevo.promotionapp.ui.View.videoPromote;
 
 import java.util.ArrayList;
 
+import app.model.VideoItem;
 import app.promotion.adapter.VideoAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoPromoteListObserver<T> implements h.p.t {
+public final class VideoPromoteListObserver<T> implements Observer<ArrayList<VideoItem>> {
     @Override
-    public void a(Object o) {
-        ArrayList it = (ArrayList)o;
+    public void onChanged(ArrayList<VideoItem> it) {
         if (it != null) {
             ArrayList arrayList = it;
             this.promote.adapter = new VideoAdapter(arrayList);
-            h.u.d.w listAdapter = this.promote.adapter;
+            ListAdapter listAdapter = this.promote.adapter;
             if (listAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            listAdapter.a(it);
+            listAdapter.submitList(it);
             RecyclerView recyclerView = this.promote.recyclerView;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("recycler");

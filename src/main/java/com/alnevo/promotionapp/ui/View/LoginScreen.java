@@ -12,6 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.alnevo.promotionapp.R;
 import com.facebook.CallbackManager;
 import com.facebook.internal.CallbackManagerImpl;
@@ -30,7 +32,6 @@ import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import h.b.k.h_2;
 
 import app.ui.listeners.LoginCallback;
 import app.ui.listeners.LoginCheckListener;
@@ -42,7 +43,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public final class LoginScreen extends h_2 {
+public final class LoginScreen extends AppCompatActivity {
     public CallbackManager callbackManager;
     public LoginButton facebookButton;
     public GoogleSignInClient googleSignInClient;

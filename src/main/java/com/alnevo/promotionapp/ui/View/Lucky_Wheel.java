@@ -13,7 +13,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelKt;
-import h.b.k.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bluehomestudio.luckywheel.LuckyWheel;
 import com.bluehomestudio.luckywheel.WheelView;
@@ -22,9 +23,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import h.b.k.h_2;
-import h.p.b0;
 
 import app.ui.listeners.ConfirmDismissListener;
 import app.ui.listeners.LuckyWheelObserver;
@@ -49,7 +49,7 @@ import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class Lucky_Wheel extends h_2 {
+public final class Lucky_Wheel extends AppCompatActivity {
     public Dialog loading_dialog;
     public i.h.b.a.a.z.a rewardedAd;
     public TextView viewAd;
@@ -114,8 +114,8 @@ public final class Lucky_Wheel extends h_2 {
 
         rewardedAd = new i.h.b.a.a.z.a(this, getResources().getString(R.string.reward));
 
-        viewModel = (WheelViewModel) new b0(this).a(WheelViewModel.class);
-        viewModel.balance.a(this, new LuckyWheelObserver(this));
+        viewModel = (WheelViewModel) new ViewModelProvider(this).get(WheelViewModel.class);
+        viewModel.balance.observe(this, new LuckyWheelObserver(this));
 
         spin_button = (Button) findViewById(R.id.spin_button);
         wheel = (LuckyWheel) findViewById(R.id.lucky_wheel);
@@ -166,12 +166,12 @@ public final class Lucky_Wheel extends h_2 {
                             .show();
                 } else {
                     Lucky_Wheel activity = Lucky_Wheel.this;
-                    i.h.b.b.y.b Ad_dialog = new i.h.b.b.y.b(activity);
-                    Ad_dialog.b_4(R.string.spin_your_luck);
-                    Ad_dialog.a_5(R.string.spin_remind);
-                    Ad_dialog.a_6(R.string.fui_continue, new LuckyWheelSpinListener(activity))
-                            .b(R.string.never_mind, ConfirmDismissListener.INSTANCE);
-                    Dialog dialog = Ad_dialog.a();
+                    MaterialAlertDialogBuilder Ad_dialog = new MaterialAlertDialogBuilder(activity);
+                    Ad_dialog.setTitle(R.string.spin_your_luck);
+                    Ad_dialog.setMessage(R.string.spin_remind);
+                    Ad_dialog.setPositiveButton(R.string.fui_continue, new LuckyWheelSpinListener(activity))
+                            .setNegativeButton(R.string.never_mind, ConfirmDismissListener.INSTANCE);
+                    Dialog dialog = Ad_dialog.create();
                     dialog.getWindow().getAttributes().windowAnimations = R.style.animationdialog;
                     dialog.show();
                 }
@@ -220,12 +220,11 @@ public final class Lucky_Wheel extends h_2 {
                     title = activity.getResources().getString(R.string.no_point_title);
                     message = activity.getResources().getString(R.string.no_point_message);
                 }
-                i.h.b.b.y.b dialog = new i.h.b.b.y.b(activity);
-                AlertController.b params = dialog.a;
-                params.f = title;
-                params.h = message;
-                dialog.a_6(R.string.fui_continue, new LuckyWheelUpdateListener(activity));
-                Dialog createdialog = dialog.a();
+                MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(activity);
+                dialog.setTitle(title);
+                dialog.setMessage(message);
+                dialog.setPositiveButton(R.string.fui_continue, new LuckyWheelUpdateListener(activity));
+                Dialog createdialog = dialog.create();
                 createdialog.getWindow().getAttributes().windowAnimations = R.style.animationdialog;
                 createdialog.show();
             }

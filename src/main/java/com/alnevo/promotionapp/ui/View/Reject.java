@@ -11,16 +11,18 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.alnevo.promotionapp.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 
-import h.b.k.h_2;
-import h.p.a0;
-
-import i.d.a.i_2;
 import app.resources.ids.ViewIds;
 import app.ui.listeners.RejectImageTask;
 import app.viewmodel.AppViewModel;
@@ -48,7 +50,7 @@ import kotlinx.coroutines.Dispatchers;
  * screenshots, uploading each pick as soon as it returns. It also offers store, help, resubmit and
  * cancel actions through ClickListener indices 0 to 5.
  */
-public final class Reject extends h_2 {
+public final class Reject extends AppCompatActivity {
 
     public AppViewModel viewModel;
     /**
@@ -145,8 +147,8 @@ public final class Reject extends h_2 {
         super.onCreate(savedInstanceState);
         // The layout must be set before any findViewById below, or every lookup returns null.
         this.setContentView(R.layout.activity_reject);
-        h.p.b0 provider = new h.p.b0(this);
-        a0 providedModel = provider.a(AppViewModel.class);
+        ViewModelProvider provider = new ViewModelProvider(this);
+        ViewModel providedModel = provider.get(AppViewModel.class);
         Intrinsics.checkNotNullExpressionValue(providedModel, "ViewModelProvider(this).\u2026del::class.java\n        )");
 
         this.viewModel = (AppViewModel) providedModel;
@@ -310,13 +312,13 @@ public final class Reject extends h_2 {
                 }
 
                 model.setImages(this.selectedImages);
-                i_2<Drawable> requestBuilder = i.d.a.b.a(this).a(data.getData());
+                RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(data.getData());
                 ImageView screen2 = this.screen2View;
                 if (screen2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("screen2");
                 }
 
-                requestBuilder.a(screen2);
+                requestBuilder.into(screen2);
                 scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
                 // Uploads the second screenshot under "<uid><appId>/2"
@@ -372,13 +374,13 @@ public final class Reject extends h_2 {
                 }
 
                 model.setImages(this.selectedImages);
-                i_2<Drawable> requestBuilder = i.d.a.b.a(this).a(data.getData());
+                RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(data.getData());
                 ImageView screen1 = this.screen1View;
                 if (screen1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("screen1");
                 }
 
-                requestBuilder.a(screen1);
+                requestBuilder.into(screen1);
                 scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
                 // Uploads the first screenshot under "<uid><appId>/1"

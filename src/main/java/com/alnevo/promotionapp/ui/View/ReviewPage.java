@@ -10,18 +10,18 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.ads.AdRequest;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
-
-import h.b.k.h_2;
-import h.p.a0;
-import h.p.t;
 
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.ViewModelFactory;
@@ -47,7 +47,7 @@ import kotlinx.coroutines.Dispatchers;
  * Screen where a user adds two screenshots for app appId. Each pick is uploaded at once, and
  * submit appears only when both slots are filled.
  */
-public final class ReviewPage extends h_2 {
+public final class ReviewPage extends AppCompatActivity {
    public Dialog loadingDialog;
    public HomeViewModel homeViewModel;
    /**
@@ -284,9 +284,9 @@ public final class ReviewPage extends h_2 {
 
       // The shared HomeViewModel, from the factory.
       androidx.lifecycle.ViewModelProvider.Factory factory = ViewModelFactory.Companion.getInstance();
-      // Falls back to the factory from g() when the shared factory is null.
+      // Falls back to getDefaultViewModelProviderFactory() when the shared factory is null.
       if (factory == null) {
-         factory = this.g();
+         factory = this.getDefaultViewModelProviderFactory();
       }
 
       String canonicalName = HomeViewModel.class.getCanonicalName();
@@ -297,10 +297,9 @@ public final class ReviewPage extends h_2 {
       // this page does not clear it.
       HomeViewModel model = factory.create(HomeViewModel.class);
       Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026omeViewModel::class.java)");
-      (this.homeViewModel = (HomeViewModel) model).tabIndex.a(this, new t() {
+      (this.homeViewModel = (HomeViewModel) model).tabIndex.observe(this, new Observer<Integer>() {
          @Override
-         public void a(Object o) {
-            Integer it = (Integer) o;
+         public void onChanged(Integer it) {
             ReviewPage page = ReviewPage.this;
             Intrinsics.checkNotNullExpressionValue(it, "it");
             page.imageIndex = it;
@@ -342,11 +341,10 @@ public final class ReviewPage extends h_2 {
       }
 
       // The shared view model still holds the last page's true; each page starts from false.
-      finishModel.finished.b(false);
-      finishModel.finished.a(this, new t() {
+      finishModel.finished.setValue(false);
+      finishModel.finished.observe(this, new Observer<Boolean>() {
          @Override
-         public void a(Object o) {
-            Boolean done = (Boolean) o;
+         public void onChanged(Boolean done) {
             // Only a true value closes the screen; null and false are ignored.
             if (done != null && done) {
                ReviewPage.this.finish();
@@ -359,18 +357,17 @@ public final class ReviewPage extends h_2 {
          throw null;
       }
 
-      urisModel.uris.a(this, new t() {
+      urisModel.uris.observe(this, new Observer<ArrayList<String>>() {
          @Override
-         public void a(Object o) {
-            ArrayList it = (ArrayList) o;
+         public void onChanged(ArrayList<String> it) {
             if (it != null) {
                // An empty string means nothing was picked, so only filled slots load a preview.
                if (!Intrinsics.areEqual((String) it.get(0), "")) {
-                  i.d.a.b.a(ReviewPage.this).a((String) it.get(0)).a(selectedImage1);
+                  Glide.with(ReviewPage.this).load(it.get(0)).into(selectedImage1);
                }
 
                if (!Intrinsics.areEqual((String) it.get(1), "")) {
-                  i.d.a.b.a(ReviewPage.this).a((String) it.get(1)).a(selectedImage2);
+                  Glide.with(ReviewPage.this).load(it.get(1)).into(selectedImage2);
                }
 
                // Submit is revealed only when both slots are filled, and nothing here hides it

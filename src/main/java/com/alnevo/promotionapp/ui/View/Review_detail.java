@@ -8,14 +8,14 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alnevo.promotionapp.R;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.storage.StorageReference;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import h.b.k.h_2;
-import h.p.a0;
-import h.p.b0;
+import com.alnevo.promotionapp.R;
 
 import app.ui.listeners.ScreenshotsObserver;
 import app.viewmodel.DetailViewModel;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen for judging one submitted review. It loads the screenshots stored for userId and appId,
  * offers approve and reject, and opens either picture full size.
  */
-public final class Review_detail extends h_2 {
+public final class Review_detail extends AppCompatActivity {
    public ImageView screenshot1View;
    public ImageView screenshot2View;
    public TextView rejectView;
@@ -77,7 +77,7 @@ public final class Review_detail extends h_2 {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_review_detail);
-      a0 created = new b0(this).a(DetailViewModel.class);
+      ViewModel created = new ViewModelProvider(this).get(DetailViewModel.class);
       Intrinsics.checkNotNullExpressionValue(created, "ViewModelProvider(this).…del::class.java\n        )");
       this.viewModel = (DetailViewModel) created;
       ImageView cancel = (ImageView) this.findViewById(R.id.cancel_review_detail);
@@ -146,7 +146,7 @@ public final class Review_detail extends h_2 {
       ImageFailListener failListener = new ImageFailListener(model);
       urlTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, failListener);
       // Screenshot updates from the model are delivered to ScreenshotsObserver for this screen.
-      model.screenshots.a(this, new ScreenshotsObserver(this));
+      model.screenshots.observe(this, new ScreenshotsObserver(this));
       Button button = this.approveButton;
       if (button == null) {
          Intrinsics.throwUninitializedPropertyAccessException("approve");

@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -13,9 +16,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import h.b.k.h_2;
-import h.p.a0;
-import h.p.b0;
 
 import app.promotion.adapter.SentReviewAdapter;
 import app.ui.listeners.ReviewListObserver;
@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Lists the reviews the user has sent, loaded through ReviewModel into a RecyclerView.
  */
-public final class Sent_review extends h_2 {
+public final class Sent_review extends AppCompatActivity {
    public LottieAnimationView loadingAnimation;
    public SentReviewsViewModel reviewModel;
    public RecyclerView reviewRecycler;
@@ -44,7 +44,7 @@ public final class Sent_review extends h_2 {
       View loading = this.findViewById(R.id.load_sent_review);
       Intrinsics.checkNotNullExpressionValue(loading, "findViewById(R.id.load_sent_review)");
       this.loadingAnimation = (LottieAnimationView) loading;
-      a0 created = new b0(this).a(SentReviewsViewModel.class);
+      ViewModel created = new ViewModelProvider(this).get(SentReviewsViewModel.class);
       Intrinsics.checkNotNullExpressionValue(created, "ViewModelProvider(this).…del::class.java\n        )");
       this.reviewModel = (SentReviewsViewModel) created;
       View recycler = this.findViewById(R.id.sent_review_recycler);
@@ -77,6 +77,6 @@ public final class Sent_review extends h_2 {
       // Loading starts on every onCreate, so a recreated activity loads the list again.
       BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SentReviewsLoader(model, null));
       // Updates to the reviews list go to ReviewListObserver, which receives this screen.
-      model.reviews.a(this, new ReviewListObserver(this));
+      model.reviews.observe(this, new ReviewListObserver(this));
    }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 import com.alnevo.promotionapp.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.listeners.ClosePopupListener;
 import app.ui.listeners.LuckyWheelDialogListener;
 import app.viewmodel.WheelUploadTask;
 import app.viewmodel.WheelViewModel;
-import i.h.b.b.y.b;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -33,14 +33,14 @@ public final class WheelClickListener implements View.OnClickListener {
             ((Lucky_Wheel) activity).finish();
         } else if (type == 1) {
             Lucky_Wheel wheel = (Lucky_Wheel) activity;
-            b Ad_dialog = new b(wheel);
-            Ad_dialog.b_4(R.string.remind);
-            Ad_dialog.a_5(R.string.watch_ad);
+            MaterialAlertDialogBuilder Ad_dialog = new MaterialAlertDialogBuilder(wheel);
+            Ad_dialog.setTitle(R.string.remind);
+            Ad_dialog.setMessage(R.string.watch_ad);
 
-            Ad_dialog.a_6(R.string.watch_now, new LuckyWheelDialogListener(wheel));
-            Ad_dialog.b(R.string.no, ClosePopupListener.INSTANCE);
+            Ad_dialog.setPositiveButton(R.string.watch_now, new LuckyWheelDialogListener(wheel));
+            Ad_dialog.setNegativeButton(R.string.no, ClosePopupListener.INSTANCE);
 
-            Dialog dialog = Ad_dialog.a();
+            Dialog dialog = Ad_dialog.create();
             dialog.getWindow().getAttributes().windowAnimations = R.style.animationdialog;
             dialog.show();
         }

@@ -10,13 +10,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alnevo.promotionapp.R;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import h.b.k.h_2;
-import h.p.a0;
-import h.p.b0;
+import com.alnevo.promotionapp.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.listeners.AddVideoSubmitListener;
 import app.ui.listeners.DismissButtonListener;
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen for submitting a video by title and link; the upload itself only happens in
  * AddVideoSubmitListener, which gets this activity.
  */
-public final class addvideo extends h_2 {
+public final class addvideo extends AppCompatActivity {
     public FirebaseViewModel2 viewModel;
     public EditText youtubeTitleEdit;
     public EditText youtubeLinkEdit;
@@ -51,8 +52,8 @@ public final class addvideo extends h_2 {
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 // Final so the upload listener below can capture it.
                 final TextView upload = (TextView) findViewById(R.id.upload_video);
-                h_2 context = this;
-                a0 provided = new b0(context).a(FirebaseViewModel2.class);
+                AppCompatActivity context = this;
+                ViewModel provided = new ViewModelProvider(context).get(FirebaseViewModel2.class);
                 Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProvider(this).…del::class.java\n        )");
                 this.viewModel = (FirebaseViewModel2) provided;
                 View findViewById = findViewById(R.id.youtube_title);
@@ -83,12 +84,12 @@ public final class addvideo extends h_2 {
                         upload.startAnimation(AnimationUtils.loadAnimation(addvideo.this, R.anim.back_to_size));
                         // The dialog only asks for confirmation; nothing is submitted until its
                         // confirm button runs AddVideoSubmitListener.
-                        i.h.b.b.y.b UploadDialog = new i.h.b.b.y.b(addvideo.this);
-                        UploadDialog.b_4(R.string.remind);
-                        UploadDialog.a_5(R.string.video_upload);
-                        UploadDialog.a_6(R.string.confirm, new AddVideoSubmitListener(addvideo.this));
-                        UploadDialog.b(R.string.no, DismissButtonListener.INSTANCE);
-                        Dialog create = UploadDialog.a();
+                        MaterialAlertDialogBuilder UploadDialog = new MaterialAlertDialogBuilder(addvideo.this);
+                        UploadDialog.setTitle(R.string.remind);
+                        UploadDialog.setMessage(R.string.video_upload);
+                        UploadDialog.setPositiveButton(R.string.confirm, new AddVideoSubmitListener(addvideo.this));
+                        UploadDialog.setNegativeButton(R.string.no, DismissButtonListener.INSTANCE);
+                        Dialog create = UploadDialog.create();
                         Intrinsics.checkNotNullExpressionValue(create, "UploadDialog.create()");
                         // Same rule as the support dialog: the animation is set before show(), and
                         // a null window means no dialog and a throw.

@@ -14,17 +14,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.os.LocaleListCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import h.b.k.h_2;
-import h.i.h.e;
-import h.p.a0;
-import h.p.b0;
-import h.p.s;
 
 import app.model.GooglePlaySearchClient;
 import app.model.GooglePlaySearchService;
@@ -46,7 +47,7 @@ import retrofit2.Call;
  * Shows where an app ranks for a keyword; the app id comes from the "appid" intent extra and is
  * required.
  */
-public final class keyword_rank extends h_2 {
+public final class keyword_rank extends AppCompatActivity {
     public TextView appNameText;
 
     public ProgressBar progressBar;
@@ -106,7 +107,7 @@ public final class keyword_rank extends h_2 {
                         String appid = extras.getString("appid");
                         if (appid != null) {
                             this.appId = appid;
-                            a0 provided = new b0(this).a(AppContextViewModel.class);
+                            ViewModel provided = new ViewModelProvider(this).get(AppContextViewModel.class);
                             Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProvider(this).…del::class.java\n        )");
                             this.model = (AppContextViewModel) provided;
                             View view = findViewById(R.id.keywork_app_name);
@@ -171,19 +172,19 @@ public final class keyword_rank extends h_2 {
                                                             Resources system = Resources.getSystem();
                                                             Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
                                                             Configuration configuration = system.getConfiguration();
-                                                            h.i.h.b locales;
+                                                            LocaleListCompat locales;
                                                             // LocaleList only exists from API 24; older devices
                                                             // offer just the single configuration.locale.
                                                             if (Build.VERSION.SDK_INT >= 24) {
                                                                 LocaleList localeList = configuration.getLocales();
-                                                                locales = new h.i.h.b(new e(localeList));
+                                                                locales = LocaleListCompat.wrap(localeList);
                                                             } else {
-                                                                locales = h.i.h.b.a(configuration.locale);
+                                                                locales = LocaleListCompat.create(configuration.locale);
                                                             }
                                                             // Only the first, highest-priority locale is used.
                                                             // Its country, for example "US", is empty when the
                                                             // locale has no region, and is passed on unchanged.
-                                                            Locale locale = locales.a_4.get(0);
+                                                            Locale locale = locales.get(0);
                                                             Intrinsics.checkNotNullExpressionValue(locale, "locale");
                                                             locale.getLanguage();
                                                             Intrinsics.checkNotNullExpressionValue(locale, "locale");
@@ -198,12 +199,12 @@ public final class keyword_rank extends h_2 {
                                                             // KeywordSearchRoutine and to KeywordRankObserver,
                                                             // which ties this search's routine to its own
                                                             // observer.
-                                                            s keywordSearch = new s<>();
+                                                            MutableLiveData keywordSearch = new MutableLiveData<>();
                                                             // The app id is read when the button is clicked, so
                                                             // each search ranks the app that was current at that
                                                             // moment.
                                                             BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeywordSearchRoutine(model, serviceSearch, keywordSearch, currentAppId, null));
-                                                            keywordSearch.a(keyword_rank.this, new KeywordRankObserver(keyword_rank.this));
+                                                            keywordSearch.observe(keyword_rank.this, new KeywordRankObserver(keyword_rank.this));
                                                             return;
                                                         }
                                                         Intrinsics.checkNotNullParameter(searchTerms, "keyword");

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnevo.promotionapp.R;
@@ -21,10 +22,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import h.p.a0;
-import h.p.b0;
-import h.p.t;
-
 import app.ui.listener.PromoteListObserver;
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.ViewModelFactory;
@@ -32,7 +29,7 @@ import app.viewmodel.ViewModelFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
-public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment {
+public final class HomeFragment extends Fragment {
     public HomeFragment() {
         FirebaseAuth.getInstance();
         FirebaseFirestore.getInstance();
@@ -47,16 +44,17 @@ public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment
 
     public InterstitialAd mInterstitialAd;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
 
-        // When the shared provider has no factory, the fragment's own g() factory is used instead.
+        // When the shared provider has no factory, the fragment's own default factory
+        // (getDefaultViewModelProviderFactory()) is used instead.
         androidx.lifecycle.ViewModelProvider.Factory factory = ViewModelFactory.Companion.getInstance();
         if (factory == null) {
-            factory = g();
+            factory = getDefaultViewModelProviderFactory();
         }
         String canonicalName = HomeViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so no stable store key could be
@@ -72,7 +70,7 @@ public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment
         homeViewModel = (HomeViewModel) viewModel;
         View root = inflater.inflate(R.layout.fragment_home, container, false);
 
-        loading_dialog = new Dialog(J(), android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
+        loading_dialog = new Dialog(requireContext(), android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
         loading_dialog.setContentView(R.layout.loading_dialog);
         Window window = loading_dialog.getWindow();
         // A null window is passed to Intrinsics.throwNpe() before its attributes are read.
@@ -89,24 +87,23 @@ public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment
         // A non-cancelable dialog cannot be dismissed with the back key or by an outside touch.
         loading_dialog.setCancelable(false);
 
-        homeViewModel.toastMessage.a(v(), new t() {
+        homeViewModel.toastMessage.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public final void a(Object o) {
-                String it = (String) o;
+            public final void onChanged(String it) {
                 // An empty string means there is nothing to show. Clearing the message after the
                 // toast keeps a redelivered value from showing it a second time.
                 if (it != null && !Intrinsics.areEqual(it, "")) {
-                    Toast.makeText(n(), it, Toast.LENGTH_LONG).show();
-                    homeViewModel.toastMessage.a((Object) "");
+                    Toast.makeText(getContext(), it, Toast.LENGTH_LONG).show();
+                    homeViewModel.toastMessage.postValue("");
                 }
 
             }
         });
 
-        mInterstitialAd = new InterstitialAd(n());
-        mInterstitialAd.setAdUnitId(s().getString(R.string.popup));
+        mInterstitialAd = new InterstitialAd(getContext());
+        mInterstitialAd.setAdUnitId(getResources().getString(R.string.popup));
         mInterstitialAd.loadAd((new AdRequest.Builder()).build());
-        MobileAds.initialize(n());
+        MobileAds.initialize(getContext());
 
         AdView adView = root.findViewById(R.id.adView);
         adView.loadAd((new AdRequest.Builder()).build());
@@ -124,13 +121,13 @@ public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment
 
 
     @Override
-    public void C() {
-        super.C();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onResume() {
+        super.onResume();
         // Shows the interstitial on one resume out of four, picked at random
         if (Random.Default.nextInt(0, 4) == 2) {
             // The interstitial is shown only if it has already loaded. Otherwise this call does
@@ -140,7 +137,7 @@ public final class HomeFragment extends androidx.fragment.app.ObfuscatedFragment
             }
         }
 
-        homeViewModel.appsLiveData.a(v(), new PromoteListObserver(this));
+        homeViewModel.appsLiveData.observe(getViewLifecycleOwner(), new PromoteListObserver(this));
     }
 
 }

@@ -8,13 +8,12 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import h.p.a0;
-import h.p.b0;
 
 import app.viewmodel.UserStateViewModel;
 
@@ -24,16 +23,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Job screen with two indicator dots. Each dot is made visible from a flag in the model and hidden
  * when its row is tapped.
  */
-public final class JobFragment extends androidx.fragment.app.ObfuscatedFragment {
+public final class JobFragment extends Fragment {
     public UserStateViewModel model;
 
     @Override
-    public void C() {
-        super.C();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
@@ -41,7 +40,7 @@ public final class JobFragment extends androidx.fragment.app.ObfuscatedFragment 
 
         // This uses the default provider and, unlike HomeFragment, does not consult
         // ViewModelFactory.
-        a0 viewModel = new b0(this).a(UserStateViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(this).get(UserStateViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th…JobViewModel::class.java)");
         model = (UserStateViewModel) viewModel;
 
@@ -64,13 +63,13 @@ public final class JobFragment extends androidx.fragment.app.ObfuscatedFragment 
         }
         // Kind 0 goes with the got-review dot and kind 1 with the sent-review dot. The click
         // listeners below use the same numbering.
-        jobModel.loggedInLiveData.a(v(), new DotVisibilityObserver(0, gotDot));
+        jobModel.loggedInLiveData.observe(getViewLifecycleOwner(), new DotVisibilityObserver(0, gotDot));
         jobModel = model;
         if (jobModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
-        jobModel.verifiedLiveData.a(v(), new DotVisibilityObserver(1, sentDot));
+        jobModel.verifiedLiveData.observe(getViewLifecycleOwner(), new DotVisibilityObserver(1, sentDot));
 
         // Kind 0 opens Lucky_Wheel and kind 1 opens Community.
         playSpin.setOnClickListener(
