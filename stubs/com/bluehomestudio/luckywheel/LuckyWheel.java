@@ -1,4 +1,4 @@
-// Stand-in for the lucky-wheel library's LuckyWheel (not served): a FrameLayout holding its WheelView (field e_2) under a pointer at the top; rotateWheelTo (obfuscated a(int)) turns the wheel to segment n and then calls the reach-target listener i.c.a.a.
+// Stand-in for the lucky-wheel library's LuckyWheel (not served): a FrameLayout holding its WheelView (field wheelView) under a pointer at the top; rotateWheelTo turns the wheel to segment n and then calls the reach-target listener.
 package com.bluehomestudio.luckywheel;
 
 import android.animation.Animator;
@@ -16,21 +16,23 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 
+import java.util.List;
+
 public class LuckyWheel extends FrameLayout {
     /** Duration of one spin to the target, in milliseconds. */
     public static final long ROTATION_DURATION = 3000L;
 
     /** The wheel view holding the items. */
-    public final WheelView e_2;
+    private final WheelView wheelView;
 
     private final Paint pointerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path pointer = new Path();
-    private i.c.a.a reachTargetListener;
+    private OnLuckyWheelReachTheTarget reachTargetListener;
 
     public LuckyWheel(Context context, AttributeSet attrs) {
         super(context, attrs);
-        e_2 = new WheelView(context);
-        addView(e_2, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        wheelView = new WheelView(context);
+        addView(wheelView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         pointerPaint.setColor(Color.DKGRAY);
         setWillNotDraw(false);
     }
@@ -38,13 +40,17 @@ public class LuckyWheel extends FrameLayout {
     public void setTarget(int target) {
     }
 
-    public void setLuckyWheelReachTheTarget(i.c.a.a listener) {
+    public void addWheelItems(List<WheelItem> wheelItems) {
+        wheelView.addWheelItems(wheelItems);
+    }
+
+    public void setLuckyWheelReachTheTarget(OnLuckyWheelReachTheTarget listener) {
         this.reachTargetListener = listener;
     }
 
     /** Turns the wheel (three full turns, then on) until segment number (1-based) is under the pointer. */
     public void rotateWheelTo(int number) {
-        if (e_2.m == null || e_2.m.isEmpty()) {
+        if (wheelView.isEmpty()) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
@@ -53,10 +59,10 @@ public class LuckyWheel extends FrameLayout {
             });
             return;
         }
-        float current = e_2.getRotation() % 360f;
-        e_2.setRotation(current);
-        float end = 3 * 360f + e_2.rotationFor(number);
-        ObjectAnimator animator = ObjectAnimator.ofFloat(e_2, View.ROTATION, current, end);
+        float current = wheelView.getRotation() % 360f;
+        wheelView.setRotation(current);
+        float end = 3 * 360f + wheelView.rotationFor(number);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(wheelView, View.ROTATION, current, end);
         animator.setDuration(ROTATION_DURATION);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.addListener(new AnimatorListenerAdapter() {
@@ -68,14 +74,9 @@ public class LuckyWheel extends FrameLayout {
         animator.start();
     }
 
-    /** rotateWheelTo */
-    public void a(int number) {
-        rotateWheelTo(number);
-    }
-
     private void reachTarget() {
         if (reachTargetListener != null) {
-            reachTargetListener.a();
+            reachTargetListener.onReachTarget();
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the lucky-wheel library's WheelView (not served): draws the items of field m as coloured segments with their text, segment 1 clockwise from the top.
+// Stand-in for the lucky-wheel library's WheelView (not served): draws its wheel items as coloured segments with their text, segment 1 clockwise from the top.
 package com.bluehomestudio.luckywheel;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import java.util.List;
 
 public class WheelView extends View {
     /** The wheel items. */
-    public List<i.c.a.g_2> m = new ArrayList<>();
+    private List<WheelItem> items = new ArrayList<>();
 
     private final Paint segmentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -26,33 +26,43 @@ public class WheelView extends View {
         textPaint.setTextSize(14 * getResources().getDisplayMetrics().density);
     }
 
+    /** Sets the items and draws the wheel again. */
+    public void addWheelItems(List<WheelItem> wheelItems) {
+        this.items = wheelItems;
+        invalidate();
+    }
+
+    boolean isEmpty() {
+        return items == null || items.isEmpty();
+    }
+
     /** The rotation (degrees, clockwise) that puts the middle of segment number (1-based) under the top. */
     float rotationFor(int number) {
-        float sweep = 360f / m.size();
+        float sweep = 360f / items.size();
         return 360f - (number - 0.5f) * sweep;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (m == null || m.isEmpty()) {
+        if (items == null || items.isEmpty()) {
             return;
         }
         float radius = Math.min(getWidth(), getHeight()) / 2f;
         float centerX = getWidth() / 2f;
         float centerY = getHeight() / 2f;
         bounds.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
-        float sweep = 360f / m.size();
-        for (int index = 0; index < m.size(); index++) {
-            i.c.a.g_2 item = m.get(index);
+        float sweep = 360f / items.size();
+        for (int index = 0; index < items.size(); index++) {
+            WheelItem item = items.get(index);
             // Canvas angles start at three o'clock; the wheel's segment 1 starts at twelve o'clock.
             float start = -90f + index * sweep;
-            segmentPaint.setColor(item.a);
+            segmentPaint.setColor(item.color);
             canvas.drawArc(bounds, start, sweep, true, segmentPaint);
-            if (item.c != null) {
+            if (item.text != null) {
                 canvas.save();
                 canvas.rotate(start + sweep / 2f + 90f, centerX, centerY);
-                canvas.drawText(item.c, centerX, centerY - radius * 0.6f, textPaint);
+                canvas.drawText(item.text, centerX, centerY - radius * 0.6f, textPaint);
                 canvas.restore();
             }
         }

@@ -5,8 +5,8 @@ import android.view.Window;
 
 import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.Lucky_Wheel;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import i.h.b.a.a.z.a;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LuckyWheelDialogListener implements DialogInterface.OnClickListener {
@@ -20,7 +20,7 @@ public final class LuckyWheelDialogListener implements DialogInterface.OnClickLi
         window.setBackgroundDrawable(this.wheel.getResources().getDrawable(R.drawable.transparent_background));
         Lucky_Wheel.getLoadingDialog(this.wheel).show();
         Lucky_Wheel luckyWheel = this.wheel;
-        luckyWheel.rewardedAd = new a(luckyWheel, luckyWheel.getResources().getString(R.string.reward));
+        luckyWheel.rewardedAd = new RewardedAd(luckyWheel, luckyWheel.getResources().getString(R.string.reward));
         this.wheel.loadRewardedAd();
     }
 

@@ -48,7 +48,7 @@ public abstract class AppTest {
         Task<GoogleSignInAccount> account = GoogleSignIn.getSignedInAccountFromIntent(googleAccount(email, name));
         idleUntil(account::isComplete);
         Task<?> auth = FirebaseAuth.getInstance().signInWithCredential(
-                GoogleAuthProvider.getCredential(account.getResult().g, null));
+                GoogleAuthProvider.getCredential(account.getResult().getIdToken(), null));
         idleUntil(auth::isComplete);
         return FirebaseAuth.getInstance().getCurrentUser().getUid();
     }

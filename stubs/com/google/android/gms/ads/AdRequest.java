@@ -1,4 +1,4 @@
-// Stand-in for play-services-ads AdRequest and its Builder (ads are not served): an empty request; every one built is an i.h.b.a.a.d.
+// Stand-in for play-services-ads AdRequest and its Builder (ads are not served): an empty request.
 package com.google.android.gms.ads;
 
 public class AdRequest {
@@ -9,7 +9,7 @@ public class AdRequest {
 
     public static class Builder {
         public AdRequest build() {
-            return new i.h.b.a.a.d();
+            return new AdRequest();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for play-services-ads AdView (ads are not served): an empty banner view (ads: attributes ignored) whose loadAd (obfuscated a(AdRequest)) loads and shows nothing.
+// Stand-in for play-services-ads AdView (ads are not served): an empty banner view (ads: attributes ignored) whose loadAd loads and shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,11 +11,6 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-    }
-
-    /** loadAd */
-    public void a(AdRequest request) {
-        loadAd(request);
     }
 
     public void resume() {

@@ -1,4 +1,4 @@
-// Stand-in for play-services-ads InterstitialAd (ads are not served): loads nothing, isLoaded (obfuscated a()) is always false, show (b()) shows nothing; obfuscated a(String)/a(AdRequest)/a(AdListener) too.
+// Stand-in for play-services-ads InterstitialAd (ads are not served): loads nothing, isLoaded is always false, show shows nothing and an ad listener is never called.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -20,27 +20,6 @@ public class InterstitialAd {
     public void show() {
     }
 
-    /** setAdUnitId */
-    public void a(String adUnitId) {
-        setAdUnitId(adUnitId);
-    }
-
-    /** loadAd */
-    public void a(AdRequest request) {
-        loadAd(request);
-    }
-
-    /** setAdListener */
-    public void a(i.h.b.a.a.b adListener) {
-    }
-
-    /** isLoaded */
-    public boolean a() {
-        return isLoaded();
-    }
-
-    /** show */
-    public void b() {
-        show();
+    public void setAdListener(AdListener adListener) {
     }
 }

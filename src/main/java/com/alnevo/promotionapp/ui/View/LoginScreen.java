@@ -22,6 +22,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthCredential;
 import com.google.android.gms.common.api.ApiException;
@@ -73,7 +74,7 @@ public final class LoginScreen extends AppCompatActivity {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 GoogleSignInAccount acct = task.getResult(ApiException.class);
-                AuthCredential credential = GoogleAuthProvider.getCredential(acct.g, null);
+                AuthCredential credential = GoogleAuthProvider.getCredential(acct.getIdToken(), null);
                 _mAuth.signInWithCredential(credential).addOnCompleteListener(this, new LoginTaskListener(this));
             } catch (ApiException e) {
                 Toast.makeText(this, " Login Failed", Toast.LENGTH_LONG).show();
@@ -104,29 +105,29 @@ public final class LoginScreen extends AppCompatActivity {
         getWindow().setNavigationBarColor(getResources().getColor(R.color.lightPink));
 
         // Sign-in options built from the defaults with the web client id
-        GoogleSignInOptions defaults = GoogleSignInOptions.t_2;
+        GoogleSignInOptions defaults = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet<>();
         new HashMap<>();
         Preconditions.checkNotNull(defaults);
-        ArrayList scopeList = defaults.f;
+        ArrayList scopeList = defaults.getScopes();
         Set scopes = new HashSet<>(scopeList);
-        boolean serverAuthRequested = defaults.i;
-        boolean forceRefresh = defaults.j;
-        boolean idTokenRequested = defaults.h_3;
-        String serverClientId = defaults.k;
-        Account account = defaults.g;
-        String hostedDomain = defaults.l;
-        Map<Integer, i.h.b.a.b.a.e.c.a> extensions = GoogleSignInOptions.a(defaults.m);
-        String logSessionId = defaults.n;
+        boolean serverAuthRequested = defaults.isServerAuthCodeRequested();
+        boolean forceRefresh = defaults.isForceCodeForRefreshToken();
+        boolean idTokenRequested = defaults.isIdTokenRequested();
+        String serverClientId = defaults.getServerClientId();
+        Account account = defaults.getAccount();
+        String hostedDomain = defaults.getHostedDomain();
+        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.extensionsByType(defaults.getExtensions());
+        String logSessionId = defaults.getLogSessionId();
         String clientId = getString(R.string.default_web_client_id);
         Preconditions.checkNotEmpty(clientId);
         Preconditions.checkArgument(serverClientId == null || serverClientId.equals(clientId), (Object) "two different server client ids provided");
-        scopes.add(GoogleSignInOptions.p);
-        if (scopes.contains(GoogleSignInOptions.s) && scopes.contains(GoogleSignInOptions.r)) {
-            scopes.remove(GoogleSignInOptions.r);
+        scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
+        if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES) && scopes.contains(GoogleSignInOptions.SCOPE_GAMES_LITE)) {
+            scopes.remove(GoogleSignInOptions.SCOPE_GAMES_LITE);
         }
         if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.q);
+            scopes.add(GoogleSignInOptions.SCOPE_OPEN_ID);
         }
         ArrayList list = new ArrayList<>(scopes);
         GoogleSignInOptions gso = new GoogleSignInOptions(3, list, account, true, serverAuthRequested,

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -17,12 +16,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bluehomestudio.luckywheel.LuckyWheel;
-import com.bluehomestudio.luckywheel.WheelView;
+import com.bluehomestudio.luckywheel.OnLuckyWheelReachTheTarget;
+import com.bluehomestudio.luckywheel.WheelItem;
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 
@@ -32,14 +35,6 @@ import app.ui.listeners.LuckyWheelSpinListener;
 import app.ui.listeners.LuckyWheelUpdateListener;
 import app.viewmodel.WheelUploadTask;
 import app.viewmodel.WheelViewModel;
-import i.h.b.a.a.d;
-import i.h.b.a.a.z.c;
-import i.h.b.a.d.s.f_2;
-import i.h.b.a.g.a.ah;
-import i.h.b.a.g.a.jc2;
-import i.h.b.a.g.a.kf2;
-import i.h.b.a.g.a.xg;
-import i.h.b.a.g.a.zg;
 
 import java.util.ArrayList;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -51,7 +46,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class Lucky_Wheel extends AppCompatActivity {
     public Dialog loading_dialog;
-    public i.h.b.a.a.z.a rewardedAd;
+    public RewardedAd rewardedAd;
     public TextView viewAd;
     public Button spin_button;
     public LuckyWheel wheel;
@@ -60,36 +55,24 @@ public final class Lucky_Wheel extends AppCompatActivity {
     public String points = "";
 
     public final void loadRewardedAd() {
-        c adCallback = new c() {
+        RewardedAdLoadCallback adCallback = new RewardedAdLoadCallback() {
             @Override
-            public void a() {
+            public void onRewardedAdLoaded() {
                 getLoadingDialog(Lucky_Wheel.this).dismiss();
-                i.h.b.a.a.z.b callback = new i.h.b.a.a.z.b() {};
+                RewardedAdCallback callback = new RewardedAdCallback() {};
                 Lucky_Wheel activity = Lucky_Wheel.this;
-                xg ad = activity.rewardedAd.a;
                 // Shows the loaded rewarded ad over this activity
-                try {
-                    ad.a.a(new zg(callback));
-                    ad.a.w(new i.h.b.a.e.b(activity));
-                } catch (RemoteException e) {
-                    f_2.e("#007 Could not call remote method.", e);
-                }
+                activity.rewardedAd.show(activity, callback);
             }
 
             @Override
-            public void a(int errorCode) {
+            public void onRewardedAdFailedToLoad(int errorCode) {
                 getLoadingDialog(Lucky_Wheel.this).dismiss();
                 Toast.makeText(Lucky_Wheel.this, "AD fail to load", Toast.LENGTH_LONG).show();
             }
         };
-        d adRequest = new d.a().a();
-        xg ad = rewardedAd.a;
-        kf2 requestData = adRequest.a;
-        try {
-            ad.a.a(jc2.a(ad.b, requestData), new ah(adCallback));
-        } catch (RemoteException e) {
-            f_2.e("#007 Could not call remote method.", e);
-        }
+        AdRequest adRequest = new AdRequest.Builder().build();
+        rewardedAd.loadAd(adRequest, adCallback);
     }
 
     @Override
@@ -112,7 +95,7 @@ public final class Lucky_Wheel extends AppCompatActivity {
 
         viewAd = (TextView) findViewById(R.id.view_ad);
 
-        rewardedAd = new i.h.b.a.a.z.a(this, getResources().getString(R.string.reward));
+        rewardedAd = new RewardedAd(this, getResources().getString(R.string.reward));
 
         viewModel = (WheelViewModel) new ViewModelProvider(this).get(WheelViewModel.class);
         viewModel.balance.observe(this, new LuckyWheelObserver(this));
@@ -121,36 +104,34 @@ public final class Lucky_Wheel extends AppCompatActivity {
         wheel = (LuckyWheel) findViewById(R.id.lucky_wheel);
 
         ImageView cancel = (ImageView) findViewById(R.id.cancel_wheel);
-        ArrayList<i.c.a.g_2> wheelItems = new ArrayList<>();
+        ArrayList<WheelItem> wheelItems = new ArrayList<>();
 
         cancel.setOnClickListener(new WheelClickListener(0, this));
 
         viewAd.setOnClickListener(new WheelClickListener(1, this));
 
-        wheelItems.add(new i.c.a.g_2(Color.parseColor("#ff7675"),
+        wheelItems.add(new WheelItem(Color.parseColor("#ff7675"),
                 BitmapFactory.decodeResource(getResources(), R.drawable.lucky), "50   Points"));
-        wheelItems.add(new i.c.a.g_2(Color.parseColor("#636e72"),
+        wheelItems.add(new WheelItem(Color.parseColor("#636e72"),
                 BitmapFactory.decodeResource(getResources(), R.drawable.no_lucky), "0   Point"));
-        wheelItems.add(new i.c.a.g_2(Color.parseColor("#74b9ff"),
+        wheelItems.add(new WheelItem(Color.parseColor("#74b9ff"),
                 BitmapFactory.decodeResource(getResources(), R.drawable.lucky), "50   Points"));
-        wheelItems.add(new i.c.a.g_2(Color.parseColor("#74b9ff"),
+        wheelItems.add(new WheelItem(Color.parseColor("#74b9ff"),
                 BitmapFactory.decodeResource(getResources(), R.drawable.lucky), "50   Points"));
-        wheelItems.add(new i.c.a.g_2(Color.parseColor("#636e72"),
+        wheelItems.add(new WheelItem(Color.parseColor("#636e72"),
                 BitmapFactory.decodeResource(getResources(), R.drawable.no_lucky), "0   Point"));
-        wheelItems.add(new i.c.a.g_2(Color.parseColor("#74b9ff"),
+        wheelItems.add(new WheelItem(Color.parseColor("#74b9ff"),
                 BitmapFactory.decodeResource(getResources(), R.drawable.lucky), "400   Points"));
-        wheelItems.add(new i.c.a.g_2(Color.parseColor("#ff7675"),
+        wheelItems.add(new WheelItem(Color.parseColor("#ff7675"),
                 BitmapFactory.decodeResource(getResources(), R.drawable.lucky), "50   Points"));
-        wheelItems.add(new i.c.a.g_2(Color.parseColor("#74b9ff"),
+        wheelItems.add(new WheelItem(Color.parseColor("#74b9ff"),
                 BitmapFactory.decodeResource(getResources(), R.drawable.lucky), "100   Points"));
-        wheelItems.add(new i.c.a.g_2(Color.parseColor("#636e72"),
+        wheelItems.add(new WheelItem(Color.parseColor("#636e72"),
                 BitmapFactory.decodeResource(getResources(), R.drawable.no_lucky), "0   Point"));
-        wheelItems.add(new i.c.a.g_2(Color.parseColor("#74b9ff"),
+        wheelItems.add(new WheelItem(Color.parseColor("#74b9ff"),
                 BitmapFactory.decodeResource(getResources(), R.drawable.lucky), "50   Points"));
 
-        WheelView wheelView = wheel.e_2;
-        wheelView.m = wheelItems;
-        wheelView.invalidate();
+        wheel.addWheelItems(wheelItems);
 
         wheel.setTarget(2);
 
@@ -178,9 +159,9 @@ public final class Lucky_Wheel extends AppCompatActivity {
             }
         });
 
-        wheel.setLuckyWheelReachTheTarget(new i.c.a.a() {
+        wheel.setLuckyWheelReachTheTarget(new OnLuckyWheelReachTheTarget() {
             @Override
-            public final void a() {
+            public final void onReachTarget() {
                 spin_button.setVisibility(View.VISIBLE);
                 Lucky_Wheel activity = Lucky_Wheel.this;
                 int index = activity.Index;

@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -89,11 +90,11 @@ public final class keyword_rank extends AppCompatActivity {
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 interstitialAd = this.interstitialAd;
                 if (interstitialAd != null) {
-                    // Each time this callback's a() runs, the same call as at setup is repeated on
+                    // Each time this callback's onAdClosed() runs, the same call as at setup is repeated on
                     // the current interstitialAd with a freshly built argument.
-                    interstitialAd.a(new i.h.b.a.a.b() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void a() {
+                        public void onAdClosed() {
                             getInterstitialAd(keyword_rank.this).loadAd(new AdRequest.Builder().build());
                         }
                     });

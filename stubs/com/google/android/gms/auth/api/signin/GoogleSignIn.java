@@ -4,6 +4,7 @@ package com.google.android.gms.auth.api.signin;
 import android.content.Intent;
 import android.util.Base64;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
@@ -31,7 +32,7 @@ public final class GoogleSignIn {
         i.h.b.a.l.g0<GoogleSignInAccount> task = new i.h.b.a.l.g0<>();
         String email = data == null ? null : data.getStringExtra(EXTRA_EMAIL);
         if (email == null || email.isEmpty()) {
-            task.setException(new i.h.b.a.d.n.b(new Status(data == null
+            task.setException(new ApiException(new Status(data == null
                     ? CommonStatusCodes.INTERNAL_ERROR : GoogleSignInStatusCodes.SIGN_IN_CANCELLED)));
             return task;
         }

@@ -1,11 +1,14 @@
-// Stand-in for play-services-auth GoogleSignInAccount (the sign-in service is not served): the id token a sign-in result carries, under the code's obfuscated field g.
+// Stand-in for play-services-auth GoogleSignInAccount (the sign-in service is not served): the id token a sign-in result carries.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInAccount {
-    /** idToken */
-    public final String g;
+    private final String idToken;
 
     public GoogleSignInAccount(String idToken) {
-        this.g = idToken;
+        this.idToken = idToken;
+    }
+
+    public String getIdToken() {
+        return idToken;
     }
 }

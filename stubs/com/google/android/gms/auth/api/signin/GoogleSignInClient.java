@@ -1,4 +1,4 @@
-// Stand-in for play-services-auth GoogleSignInClient (the sign-in service is not served): its sign-in intent (getSignInIntent, obfuscated b()) names the action; see GoogleSignIn for the result.
+// Stand-in for play-services-auth GoogleSignInClient (the sign-in service is not served): its sign-in intent (getSignInIntent) names the action; see GoogleSignIn for the result.
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
@@ -10,10 +10,5 @@ public class GoogleSignInClient {
 
     public Intent getSignInIntent() {
         return new Intent(GoogleSignIn.ACTION_SIGN_IN);
-    }
-
-    /** getSignInIntent */
-    public Intent b() {
-        return getSignInIntent();
     }
 }

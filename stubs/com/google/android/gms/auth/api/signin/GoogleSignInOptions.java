@@ -1,8 +1,9 @@
-// Stand-in for play-services-auth GoogleSignInOptions (the sign-in service is not served): the options under the code's obfuscated field names, as LoginScreen reads and builds them.
+// Stand-in for play-services-auth GoogleSignInOptions (the sign-in service is not served): the options as LoginScreen reads and builds them.
 package com.google.android.gms.auth.api.signin;
 
 import android.accounts.Account;
 
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.common.Scopes;
 import com.google.android.gms.common.api.Scope;
 
@@ -14,56 +15,83 @@ import java.util.Map;
 
 public class GoogleSignInOptions {
     /** Scope "email", added by requestEmail. */
-    public static final Scope p = new Scope(Scopes.EMAIL);
+    public static final Scope SCOPE_EMAIL = new Scope(Scopes.EMAIL);
     /** Scope "openid", added when an id token is requested. */
-    public static final Scope q = new Scope(Scopes.OPEN_ID);
+    public static final Scope SCOPE_OPEN_ID = new Scope(Scopes.OPEN_ID);
     /** Scope games-lite, dropped when the games scope is present too. */
-    public static final Scope r = new Scope(Scopes.GAMES_LITE);
+    public static final Scope SCOPE_GAMES_LITE = new Scope(Scopes.GAMES_LITE);
     /** Scope games. */
-    public static final Scope s = new Scope(Scopes.GAMES);
-    /** DEFAULT_SIGN_IN: the user's id and basic profile. */
-    public static final GoogleSignInOptions t_2 = new GoogleSignInOptions(3,
-            new ArrayList<>(Arrays.asList(q, new Scope(Scopes.PROFILE))), null, false, false, false, null, null,
-            new HashMap<Integer, i.h.b.a.b.a.e.c.a>(), null);
+    public static final Scope SCOPE_GAMES = new Scope(Scopes.GAMES);
+    /** The user's id and basic profile. */
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(3,
+            new ArrayList<>(Arrays.asList(SCOPE_OPEN_ID, new Scope(Scopes.PROFILE))), null, false, false, false, null, null,
+            new HashMap<Integer, GoogleSignInOptionsExtensionParcelable>(), null);
 
-    /** scopes */
-    public final ArrayList<Scope> f;
-    /** account */
-    public final Account g;
-    /** idTokenRequested */
-    public final boolean h_3;
-    /** serverAuthCodeRequested */
-    public final boolean i;
-    /** forceCodeForRefreshToken */
-    public final boolean j;
-    /** serverClientId */
-    public final String k;
-    /** hostedDomain */
-    public final String l;
-    /** extensions */
-    public final ArrayList<i.h.b.a.b.a.e.c.a> m;
-    /** logSessionId */
-    public final String n;
+    private final ArrayList<Scope> scopes;
+    private final Account account;
+    private final boolean idTokenRequested;
+    private final boolean serverAuthCodeRequested;
+    private final boolean forceCodeForRefreshToken;
+    private final String serverClientId;
+    private final String hostedDomain;
+    private final ArrayList<GoogleSignInOptionsExtensionParcelable> extensions;
+    private final String logSessionId;
 
     public GoogleSignInOptions(int version, ArrayList<Scope> scopes, Account account, boolean idTokenRequested,
             boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId,
-            String hostedDomain, Map<Integer, i.h.b.a.b.a.e.c.a> extensions, String logSessionId) {
-        this.f = new ArrayList<>(scopes);
-        this.g = account;
-        this.h_3 = idTokenRequested;
-        this.i = serverAuthCodeRequested;
-        this.j = forceCodeForRefreshToken;
-        this.k = serverClientId;
-        this.l = hostedDomain;
-        this.m = new ArrayList<>(extensions.values());
-        this.n = logSessionId;
+            String hostedDomain, Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions, String logSessionId) {
+        this.scopes = new ArrayList<>(scopes);
+        this.account = account;
+        this.idTokenRequested = idTokenRequested;
+        this.serverAuthCodeRequested = serverAuthCodeRequested;
+        this.forceCodeForRefreshToken = forceCodeForRefreshToken;
+        this.serverClientId = serverClientId;
+        this.hostedDomain = hostedDomain;
+        this.extensions = new ArrayList<>(extensions.values());
+        this.logSessionId = logSessionId;
+    }
+
+    public ArrayList<Scope> getScopes() {
+        return scopes;
+    }
+
+    public Account getAccount() {
+        return account;
+    }
+
+    public boolean isIdTokenRequested() {
+        return idTokenRequested;
+    }
+
+    public boolean isServerAuthCodeRequested() {
+        return serverAuthCodeRequested;
+    }
+
+    public boolean isForceCodeForRefreshToken() {
+        return forceCodeForRefreshToken;
+    }
+
+    public String getServerClientId() {
+        return serverClientId;
+    }
+
+    public String getHostedDomain() {
+        return hostedDomain;
+    }
+
+    public ArrayList<GoogleSignInOptionsExtensionParcelable> getExtensions() {
+        return extensions;
+    }
+
+    public String getLogSessionId() {
+        return logSessionId;
     }
 
     /** The extensions keyed by their type. */
-    public static Map<Integer, i.h.b.a.b.a.e.c.a> a(List<i.h.b.a.b.a.e.c.a> extensions) {
-        HashMap<Integer, i.h.b.a.b.a.e.c.a> map = new HashMap<>();
+    public static Map<Integer, GoogleSignInOptionsExtensionParcelable> extensionsByType(List<GoogleSignInOptionsExtensionParcelable> extensions) {
+        HashMap<Integer, GoogleSignInOptionsExtensionParcelable> map = new HashMap<>();
         if (extensions != null) {
-            for (i.h.b.a.b.a.e.c.a extension : extensions) {
+            for (GoogleSignInOptionsExtensionParcelable extension : extensions) {
                 map.put(extension.getType(), extension);
             }
         }

@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -110,9 +111,9 @@ public final class HomeFragment extends Fragment {
 
         // Every time this callback fires, a fresh request is loaded so another interstitial is
         // ready.
-        mInterstitialAd.a(new i.h.b.a.a.b() {
+        mInterstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 mInterstitialAd.loadAd((new AdRequest.Builder()).build());
             }
         });
