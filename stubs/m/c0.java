@@ -10,7 +10,7 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-public class c0 implements j_2.a {
+public class c0 implements okhttp3.Call.Factory {
     public final OkHttpClient client;
 
     public c0(b builder) {

@@ -7,7 +7,9 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
 import okhttp3.HttpUrl;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 public class h0 {
@@ -23,8 +25,8 @@ public class h0 {
 
     /** Retrofit.Builder: a(String) = baseUrl, field b = the call factory (client), field d = the converter factories, a() = build(). */
     public static class b {
-        public m.j_2.a b;
-        public final List<o.m0.a.a> d = new ArrayList<>();
+        public Call.Factory b;
+        public final List<Converter.Factory> d = new ArrayList<>();
         private final Retrofit.Builder builder = new Retrofit.Builder();
 
         /**
@@ -39,11 +41,11 @@ public class h0 {
 
         /** build(): callbacks run on the main looper, as Retrofit's on a device. */
         public h0 a() {
-            for (o.m0.a.a converterFactory : d) {
-                builder.addConverterFactory(converterFactory.factory);
+            for (Converter.Factory converterFactory : d) {
+                builder.addConverterFactory(converterFactory);
             }
             Handler main = new Handler(Looper.getMainLooper());
-            return new h0(builder.callFactory(b).addCallAdapterFactory(o.d.FACTORY).callbackExecutor(main::post).build());
+            return new h0(builder.callFactory(b).callbackExecutor(main::post).build());
         }
     }
 }

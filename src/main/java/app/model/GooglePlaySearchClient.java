@@ -1,13 +1,18 @@
 package app.model;
 
+import com.google.gson.Gson;
+
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import m.c0;
 
+import okhttp3.Call;
 import okhttp3.internal.Util;
 
 import o.h0;
+
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class GooglePlaySearchClient {
     public static c0.b builder;
@@ -25,13 +30,13 @@ public final class GooglePlaySearchClient {
         builder = clientBuilder;
         h0.b retrofitBuilder = new h0.b();
         retrofitBuilder.a("https://search-service.example/");
-        i.h.f.j_2 gson = new i.h.f.j_2();
-        o.m0.a.a converterFactory = new o.m0.a.a(gson);
+        Gson gson = new Gson();
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         Objects.requireNonNull(converterFactory, "factory == null");
         retrofitBuilder.d.add(converterFactory);
         c0.b currentBuilder = builder;
         // The client is built only after all four durations are set.
-        retrofitBuilder.b = Objects.requireNonNull((m.j_2.a) Objects.requireNonNull(new c0(currentBuilder), "client == null"), "factory == null");
+        retrofitBuilder.b = Objects.requireNonNull((Call.Factory) Objects.requireNonNull(new c0(currentBuilder), "client == null"), "factory == null");
         h0 created = retrofitBuilder.a();
         retrofit = created;
         Object service = created.a(GooglePlaySearchService.class);
