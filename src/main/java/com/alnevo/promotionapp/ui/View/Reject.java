@@ -48,7 +48,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Screen for a rejected app. It shows the rejection message and lets the user pick two
  * screenshots, uploading each pick as soon as it returns. It also offers store, help, resubmit and
- * cancel actions through ClickListener indices 0 to 5.
+ * cancel actions through RejectScreenClickListener indices 0 to 5.
  */
 public final class Reject extends AppCompatActivity {
 
@@ -226,13 +226,13 @@ public final class Reject extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("store");
         }
 
-        store.setOnClickListener(new ClickListener(0, this));
+        store.setOnClickListener(new RejectScreenClickListener(0, this));
         TextView help = this.helpView;
         if (help == null) {
             Intrinsics.throwUninitializedPropertyAccessException("help");
         }
 
-        help.setOnClickListener(new ClickListener(1, this));
+        help.setOnClickListener(new RejectScreenClickListener(1, this));
 
         // One empty entry per screenshot slot
         for (int slot = 0; slot <= 1; ++slot) {
@@ -255,13 +255,13 @@ public final class Reject extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("submit");
         }
 
-        submit.setOnClickListener(new ClickListener(2, this));
+        submit.setOnClickListener(new RejectScreenClickListener(2, this));
         // These screenshot views are fetched through the cache by ViewIds, unlike the fields
         // above. Index 3 fills slot 0 and index 4 fills slot 1.
         View screenView = this.findCachedView(ViewIds.reject_screen1);
-        ((ImageView) screenView).setOnClickListener(new ClickListener(3, this));
+        ((ImageView) screenView).setOnClickListener(new RejectScreenClickListener(3, this));
         screenView = this.findCachedView(ViewIds.reject_screen2);
-        ((ImageView) screenView).setOnClickListener(new ClickListener(4, this));
+        ((ImageView) screenView).setOnClickListener(new RejectScreenClickListener(4, this));
         TextView rejectMessage = this.messageView;
         if (rejectMessage == null) {
             Intrinsics.throwUninitializedPropertyAccessException("reject_message");
@@ -278,7 +278,7 @@ public final class Reject extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("cancel");
         }
 
-        cancel.setOnClickListener(new ClickListener(5, this));
+        cancel.setOnClickListener(new RejectScreenClickListener(5, this));
     }
 
     public static final void launchImagePicker(Reject reject) {

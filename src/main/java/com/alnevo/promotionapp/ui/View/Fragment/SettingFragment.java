@@ -67,7 +67,7 @@ public final class SettingFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // This placeholder must match the literal ClickListener compares against; it blocks the
+        // This placeholder must match the literal SettingClickListener compares against; it blocks the
         // lucky wheel until a real balance arrives.
         balance.setText("...");
         refreshBalance();
@@ -136,25 +136,25 @@ public final class SettingFragment extends Fragment {
         loadingDialog.getWindow().getAttributes().windowAnimations = R.style.animationdialog;
         loadingDialog.setCancelable(false);
 
-        // The numbers passed to ClickListener pick the branch in its switch, so they must stay in
+        // The numbers passed to SettingClickListener pick the branch in its switch, so they must stay in
         // step with it.
-        video.setOnClickListener(new ClickListener(0, this));
+        video.setOnClickListener(new SettingClickListener(0, this));
 
-        buyPoints.setOnClickListener(new ClickListener(1, this));
+        buyPoints.setOnClickListener(new SettingClickListener(1, this));
 
         refreshBalance();
 
-        rateUs.setOnClickListener(new ClickListener(2, this));
+        rateUs.setOnClickListener(new SettingClickListener(2, this));
 
-        dashboard.setOnClickListener(new ClickListener(3, this));
+        dashboard.setOnClickListener(new SettingClickListener(3, this));
 
-        addApp.setOnClickListener(new ClickListener(4, this));
+        addApp.setOnClickListener(new SettingClickListener(4, this));
 
-        getPoint.setOnClickListener(new ClickListener(5, this));
+        getPoint.setOnClickListener(new SettingClickListener(5, this));
 
-        signOut.setOnClickListener(new ClickListener(6, this));
+        signOut.setOnClickListener(new SettingClickListener(6, this));
 
-        support.setOnClickListener(new ClickListener(7, this));
+        support.setOnClickListener(new SettingClickListener(7, this));
 
         // add image
         Glide.with(this)

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * slots, 5 close. The host is cast to Reject in every case, so any other host type fails with
  * ClassCastException on click.
  */
-public final class ClickListener implements View.OnClickListener {
+public final class RejectScreenClickListener implements View.OnClickListener {
     public final int index;
     public final Object host;
 
@@ -109,7 +109,7 @@ public final class ClickListener implements View.OnClickListener {
         }
     }
 
-    public ClickListener(int index, Object host) {
+    public RejectScreenClickListener(int index, Object host) {
         this.index = index;
         this.host = host;
     }

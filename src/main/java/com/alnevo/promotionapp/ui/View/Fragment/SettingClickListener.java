@@ -24,7 +24,7 @@ import app.ui.listener.DismissListener;
 /**
  * Handles the clicks of the setting screen's entries; the position selects the entry.
  */
-public final class ClickListener implements View.OnClickListener {
+public final class SettingClickListener implements View.OnClickListener {
     /**
      * Selects the entry. Values 0 to 7 match the rows wired in SettingFragment.onCreateView.
      */
@@ -109,7 +109,7 @@ public final class ClickListener implements View.OnClickListener {
         }
     }
 
-    public ClickListener(int position, Object target) {
+    public SettingClickListener(int position, Object target) {
         this.position = position;
         this.target = target;
     }
