@@ -144,9 +144,9 @@ public final class videoPromote extends AppCompatActivity {
             ResultKt.throwOnFailure(result);
             CoroutineScope launchScope = this.scope;
             // Observe the video list and load the user's balance as two child coroutines
-            BuildersKt.async(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataCoroutine.LoadDataCoroutine_1(null));
+            BuildersKt.async(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataCoroutine.ObserveVideosCoroutine(null));
 
-            BuildersKt.async(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataCoroutine.LoadDataCoroutine_2(null));
+            BuildersKt.async(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataCoroutine.LoadBalanceCoroutine(null));
             return Unit.INSTANCE;
         }
 
@@ -156,10 +156,10 @@ public final class videoPromote extends AppCompatActivity {
                 l = {},
                 m = "invokeSuspend"
         )
-        final class LoadDataCoroutine_1 extends SuspendLambda implements Function2<Object, Object, Object> {
+        final class ObserveVideosCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public CoroutineScope scope;
 
-            public LoadDataCoroutine_1(Continuation completion) {
+            public ObserveVideosCoroutine(Continuation completion) {
                 super(2, completion);
             }
 
@@ -169,7 +169,7 @@ public final class videoPromote extends AppCompatActivity {
                     Intrinsics.checkNotNullParameter(completion, "completion");
                     throw null;
                 } else {
-                    LoadDataCoroutine.LoadDataCoroutine_1 coroutine = new LoadDataCoroutine.LoadDataCoroutine_1(completion);
+                    LoadDataCoroutine.ObserveVideosCoroutine coroutine = new LoadDataCoroutine.ObserveVideosCoroutine(completion);
                     coroutine.scope = (CoroutineScope)value;
                     return (Continuation)coroutine;
                 }
@@ -177,7 +177,7 @@ public final class videoPromote extends AppCompatActivity {
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((LoadDataCoroutine.LoadDataCoroutine_1)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+                return ((LoadDataCoroutine.ObserveVideosCoroutine)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -202,10 +202,10 @@ public final class videoPromote extends AppCompatActivity {
                 l = {},
                 m = "invokeSuspend"
         )
-        final class LoadDataCoroutine_2 extends SuspendLambda implements Function2<Object, Object, Object> {
+        final class LoadBalanceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public CoroutineScope scope;
 
-            public LoadDataCoroutine_2(Continuation completion) {
+            public LoadBalanceCoroutine(Continuation completion) {
                 super(2, completion);
             }
 
@@ -215,7 +215,7 @@ public final class videoPromote extends AppCompatActivity {
                     Intrinsics.checkNotNullParameter(completion, "completion");
                     throw null;
                 } else {
-                    LoadDataCoroutine.LoadDataCoroutine_2 coroutine = new LoadDataCoroutine.LoadDataCoroutine_2(completion);
+                    LoadDataCoroutine.LoadBalanceCoroutine coroutine = new LoadDataCoroutine.LoadBalanceCoroutine(completion);
                     coroutine.scope = (CoroutineScope)value;
                     return (Continuation)coroutine;
                 }
@@ -223,7 +223,7 @@ public final class videoPromote extends AppCompatActivity {
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((LoadDataCoroutine.LoadDataCoroutine_2)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+                return ((LoadDataCoroutine.LoadBalanceCoroutine)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -237,7 +237,7 @@ public final class videoPromote extends AppCompatActivity {
                     throw null;
                 } else {
                     // A new holder is made on each launch, and only this activity observes it.
-                    MutableLiveData data=new MutableLiveData();
+                    MutableLiveData balanceData=new MutableLiveData();
                     CollectionReference users = model.db.collection("Users");
                     FirebaseUser user = model.user;
                     // model.user must already be set when this screen opens; otherwise this throws
@@ -247,9 +247,9 @@ public final class videoPromote extends AppCompatActivity {
                         throw null;
                     }
                     // Failures go to a retry handler that is given the view model. Successful
-                    // reads reach the observer below through data.
-                    users.document(user.getUid()).get().addOnSuccessListener(new BalanceListener2(data)).addOnFailureListener(new SomethingWrongRetryHandler(model));
-                    data.observe(activity, new VideoPromoteObserver(activity));
+                    // reads reach the observer below through balanceData.
+                    users.document(user.getUid()).get().addOnSuccessListener(new BalanceListener2(balanceData)).addOnFailureListener(new SomethingWrongRetryHandler(model));
+                    balanceData.observe(activity, new VideoPromoteObserver(activity));
                     return Unit.INSTANCE;
                 }
             }
