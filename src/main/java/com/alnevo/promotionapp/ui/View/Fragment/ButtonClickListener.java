@@ -21,19 +21,19 @@ public final class ButtonClickListener implements View.OnClickListener {
      */
     public final Object fragment;
 
-    public ButtonClickListener(int action, Object f) {
+    public ButtonClickListener(int action, Object fragment) {
         this.action = action;
-        fragment = f;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                location((youtube_review) fragment);
+                showNextVideo((youtube_review) fragment);
                 break;
             case 1:
-                visitButton((youtube_review) fragment);
+                openVideoLink((youtube_review) fragment);
                 break;
             default:
                 // Any action other than 0 or 1 throws a NullPointerException.
@@ -41,48 +41,48 @@ public final class ButtonClickListener implements View.OnClickListener {
         }
     }
 
-    private static void location(youtube_review $this) {
-        $this.nextButton.startAnimation(
-                AnimationUtils.loadAnimation($this.getContext(), R.anim.bigger)
+    private static void showNextVideo(youtube_review screen) {
+        screen.nextButton.startAnimation(
+                AnimationUtils.loadAnimation(screen.getContext(), R.anim.bigger)
         );
-        $this.nextButton.startAnimation(
-                AnimationUtils.loadAnimation($this.getContext(), R.anim.back_size_from_big)
+        screen.nextButton.startAnimation(
+                AnimationUtils.loadAnimation(screen.getContext(), R.anim.back_size_from_big)
         );
         // Skipping gives up a finished countdown, so onResume does not credit the skipped video.
-        $this.rewardReady = false;
+        screen.rewardReady = false;
         // At the last index, or with an empty list, the index stays where it is and only a toast
         // appears.
-        if ($this.currentIndex < $this.videos.size() - 1)
-            $this.showVideo(++$this.currentIndex);
-        else if ($this.currentIndex == $this.videos.size() - 1 || $this.videos.size() == 0)
+        if (screen.currentIndex < screen.videos.size() - 1)
+            screen.showVideo(++screen.currentIndex);
+        else if (screen.currentIndex == screen.videos.size() - 1 || screen.videos.size() == 0)
             Toast.makeText(
-                    $this.getContext(),
+                    screen.getContext(),
                     "No more video , try tomorrow",
                     Toast.LENGTH_LONG
             ).show();
     }
 
-    private static void visitButton(youtube_review $this) {
+    private static void openVideoLink(youtube_review screen) {
         // With no videos loaded, the click does nothing.
-        if ($this.videos.size() != 0) {
-            Uri link = Uri.parse($this.videos.get($this.currentIndex).link);
+        if (screen.videos.size() != 0) {
+            Uri link = Uri.parse(screen.videos.get(screen.currentIndex).link);
             Intent gotoLink = new Intent(Intent.ACTION_VIEW, link);
             // A new countdown starts before leaving for the link, so it runs while the user is in
             // the other app.
-            $this.timer = new ReviewTimer($this, $this.durationMs, $this.tickIntervalMs);
-            $this.timer.start();
-            $this.countdownStarted = true;
+            screen.timer = new ReviewTimer(screen, screen.durationMs, screen.tickIntervalMs);
+            screen.timer.start();
+            screen.countdownStarted = true;
             try {
-                $this.startActivity(gotoLink);
+                screen.startActivity(gotoLink);
             } catch (ActivityNotFoundException anf) {
                 Toast.makeText(
-                        $this.getContext(),
+                        screen.getContext(),
                         "Impossible to open link",
                         Toast.LENGTH_LONG
                 ).show();
                 // No app can open the link, so the countdown is stopped and no reward can build
                 // up.
-                $this.timer.cancel();
+                screen.timer.cancel();
             }
         }
     }
