@@ -22,16 +22,16 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Toast makeText;
+        Toast toast;
         switch (this.action) {
             case 0:
                 AppListViewModel myAppViewModel = ((Myapp) this.target).myAppViewModel;
                 // Unboxing throws if isLoading has no value yet.
-                boolean aBoolean = (Boolean) myAppViewModel.isLoading.getValue();
+                boolean loading = (Boolean) myAppViewModel.isLoading.getValue();
                 // The base cost is 500. While isLoading is true, 1000 is added per app already
                 // listed, e.g. 2 apps need 2500.
                 int required = 500;
-                if (aBoolean) {
+                if (loading) {
                     required = 500 + ((Myapp) this.target).myApps.size() * 1000;
                 }
                 String balance = ((Myapp) this.target).balance;
@@ -39,28 +39,28 @@ public final class ActionClickListener implements View.OnClickListener {
                 // throw.
                 if (Integer.parseInt(balance) < required) {
                     StringBuilder sb = new StringBuilder();
-                    String string = ((Myapp) this.target).getResources().getString(R.string.earn_at_least);
-                    sb.append(string);
+                    String earnAtLeast = ((Myapp) this.target).getResources().getString(R.string.earn_at_least);
+                    sb.append(earnAtLeast);
                     sb.append(" ");
                     sb.append(required);
                     sb.append(" ");
-                    String string2 = ((Myapp) this.target).getResources().getString(R.string.to_create);
-                    sb.append(string2);
-                    makeText = Toast.makeText((Myapp) this.target, sb.toString(), Toast.LENGTH_SHORT);
+                    String toCreate = ((Myapp) this.target).getResources().getString(R.string.to_create);
+                    sb.append(toCreate);
+                    toast = Toast.makeText((Myapp) this.target, sb.toString(), Toast.LENGTH_SHORT);
                 } else if (((Myapp) this.target).myApps.size() >= 5) {
-                    makeText = Toast.makeText((Myapp) this.target, "You can only share at most 5 apps !", Toast.LENGTH_SHORT);
+                    toast = Toast.makeText((Myapp) this.target, "You can only share at most 5 apps !", Toast.LENGTH_SHORT);
                 } else {
                     ((Myapp) this.target).startActivity(new Intent((Myapp) this.target, Add_app.class));
                     ((Myapp) this.target).finish();
                     return;
                 }
-                makeText.show();
+                toast.show();
                 return;
             case 1:
-                ImageView imageView = ((Myapp) this.target).cancelButton;
-                imageView.startAnimation(AnimationUtils.loadAnimation((Myapp) this.target, R.anim.smaller));
-                ImageView imageView2 = ((Myapp) this.target).cancelButton;
-                imageView2.startAnimation(AnimationUtils.loadAnimation((Myapp) this.target, R.anim.back_to_size));
+                ImageView toShrink = ((Myapp) this.target).cancelButton;
+                toShrink.startAnimation(AnimationUtils.loadAnimation((Myapp) this.target, R.anim.smaller));
+                ImageView toRestore = ((Myapp) this.target).cancelButton;
+                toRestore.startAnimation(AnimationUtils.loadAnimation((Myapp) this.target, R.anim.back_to_size));
                 ((Myapp) this.target).finish();
                 return;
             default:
@@ -69,8 +69,8 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(int i2, Object obj) {
-        this.action = i2;
-        this.target = obj;
+    public ActionClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 }

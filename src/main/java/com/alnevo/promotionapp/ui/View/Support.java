@@ -27,15 +27,15 @@ public final class Support extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_support);
 
-        final View findViewById = findViewById(R.id.problem);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.problem)");
-        this.problemEdit = (EditText) findViewById;
+        final View problemView = findViewById(R.id.problem);
+        Intrinsics.checkNotNullExpressionValue(problemView, "findViewById(R.id.problem)");
+        this.problemEdit = (EditText) problemView;
 
         ImageView back = (ImageView) findViewById(R.id.back_support);
         RelativeLayout submit = (RelativeLayout) findViewById(R.id.submit_problem);
-        final View findViewById2 = findViewById(R.id.submit_progress);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.submit_progress)");
-        this.submitProgress = (LottieAnimationView) findViewById2;
+        final View progressView = findViewById(R.id.submit_progress);
+        Intrinsics.checkNotNullExpressionValue(progressView, "findViewById(R.id.submit_progress)");
+        this.submitProgress = (LottieAnimationView) progressView;
         // Id 0 closes this screen; id 1 reads problemEdit, so problemEdit must be assigned before
         // submit can be clicked.
         back.setOnClickListener(new SupportClickHandler(0, this));

@@ -46,21 +46,21 @@ public final class SupportClickHandler implements View.OnClickListener {
                 // reaches the toast below.
                 boolean hasProblem = text.length() > 0;
                 if (hasProblem) {
-                    MaterialAlertDialogBuilder problem_dialog = new MaterialAlertDialogBuilder(support);
-                    problem_dialog.setTitle(R.string.remind);
-                    problem_dialog.setMessage(R.string.support_requirement);
-                    problem_dialog.setPositiveButton(R.string.confirm, new ProblemSubmitListener(support));
-                    problem_dialog.setNegativeButton(R.string.no, DismissDialogListener.INSTANCE);
-                    Dialog create = problem_dialog.create();
-                    Intrinsics.checkNotNullExpressionValue(create, "problem_dialog.create()");
+                    MaterialAlertDialogBuilder problemDialog = new MaterialAlertDialogBuilder(support);
+                    problemDialog.setTitle(R.string.remind);
+                    problemDialog.setMessage(R.string.support_requirement);
+                    problemDialog.setPositiveButton(R.string.confirm, new ProblemSubmitListener(support));
+                    problemDialog.setNegativeButton(R.string.no, DismissDialogListener.INSTANCE);
+                    Dialog dialog = problemDialog.create();
+                    Intrinsics.checkNotNullExpressionValue(dialog, "problem_dialog.create()");
                     // The animation style is set before show() so the dialog opens with it; if
                     // getWindow() returns null, no dialog is shown and the handler throws.
-                    Window window = create.getWindow();
+                    Window window = dialog.getWindow();
                     if (window != null) {
                         Intrinsics.checkNotNullExpressionValue(window, "dialog.window!!");
                         WindowManager.LayoutParams attributes = window.getAttributes();
                         attributes.windowAnimations = R.style.animationdialog;
-                        create.show();
+                        dialog.show();
                         return;
                     }
                     Intrinsics.throwNpe();
@@ -73,8 +73,8 @@ public final class SupportClickHandler implements View.OnClickListener {
         }
     }
 
-    public SupportClickHandler(int i, Object target) {
-        this.clickId = i;
+    public SupportClickHandler(int clickId, Object target) {
+        this.clickId = clickId;
         this.target = target;
     }
 }
