@@ -62,21 +62,21 @@ public final class AddblogClickListener implements View.OnClickListener {
                     // This is the storage file name, or empty when no image was picked.
                     fields[5] = new Pair<>("image", addblog.imageUrl);
                     fields[6] = new Pair<>("date", FieldValue.serverTimestamp());
-                    HashMap map = MapsKt.hashMapOf(fields);
-                    // With an image, the file is uploaded under Blog first, and the map is passed
+                    HashMap post = MapsKt.hashMapOf(fields);
+                    // With an image, the file is uploaded under Blog first, and the post is passed
                     // to AddblogSubmitListener. Without one, the post is written directly.
                     if (!addblog.imageUri.equals("")) {
                         UploadTask uploadTask = addblog.storageReference.getReference()
                                 .child("Blog")
                                 .child(addblog.imageUrl)
                                 .putFile(Uri.parse(addblog.imageUri));
-                        uploadTask.addOnSuccessListener(new AddblogSubmitListener<>(addblog, map));
+                        uploadTask.addOnSuccessListener(new AddblogSubmitListener<>(addblog, post));
                     } else {
                         // document() with no argument generates a new id, so each submit adds a
                         // separate post.
                         addblog.db.collection("Community")
                                 .document()
-                                .set(map)
+                                .set(post)
                                 .addOnSuccessListener(new AddblogSaveSuccessListener(addblog))
                                 .addOnFailureListener(new AddblogSubmitFailureListener(addblog));
                     }

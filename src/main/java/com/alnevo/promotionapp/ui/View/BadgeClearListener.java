@@ -32,7 +32,7 @@ public final class BadgeClearListener implements NavController.OnDestinationChan
         }
     }
 
-    public BadgeClearListener(BottomNavigationView view) {
-        this.navView = view;
+    public BadgeClearListener(BottomNavigationView navView) {
+        this.navView = navView;
     }
 }

@@ -53,13 +53,13 @@ public final class Got_review extends AppCompatActivity {
         // get review and show them
 
         // list filled with the data of the snapshot
-        ArrayList item = new ArrayList<>();
+        ArrayList pendingReviews = new ArrayList<>();
 
         // query the pending reviews of the current user
         viewModel.db.collection("Users")
                 .document(viewModel.user.getUid()).collection("Got Review").whereEqualTo("status", "pending")
                 .get()
-                .addOnSuccessListener(new ReviewSnapshotListener(viewModel, item)
+                .addOnSuccessListener(new ReviewSnapshotListener(viewModel, pendingReviews)
                 ).addOnFailureListener(new NoConnectErrorHandler(viewModel)
                 );
 

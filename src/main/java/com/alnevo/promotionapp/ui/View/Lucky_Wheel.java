@@ -166,12 +166,12 @@ public final class Lucky_Wheel extends AppCompatActivity {
                             .show();
                 } else {
                     Lucky_Wheel activity = Lucky_Wheel.this;
-                    MaterialAlertDialogBuilder Ad_dialog = new MaterialAlertDialogBuilder(activity);
-                    Ad_dialog.setTitle(R.string.spin_your_luck);
-                    Ad_dialog.setMessage(R.string.spin_remind);
-                    Ad_dialog.setPositiveButton(R.string.fui_continue, new LuckyWheelSpinListener(activity))
+                    MaterialAlertDialogBuilder spinDialog = new MaterialAlertDialogBuilder(activity);
+                    spinDialog.setTitle(R.string.spin_your_luck);
+                    spinDialog.setMessage(R.string.spin_remind);
+                    spinDialog.setPositiveButton(R.string.fui_continue, new LuckyWheelSpinListener(activity))
                             .setNegativeButton(R.string.never_mind, ConfirmDismissListener.INSTANCE);
-                    Dialog dialog = Ad_dialog.create();
+                    Dialog dialog = spinDialog.create();
                     dialog.getWindow().getAttributes().windowAnimations = R.style.animationdialog;
                     dialog.show();
                 }
@@ -224,9 +224,9 @@ public final class Lucky_Wheel extends AppCompatActivity {
                 dialog.setTitle(title);
                 dialog.setMessage(message);
                 dialog.setPositiveButton(R.string.fui_continue, new LuckyWheelUpdateListener(activity));
-                Dialog createdialog = dialog.create();
-                createdialog.getWindow().getAttributes().windowAnimations = R.style.animationdialog;
-                createdialog.show();
+                Dialog resultDialog = dialog.create();
+                resultDialog.getWindow().getAttributes().windowAnimations = R.style.animationdialog;
+                resultDialog.show();
             }
         });
     }

@@ -58,8 +58,8 @@ public final class Myapp extends AppCompatActivity {
         //hide the loading animation once a result has arrived
         myAppViewModel.isLoading.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean t) {
-                if (t != null) {
+            public void onChanged(Boolean loading) {
+                if (loading != null) {
                     loadAnimationView.setVisibility(View.GONE);
                 }
             }

@@ -33,14 +33,14 @@ public final class WheelClickListener implements View.OnClickListener {
             ((Lucky_Wheel) activity).finish();
         } else if (type == 1) {
             Lucky_Wheel wheel = (Lucky_Wheel) activity;
-            MaterialAlertDialogBuilder Ad_dialog = new MaterialAlertDialogBuilder(wheel);
-            Ad_dialog.setTitle(R.string.remind);
-            Ad_dialog.setMessage(R.string.watch_ad);
+            MaterialAlertDialogBuilder adDialog = new MaterialAlertDialogBuilder(wheel);
+            adDialog.setTitle(R.string.remind);
+            adDialog.setMessage(R.string.watch_ad);
 
-            Ad_dialog.setPositiveButton(R.string.watch_now, new LuckyWheelDialogListener(wheel));
-            Ad_dialog.setNegativeButton(R.string.no, ClosePopupListener.INSTANCE);
+            adDialog.setPositiveButton(R.string.watch_now, new LuckyWheelDialogListener(wheel));
+            adDialog.setNegativeButton(R.string.no, ClosePopupListener.INSTANCE);
 
-            Dialog dialog = Ad_dialog.create();
+            Dialog dialog = adDialog.create();
             dialog.getWindow().getAttributes().windowAnimations = R.style.animationdialog;
             dialog.show();
         }

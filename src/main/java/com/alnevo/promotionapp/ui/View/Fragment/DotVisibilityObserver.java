@@ -19,16 +19,16 @@ public final class DotVisibilityObserver<T> implements Observer<Boolean> {
     public final void onChanged(Boolean it) {
         switch (this.kind) {
             case 0:
-                Boolean it0 = it;
-                if (it0 != null && it0) {
+                Boolean showGot = it;
+                if (showGot != null && showGot) {
                     RelativeLayout gotDot = (RelativeLayout) this.dot;
                     Intrinsics.checkNotNullExpressionValue(gotDot, "gotDot");
                     gotDot.setVisibility(View.VISIBLE);
                 }
                 break;
             case 1:
-                Boolean it1 = it;
-                if (it1 != null && it1) {
+                Boolean showSent = it;
+                if (showSent != null && showSent) {
                     RelativeLayout sentDot = (RelativeLayout) this.dot;
                     Intrinsics.checkNotNullExpressionValue(sentDot, "sentDot");
                     sentDot.setVisibility(View.VISIBLE);

@@ -52,8 +52,8 @@ public final class JobFragment extends Fragment {
         RelativeLayout gotDot = root.findViewById(R.id.got_review_dot);
         RelativeLayout sentDot = root.findViewById(R.id.sent_review_dot);
 
-        AdView adView1 = root.findViewById(R.id.job_adView);
-        adView1.loadAd(new AdRequest.Builder().build());
+        AdView adView = root.findViewById(R.id.job_adView);
+        adView.loadAd(new AdRequest.Builder().build());
 
         // The model is read again and checked before each use, and a null value throws.
         UserStateViewModel jobModel = model;
