@@ -55,14 +55,14 @@ public final class BuyPoints extends AppCompatActivity {
     }
 
     // Open the system picker for an image
-    public static final void pickImage(BuyPoints points) {
-        if (points == null) {
+    public static final void pickImage(BuyPoints buyPoints) {
+        if (buyPoints == null) {
             throw null;
         }
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction("android.intent.action.GET_CONTENT");
-        points.startActivityForResult(intent, points.imageRequestCode);
+        buyPoints.startActivityForResult(intent, buyPoints.imageRequestCode);
     }
 
     @Override
@@ -75,10 +75,10 @@ public final class BuyPoints extends AppCompatActivity {
                 public CoroutineScope coroutineScope;
 
                 @Override
-                public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+                public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                     if (completion != null) {
                         UploadPaymentCoroutine uploadPaymentCoroutine = new UploadPaymentCoroutine(completion);
-                        uploadPaymentCoroutine.coroutineScope = (CoroutineScope) obj;
+                        uploadPaymentCoroutine.coroutineScope = (CoroutineScope) value;
                         return (Continuation<Unit>) (Continuation) uploadPaymentCoroutine;
                     } else {
                         Intrinsics.checkNotNullParameter(completion, "completion");
@@ -87,9 +87,9 @@ public final class BuyPoints extends AppCompatActivity {
                 }
 
                 @Override
-                public final Object invokeSuspend(Object o) {
+                public final Object invokeSuspend(Object result) {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(o);
+                    ResultKt.throwOnFailure(result);
                     FirebaseStorage storage = FirebaseStorage.getInstance();
                     Intrinsics.checkNotNullExpressionValue(storage, "FirebaseStorage.getInstance()");
                     StorageReference storageRef = storage.getReference();
@@ -109,7 +109,7 @@ public final class BuyPoints extends AppCompatActivity {
                     UploadTask uploadTask = imageRef.putFile(uri);
                     uploadTask.addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>(){
                         @Override
-                        public void onSuccess(UploadTask.TaskSnapshot Result) {
+                        public void onSuccess(UploadTask.TaskSnapshot snapshot) {
                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BuyPointsUploadToastCoroutine(BuyPoints.this, null));
                         }
                     });
@@ -121,8 +121,8 @@ public final class BuyPoints extends AppCompatActivity {
                 }
 
                 @Override
-                public final Object invoke(Object p1, Object p2) {
-                    return ((UploadPaymentCoroutine)(Object)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+                public final Object invoke(Object value, Object completion) {
+                    return ((UploadPaymentCoroutine)(Object)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
                 }
             }
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadPaymentCoroutine(null));
@@ -141,18 +141,18 @@ public final class BuyPoints extends AppCompatActivity {
         setContentView(R.layout.activity_buy_points);
 
 //      initialization
-        View findViewById = findViewById(R.id.point_type);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.point_type)");
-        this.pointSpinner = (Spinner)findViewById;
-        View findViewById2 = findViewById(R.id.paypal);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.paypal)");
-        this.paypalLayout = (RelativeLayout)findViewById2;
-        View findViewById3 = findViewById(R.id.cancel_buy_points);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.cancel_buy_points)");
-        this.cancelButton = (ImageView)findViewById3;
-        View findViewById4 = findViewById(R.id.upload_payment);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.upload_payment)");
-        this.uploadView = (TextView)findViewById4;
+        View pointTypeView = findViewById(R.id.point_type);
+        Intrinsics.checkNotNullExpressionValue(pointTypeView, "findViewById(R.id.point_type)");
+        this.pointSpinner = (Spinner)pointTypeView;
+        View paypalView = findViewById(R.id.paypal);
+        Intrinsics.checkNotNullExpressionValue(paypalView, "findViewById(R.id.paypal)");
+        this.paypalLayout = (RelativeLayout)paypalView;
+        View cancelView = findViewById(R.id.cancel_buy_points);
+        Intrinsics.checkNotNullExpressionValue(cancelView, "findViewById(R.id.cancel_buy_points)");
+        this.cancelButton = (ImageView)cancelView;
+        View uploadPaymentView = findViewById(R.id.upload_payment);
+        Intrinsics.checkNotNullExpressionValue(uploadPaymentView, "findViewById(R.id.upload_payment)");
+        this.uploadView = (TextView)uploadPaymentView;
 
 //      spinner
         String[] pointStringArray = getResources().getStringArray(R.array.point_array);
@@ -167,24 +167,24 @@ public final class BuyPoints extends AppCompatActivity {
         }
 
 //      listeners
-        TextView textView = uploadView;
-        if (textView != null) {
-            textView.setOnClickListener(new BuyPointsClickListener(0, this));
+        TextView upload = uploadView;
+        if (upload != null) {
+            upload.setOnClickListener(new BuyPointsClickListener(0, this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("upload");
             throw null;
         }
 
-        Spinner spinner2 = this.pointSpinner;
-        if (spinner2 != null) {
-            spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        Spinner choose = this.pointSpinner;
+        if (choose != null) {
+            choose.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onNothingSelected(AdapterView<?> adapterView) {
                 }
 
                 @Override
-                public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l2) {
-                    switch (i) {
+                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                    switch (position) {
                         case 0:
                             amount = "10";
                             break;
@@ -199,9 +199,9 @@ public final class BuyPoints extends AppCompatActivity {
                             break;
                     }
 //    Cancel button closes the screen
-                    ImageView imageView = cancelButton;
-                    if (imageView != null) {
-                        imageView.setOnClickListener(new View.OnClickListener() {
+                    ImageView cancel = cancelButton;
+                    if (cancel != null) {
+                        cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View it) {
                                 finish();
@@ -218,9 +218,9 @@ public final class BuyPoints extends AppCompatActivity {
             throw null;
         }
 
-        RelativeLayout layout = this.paypalLayout;
-        if (layout != null) {
-            layout.setOnClickListener(new BuyPointsClickListener(1, this));
+        RelativeLayout paypal = this.paypalLayout;
+        if (paypal != null) {
+            paypal.setOnClickListener(new BuyPointsClickListener(1, this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("paypal");
             throw null;

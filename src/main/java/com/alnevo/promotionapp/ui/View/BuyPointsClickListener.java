@@ -36,14 +36,14 @@ public final class BuyPointsClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                RelativeLayout paypal = ((BuyPoints)target).paypalLayout;
-                if (paypal != null) {
-                    Animation anim = AnimationUtils.loadAnimation((BuyPoints)target, R.anim.smaller);
-                    paypal.startAnimation(anim);
-                    RelativeLayout paypal2 = ((BuyPoints)target).paypalLayout;
-                    if (paypal2 != null) {
-                        Animation anim2 = AnimationUtils.loadAnimation((BuyPoints)target, R.anim.back_to_size);
-                        paypal2.startAnimation(anim2);
+                RelativeLayout toShrink = ((BuyPoints)target).paypalLayout;
+                if (toShrink != null) {
+                    Animation shrink = AnimationUtils.loadAnimation((BuyPoints)target, R.anim.smaller);
+                    toShrink.startAnimation(shrink);
+                    RelativeLayout toRestore = ((BuyPoints)target).paypalLayout;
+                    if (toRestore != null) {
+                        Animation restore = AnimationUtils.loadAnimation((BuyPoints)target, R.anim.back_to_size);
+                        toRestore.startAnimation(restore);
                         String amount = ((BuyPoints)target).amount;
                         if (amount != null) {
                             Uri uri = Uri.parse("http://www.paypal.me/examplepayee/"+ amount);
@@ -52,15 +52,15 @@ public final class BuyPointsClickListener implements View.OnClickListener {
                             TextView uploadView = ((BuyPoints)target).uploadView;
                             if (uploadView != null) {
                                 uploadView.setVisibility(View.VISIBLE);
-                                String amount2 = ((BuyPoints)target).amount;
-                                if (amount2 != null) {
+                                String payAmount = ((BuyPoints)target).amount;
+                                if (payAmount != null) {
 //      data
                                     FirebaseUser user = ((BuyPoints)target).user;
                                     if (user == null) {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    Pair[] pairs = new Pair[]{new Pair("userid", user.getUid()), new Pair("date", FieldValue.serverTimestamp()), new Pair("email", ((c0)((BuyPoints)target).user).f.j), new Pair("pay amount", amount2)};
+                                    Pair[] pairs = new Pair[]{new Pair("userid", user.getUid()), new Pair("date", FieldValue.serverTimestamp()), new Pair("email", ((c0)((BuyPoints)target).user).f.j), new Pair("pay amount", payAmount)};
                                     HashMap post = MapsKt.hashMapOf(pairs);
 //      add to firebase
                                     FirebaseFirestore firestore = ((BuyPoints)target).firestore;
