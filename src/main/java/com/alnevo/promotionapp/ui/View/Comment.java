@@ -99,10 +99,10 @@ public final class Comment extends AppCompatActivity {
             public CoroutineScope coroutineScope;
 
             @Override
-            public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                 if (completion != null) {
                     LoadCommentsCoroutine commentsCoroutine = new LoadCommentsCoroutine(completion);
-                    commentsCoroutine.coroutineScope = (CoroutineScope) obj;
+                    commentsCoroutine.coroutineScope = (CoroutineScope) value;
                     return (Continuation<Unit>) (Continuation) commentsCoroutine;
                 } else {
                     Intrinsics.checkNotNullParameter(completion, "completion");
@@ -111,14 +111,14 @@ public final class Comment extends AppCompatActivity {
             }
 
             @Override
-            public final Object invokeSuspend(Object o) {
+            public final Object invokeSuspend(Object result) {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(o);
+                ResultKt.throwOnFailure(result);
 //  get fetched items
-                Task postReference = firestore.collection("Community").document(postId).collection("Comment").orderBy("date", Query.Direction.DESCENDING).get();
-                postReference.addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
+                Task commentsTask = firestore.collection("Community").document(postId).collection("Comment").orderBy("date", Query.Direction.DESCENDING).get();
+                commentsTask.addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
                     @Override
-                    public void onSuccess(QuerySnapshot post) {
+                    public void onSuccess(QuerySnapshot snapshot) {
                         // Only this answer's comments are listed, even when refreshes overlap.
                         Comment.this.comments.clear();
                         if (progressBar == null) {
@@ -126,7 +126,7 @@ public final class Comment extends AppCompatActivity {
                             throw null;
                         }
                         progressBar.setVisibility(View.GONE);
-                        Iterator iterator = post.iterator();
+                        Iterator iterator = snapshot.iterator();
                         while (iterator.hasNext()) {
                             DocumentSnapshot document = (DocumentSnapshot)iterator.next();
                             String username = document.get("username", String.class);
@@ -208,8 +208,8 @@ public final class Comment extends AppCompatActivity {
             }
 
             @Override
-            public final Object invoke(Object p1, Object p2) {
-                return ((LoadCommentsCoroutine)(Object)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+            public final Object invoke(Object value, Object completion) {
+                return ((LoadCommentsCoroutine)(Object)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
 
@@ -231,21 +231,21 @@ public final class Comment extends AppCompatActivity {
                 if (userId != null) {
                     this.postUserId = userId;
 
-                    View findViewById = this.findViewById(R.id.comment_progress);
-                    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.comment_progress)");
-                    this.progressBar = (ProgressBar)findViewById;
+                    View commentProgress = this.findViewById(R.id.comment_progress);
+                    Intrinsics.checkNotNullExpressionValue(commentProgress, "findViewById(R.id.comment_progress)");
+                    this.progressBar = (ProgressBar)commentProgress;
 
-                    View findViewById2 = this.findViewById(R.id.comment_recycler);
-                    Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.comment_recycler)");
-                    this.recyclerView = (RecyclerView)findViewById2;
+                    View commentRecycler = this.findViewById(R.id.comment_recycler);
+                    Intrinsics.checkNotNullExpressionValue(commentRecycler, "findViewById(R.id.comment_recycler)");
+                    this.recyclerView = (RecyclerView)commentRecycler;
 
-                    View findViewById3 = this.findViewById(R.id.send_comment);
-                    Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.send_comment)");
-                    this.sendButton = (ImageView)findViewById3;
+                    View sendComment = this.findViewById(R.id.send_comment);
+                    Intrinsics.checkNotNullExpressionValue(sendComment, "findViewById(R.id.send_comment)");
+                    this.sendButton = (ImageView)sendComment;
 
-                    View findViewById4 = this.findViewById(R.id.send_comment_message);
-                    Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.send_comment_message)");
-                    this.messageInput = (EditText)findViewById4;
+                    View sendCommentMessage = this.findViewById(R.id.send_comment_message);
+                    Intrinsics.checkNotNullExpressionValue(sendCommentMessage, "findViewById(R.id.send_comment_message)");
+                    this.messageInput = (EditText)sendCommentMessage;
 
                     SwipeRefreshLayout refresh = (SwipeRefreshLayout)this.findViewById(R.id.refresh_comment);
                     ImageView cancel = (ImageView)this.findViewById(R.id.cancel_comment);
@@ -288,8 +288,8 @@ public final class Comment extends AppCompatActivity {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    Pair[] pair = new Pair[]{new Pair("userid", currentUser.getUid()), new Pair("username", Comment.this.user.getDisplayName()), new Pair("icon", String.valueOf(Comment.this.user.getPhotoUrl())), new Pair("text", getMessageInput(Comment.this).getText().toString()), new Pair("date", FieldValue.serverTimestamp())};
-                                    HashMap comment = MapsKt.hashMapOf(pair);
+                                    Pair[] fields = new Pair[]{new Pair("userid", currentUser.getUid()), new Pair("username", Comment.this.user.getDisplayName()), new Pair("icon", String.valueOf(Comment.this.user.getPhotoUrl())), new Pair("text", getMessageInput(Comment.this).getText().toString()), new Pair("date", FieldValue.serverTimestamp())};
+                                    HashMap comment = MapsKt.hashMapOf(fields);
                                     getMessageInput(Comment.this).getText().clear();
                                     DocumentReference reference = Comment.this.firestore.collection("Community").document(Comment.this.postId).collection("Comment").document();
                                     Task<Void> task = reference.set(comment);

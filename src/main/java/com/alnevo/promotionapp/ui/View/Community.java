@@ -93,12 +93,12 @@ public final class Community extends AppCompatActivity {
     // observe the posts and show them in the recycler view
 
     public final void LoadData() {
-        viewModel.posts.observe(this, List -> {
-            if (List != null) {
-                Adapter = new CommunityAdapter(List);
+        viewModel.posts.observe(this, posts -> {
+            if (posts != null) {
+                Adapter = new CommunityAdapter(posts);
                 progress.setVisibility(View.GONE);
                 recycler.setLayoutManager(new LinearLayoutManager(Community.this, 1, false));
-                Adapter.submitList(List);
+                Adapter.submitList(posts);
                 recycler.setAdapter(Adapter);
             }
         });

@@ -108,22 +108,22 @@ public final class InstallPage extends AppCompatActivity {
                 install.setText(getResources().getString(R.string.install));
                 dialog.getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.transparent_background));
                 dialog.show();
-                PackageManager pag = getPackageManager();
+                PackageManager packageManager = getPackageManager();
                 if (!"".equals(appId)) {
                     // the app counts as installed when its package is known
                     boolean installed = false;
                     try {
-                        pag.getPackageGids(appId);
+                        packageManager.getPackageGids(appId);
                         installed = true;
                     } catch (PackageManager.NameNotFoundException e) {
                     }
                     if (installed) {
-                        MaterialAlertDialogBuilder CoinsDialog = new MaterialAlertDialogBuilder(InstallPage.this);
-                        CoinsDialog.setTitle(R.string.congratulations);
-                        CoinsDialog.setMessage(getResources().getString(R.string.after_earn) + " " + "100");
-                        CoinsDialog.setPositiveButton(R.string.confirm, new InstallPageDismissListener(InstallPage.this));
-                        CoinsDialog.setCancelable(false);
-                        Dialog coinsDialog = CoinsDialog.create();
+                        MaterialAlertDialogBuilder coinsBuilder = new MaterialAlertDialogBuilder(InstallPage.this);
+                        coinsBuilder.setTitle(R.string.congratulations);
+                        coinsBuilder.setMessage(getResources().getString(R.string.after_earn) + " " + "100");
+                        coinsBuilder.setPositiveButton(R.string.confirm, new InstallPageDismissListener(InstallPage.this));
+                        coinsBuilder.setCancelable(false);
+                        Dialog coinsDialog = coinsBuilder.create();
                         coinsDialog.getWindow().getAttributes().windowAnimations = R.style.animationdialog;
                         coinsDialog.show();
 

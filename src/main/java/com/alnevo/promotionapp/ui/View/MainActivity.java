@@ -54,8 +54,8 @@ public final class MainActivity extends AppCompatActivity {
                     android.R.style.Theme_Material_Light_NoActionBar_Fullscreen
             );
             dialog.setContentView(R.layout.intro_dialog);
-            Button b = dialog.findViewById(R.id.start_app);
-            b.setOnClickListener(new ViewDismissListener(dialog));
+            Button startButton = dialog.findViewById(R.id.start_app);
+            startButton.setOnClickListener(new ViewDismissListener(dialog));
             Window window = dialog.getWindow();
             window.getAttributes().windowAnimations = R.style.animationdialog;
             dialog.show();
@@ -66,7 +66,7 @@ public final class MainActivity extends AppCompatActivity {
         // Written after the check and on every launch, so later launches see a value other than -1
         // and skip the intro.
         prefs.edit().putInt(versionkey, version_code).apply();
-        MainActivityViewModel model_pro = new ViewModelProvider(this).get(MainActivityViewModel.class);
+        MainActivityViewModel mainModel = new ViewModelProvider(this).get(MainActivityViewModel.class);
         // The rate prompt needs at least 1 day since install and 2 launches, and waits 7 days
         // after "later".
         AppRate.with(this) //AppRater: library to tell user to rate app if they like it
@@ -98,9 +98,9 @@ public final class MainActivity extends AppCompatActivity {
             } else {
                 // This opens the home screen instead of finishing, so the activity stays in its
                 // task.
-                Intent i = new Intent(Intent.ACTION_MAIN);
-                i.addCategory(Intent.CATEGORY_HOME);
-                startActivity(i);
+                Intent home = new Intent(Intent.ACTION_MAIN);
+                home.addCategory(Intent.CATEGORY_HOME);
+                startActivity(home);
             }
             // Consuming the back key stops the default handling from finishing the activity.
             return true;

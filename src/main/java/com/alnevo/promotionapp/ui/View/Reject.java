@@ -109,8 +109,8 @@ public final class Reject extends AppCompatActivity {
         this.storage = storageInstance;
     }
 
-    public static final String getAppId(Reject instance) {
-        String appId = instance.appId;
+    public static final String getAppId(Reject reject) {
+        String appId = reject.appId;
         if (appId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appid");
         }
@@ -133,8 +133,8 @@ public final class Reject extends AppCompatActivity {
         return view;
     }
 
-    public static final Dialog getLoadingDialog(Reject instance) {
-        Dialog dialog = instance.loadingDialog;
+    public static final Dialog getLoadingDialog(Reject reject) {
+        Dialog dialog = reject.loadingDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loading_dialog");
         }
@@ -324,7 +324,7 @@ public final class Reject extends AppCompatActivity {
                 // Uploads the second screenshot under "<uid><appId>/2"
                 @DebugMetadata(c = "com.alnevo.promotionapp.ui.View.Reject$onActivityResult$2", f = "Reject.kt", l = {}, m = "invokeSuspend")
                 final class SecondImageUpload extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-                    public CoroutineScope p$;
+                    public CoroutineScope scope;
 
                     @Override
                     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
@@ -333,7 +333,7 @@ public final class Reject extends AppCompatActivity {
                         }
 
                         SecondImageUpload upload = new SecondImageUpload(completion);
-                        upload.p$ = (CoroutineScope) value;
+                        upload.scope = (CoroutineScope) value;
                         return (Continuation<Unit>) (Continuation) upload;
                     }
 
@@ -386,7 +386,7 @@ public final class Reject extends AppCompatActivity {
                 // Uploads the first screenshot under "<uid><appId>/1"
                 @DebugMetadata(c = "com.alnevo.promotionapp.ui.View.Reject$onActivityResult$1", f = "Reject.kt", l = {}, m = "invokeSuspend")
                 final class FirstImageUpload extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-                    public CoroutineScope p$;
+                    public CoroutineScope scope;
 
                     @Override
                     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
@@ -395,7 +395,7 @@ public final class Reject extends AppCompatActivity {
                         }
 
                         FirstImageUpload upload = new FirstImageUpload(completion);
-                        upload.p$ = (CoroutineScope) value;
+                        upload.scope = (CoroutineScope) value;
                         return (Continuation<Unit>) (Continuation) upload;
                     }
 

@@ -56,12 +56,12 @@ public final class addvideo extends AppCompatActivity {
                 ViewModel provided = new ViewModelProvider(context).get(FirebaseViewModel2.class);
                 Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProvider(this).…del::class.java\n        )");
                 this.viewModel = (FirebaseViewModel2) provided;
-                View findViewById = findViewById(R.id.youtube_title);
-                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.youtube_title)");
-                this.youtubeTitleEdit = (EditText) findViewById;
-                findViewById = findViewById(R.id.youtube_link);
-                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.youtube_link)");
-                this.youtubeLinkEdit = (EditText) findViewById;
+                View editView = findViewById(R.id.youtube_title);
+                Intrinsics.checkNotNullExpressionValue(editView, "findViewById(R.id.youtube_title)");
+                this.youtubeTitleEdit = (EditText) editView;
+                editView = findViewById(R.id.youtube_link);
+                Intrinsics.checkNotNullExpressionValue(editView, "findViewById(R.id.youtube_link)");
+                this.youtubeLinkEdit = (EditText) editView;
                 ImageView cancel = (ImageView) findViewById(R.id.cancel_add_youtube);
                 View.OnClickListener cancelListener =
                         new View.OnClickListener() {
@@ -84,21 +84,21 @@ public final class addvideo extends AppCompatActivity {
                         upload.startAnimation(AnimationUtils.loadAnimation(addvideo.this, R.anim.back_to_size));
                         // The dialog only asks for confirmation; nothing is submitted until its
                         // confirm button runs AddVideoSubmitListener.
-                        MaterialAlertDialogBuilder UploadDialog = new MaterialAlertDialogBuilder(addvideo.this);
-                        UploadDialog.setTitle(R.string.remind);
-                        UploadDialog.setMessage(R.string.video_upload);
-                        UploadDialog.setPositiveButton(R.string.confirm, new AddVideoSubmitListener(addvideo.this));
-                        UploadDialog.setNegativeButton(R.string.no, DismissButtonListener.INSTANCE);
-                        Dialog create = UploadDialog.create();
-                        Intrinsics.checkNotNullExpressionValue(create, "UploadDialog.create()");
+                        MaterialAlertDialogBuilder uploadDialog = new MaterialAlertDialogBuilder(addvideo.this);
+                        uploadDialog.setTitle(R.string.remind);
+                        uploadDialog.setMessage(R.string.video_upload);
+                        uploadDialog.setPositiveButton(R.string.confirm, new AddVideoSubmitListener(addvideo.this));
+                        uploadDialog.setNegativeButton(R.string.no, DismissButtonListener.INSTANCE);
+                        Dialog dialog = uploadDialog.create();
+                        Intrinsics.checkNotNullExpressionValue(dialog, "UploadDialog.create()");
                         // Same rule as the support dialog: the animation is set before show(), and
                         // a null window means no dialog and a throw.
-                        Window window = create.getWindow();
+                        Window window = dialog.getWindow();
                         if (window != null) {
                             Intrinsics.checkNotNullExpressionValue(window, "dialog.window!!");
                             WindowManager.LayoutParams attributes = window.getAttributes();
                             attributes.windowAnimations = R.style.animationdialog;
-                            create.show();
+                            dialog.show();
                             return;
                         }
                         Intrinsics.throwNpe();

@@ -169,9 +169,9 @@ public final class keyword_rank extends AppCompatActivity {
                                                     if (currentAppId != null) {
                                                         if (searchTerms != null) {
                                                             // Country of the device's primary locale
-                                                            Resources system = Resources.getSystem();
-                                                            Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
-                                                            Configuration configuration = system.getConfiguration();
+                                                            Resources systemResources = Resources.getSystem();
+                                                            Intrinsics.checkNotNullExpressionValue(systemResources, "Resources.getSystem()");
+                                                            Configuration configuration = systemResources.getConfiguration();
                                                             LocaleListCompat locales;
                                                             // LocaleList only exists from API 24; older devices
                                                             // offer just the single configuration.locale.
@@ -194,7 +194,7 @@ public final class keyword_rank extends AppCompatActivity {
                                                             Intrinsics.checkNotNullExpressionValue(country, "country.country");
                                                             // 170 and the country are passed straight through,
                                                             // so changing either changes every keyword request.
-                                                            Call<KeywordResults> serviceSearch = service.searchApps(searchTerms, 170, country);
+                                                            Call<KeywordResults> searchCall = service.searchApps(searchTerms, 170, country);
                                                             // Created per click and handed both to
                                                             // KeywordSearchRoutine and to KeywordRankObserver,
                                                             // which ties this search's routine to its own
@@ -203,7 +203,7 @@ public final class keyword_rank extends AppCompatActivity {
                                                             // The app id is read when the button is clicked, so
                                                             // each search ranks the app that was current at that
                                                             // moment.
-                                                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeywordSearchRoutine(model, serviceSearch, keywordSearch, currentAppId, null));
+                                                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeywordSearchRoutine(model, searchCall, keywordSearch, currentAppId, null));
                                                             keywordSearch.observe(keyword_rank.this, new KeywordRankObserver(keyword_rank.this));
                                                             return;
                                                         }
