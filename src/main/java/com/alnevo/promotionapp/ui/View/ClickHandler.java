@@ -32,7 +32,7 @@ public final class ClickHandler implements View.OnClickListener {
                             ((videoPromote)this.target).finish();
                         } else {
                             String message = ((videoPromote)this.target).getResources().getString(R.string.earn_at_least) + " " + (((ArrayList)((videoPromote)this.target).getModel().videos.getValue()).size() * 100 + 400) + " Coins \ud83d\udcb0" + " To Add Another Videos";
-                            Toast.makeText((videoPromote)this.target, (CharSequence)message, 1).show();
+                            Toast.makeText((videoPromote)this.target, (CharSequence)message, Toast.LENGTH_LONG).show();
                         }
                     } else if (Integer.parseInt(((videoPromote)this.target).coins) >= 400) {
                         ((videoPromote)this.target).startActivity(new Intent((videoPromote)this.target, addvideo.class));
@@ -41,11 +41,11 @@ public final class ClickHandler implements View.OnClickListener {
                         // With no list value yet, the threshold is 400, the same as for an empty
                         // list.
                         String message = ((videoPromote)this.target).getResources().getString(R.string.earn_at_least) + " " + "400" + " Coins \ud83d\udcb0" + " To Add Another Videos";
-                        Toast.makeText((videoPromote)this.target, (CharSequence)message, 1).show();
+                        Toast.makeText((videoPromote)this.target, (CharSequence)message, Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
                     Log.d("exception", e.toString());
-                    Toast.makeText((videoPromote)this.target, R.string.something_wrong, 1).show();
+                    Toast.makeText((videoPromote)this.target, R.string.something_wrong, Toast.LENGTH_LONG).show();
                 }
                 break;
             case 1:

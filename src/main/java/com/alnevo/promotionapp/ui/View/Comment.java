@@ -164,7 +164,7 @@ public final class Comment extends AppCompatActivity {
                                     RecyclerView recyclerView = Comment.this.recyclerView;
                                     if (recyclerView != null) {
                                         Comment.this.getApplicationContext();
-                                        LinearLayoutManager layout = new LinearLayoutManager(Comment.this, 0x1, false);
+                                        LinearLayoutManager layout = new LinearLayoutManager(Comment.this, RecyclerView.VERTICAL, false);
                                         recyclerView.setLayoutManager(layout);
                                         RecyclerView recyclerView2 = Comment.this.recyclerView;
                                         if (recyclerView2 != null) {

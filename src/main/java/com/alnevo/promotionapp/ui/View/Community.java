@@ -97,7 +97,7 @@ public final class Community extends AppCompatActivity {
             if (posts != null) {
                 Adapter = new CommunityAdapter(posts);
                 progress.setVisibility(View.GONE);
-                recycler.setLayoutManager(new LinearLayoutManager(Community.this, 1, false));
+                recycler.setLayoutManager(new LinearLayoutManager(Community.this, RecyclerView.VERTICAL, false));
                 Adapter.submitList(posts);
                 recycler.setAdapter(Adapter);
             }

@@ -51,7 +51,7 @@ public final class RejectScreenClickListener implements View.OnClickListener {
                 try {
                     ((Reject) this.host).startActivity(marketIntent);
                 } catch (ActivityNotFoundException notFound) {
-                    Toast.makeText((Reject) this.host, "Impossible to find an application for the market", 1).show();
+                    Toast.makeText((Reject) this.host, "Impossible to find an application for the market", Toast.LENGTH_LONG).show();
                 }
                 return;
             case 1:

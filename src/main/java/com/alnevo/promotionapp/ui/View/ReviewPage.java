@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -375,8 +376,7 @@ public final class ReviewPage extends AppCompatActivity {
                if (!Intrinsics.areEqual((String) it.get(0), "")
                      && !Intrinsics.areEqual((String) it.get(1), "")) {
                   Intrinsics.checkNotNullExpressionValue(submit, "submit");
-                  // 0 is View.VISIBLE.
-                  submit.setVisibility(0);
+                  submit.setVisibility(View.VISIBLE);
                }
             }
 

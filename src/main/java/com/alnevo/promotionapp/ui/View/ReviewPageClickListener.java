@@ -43,8 +43,8 @@ public final class ReviewPageClickListener implements View.OnClickListener {
             page.startActivity(intent);
          } catch (ActivityNotFoundException e) {
             // Without an app for the market scheme, a toast is shown instead of letting the
-            // exception escape; 1 is Toast.LENGTH_LONG.
-            Toast.makeText(page, "Impossible to find an application for the market", 1).show();
+            // exception escape.
+            Toast.makeText(page, "Impossible to find an application for the market", Toast.LENGTH_LONG).show();
          }
 
          return;

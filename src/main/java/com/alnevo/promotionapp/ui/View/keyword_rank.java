@@ -151,9 +151,9 @@ public final class keyword_rank extends AppCompatActivity {
                                     }
                                     RelativeLayout searchLayout = keyword_rank.this.searchLayout;
                                     if (searchLayout != null) {
-                                        // 8 is View.GONE, so the search control disappears and
+                                        // Gone, not invisible, so the search control disappears and
                                         // takes no space once a search begins.
-                                        searchLayout.setVisibility(8);
+                                        searchLayout.setVisibility(View.GONE);
 
                                         TextView resultText = keyword_rank.this.resultText;
                                         if (resultText != null) {
