@@ -50,8 +50,8 @@ public final class Addblog extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. A cancelled pick or a result without a uri keeps the previous choice.
-        if (requestCode == imageRequestCode && resultCode == -1 && data != null && data.getData() != null) {
+        // A cancelled pick or a result without a uri keeps the previous choice.
+        if (requestCode == imageRequestCode && resultCode == RESULT_OK && data != null && data.getData() != null) {
             this.imageUri = String.valueOf(data.getDataString());
             Glide.with(this)
                     .load(data.getData())

@@ -68,7 +68,7 @@ public final class BuyPoints extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == this.imageRequestCode && resultCode == -1 && data != null && data.getData() != null) {//if everything is ok
+        if (requestCode == this.imageRequestCode && resultCode == RESULT_OK && data != null && data.getData() != null) {//if everything is ok
             finish();
             // Upload the chosen image to storage
             class UploadPaymentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -294,9 +294,9 @@ public final class Reject extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. A cancelled picker, or a result without a URI, changes
+        // A cancelled picker, or a result without a URI, changes
         // nothing.
-        if (requestCode == this.requestCode && resultCode == -1 && data != null && data.getData() != null) {
+        if (requestCode == this.requestCode && resultCode == RESULT_OK && data != null && data.getData() != null) {
             Integer index = this.pickedIndex;
             CoroutineScope scope;
             Function2<CoroutineScope, Continuation<? super Unit>, Object> uploadTask;

@@ -115,9 +115,9 @@ public final class ReviewPage extends AppCompatActivity {
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // -1 is Activity.RESULT_OK. A cancelled pick, or a result without a URI, leaves both slots
+      // A cancelled pick, or a result without a URI, leaves both slots
       // and storage untouched.
-      if (requestCode == 1234 && resultCode == -1 && data != null && data.getData() != null) {
+      if (requestCode == 1234 && resultCode == RESULT_OK && data != null && data.getData() != null) {
          CoroutineScope scope;
          Function2<CoroutineScope, Continuation<? super Unit>, Object> block;
          if (this.imageIndex == 0) {
