@@ -42,7 +42,6 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -112,7 +111,6 @@ public final class Comment extends AppCompatActivity {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
 //  get fetched items
                 Task commentsTask = firestore.collection("Community").document(postId).collection("Comment").orderBy("date", Query.Direction.DESCENDING).get();

@@ -34,7 +34,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -339,7 +338,6 @@ public final class Reject extends AppCompatActivity {
 
                     @Override
                     public final Object invokeSuspend(Object result) {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultKt.throwOnFailure(result);
                         StorageReference rootReference = Reject.this.storage.getReference();
                         StringBuilder builder = new StringBuilder();
@@ -401,7 +399,6 @@ public final class Reject extends AppCompatActivity {
 
                     @Override
                     public final Object invokeSuspend(Object result) {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultKt.throwOnFailure(result);
                         StorageReference rootReference = Reject.this.storage.getReference();
                         StringBuilder builder = new StringBuilder();

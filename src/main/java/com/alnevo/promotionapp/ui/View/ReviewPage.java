@@ -33,7 +33,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -154,7 +153,6 @@ public final class ReviewPage extends AppCompatActivity {
 
                @Override
                public final Object invokeSuspend(Object result) {
-                  CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                   ResultKt.throwOnFailure(result);
                   StorageReference root = ReviewPage.this.storage.getReference();
                   StringBuilder builder = new StringBuilder();
@@ -216,7 +214,6 @@ public final class ReviewPage extends AppCompatActivity {
 
                @Override
                public final Object invokeSuspend(Object result) {
-                  CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                   ResultKt.throwOnFailure(result);
                   StorageReference root = ReviewPage.this.storage.getReference();
                   StringBuilder builder = new StringBuilder();

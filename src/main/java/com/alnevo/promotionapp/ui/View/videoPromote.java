@@ -28,7 +28,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -140,7 +139,6 @@ public final class videoPromote extends AppCompatActivity {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
             CoroutineScope launchScope = this.scope;
             // Observe the video list and load the user's balance as two child coroutines
@@ -182,7 +180,6 @@ public final class videoPromote extends AppCompatActivity {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 videoPromote activity = videoPromote.this;
                 MyVideosViewModel model = activity.viewModel;
@@ -228,7 +225,6 @@ public final class videoPromote extends AppCompatActivity {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 videoPromote activity = videoPromote.this;
                 MyVideosViewModel model = activity.viewModel;
