@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
 
-import java.util.ArrayList;
 
 /**
  * Dispatches clicks by action code. Code 0 checks the balance before opening addvideo, and code 1
@@ -27,12 +26,12 @@ public final class ClickHandler implements View.OnClickListener {
                         // For example, three videos need 3 * 100 + 400 = 700 coins. The list value
                         // must be an ArrayList, and any failure here, including a non-numeric
                         // balance, ends in the catch.
-                        if (Integer.parseInt(((videoPromote)this.target).coins) >= ((ArrayList)((videoPromote)this.target).getModel().videos.getValue()).size() * 100 + 400) {
+                        if (Integer.parseInt(((videoPromote)this.target).coins) >= ((videoPromote)this.target).getModel().videos.getValue().size() * 100 + 400) {
                             ((videoPromote)this.target).startActivity(new Intent((videoPromote)this.target, addvideo.class));
                             ((videoPromote)this.target).finish();
                         } else {
-                            String message = ((videoPromote)this.target).getResources().getString(R.string.earn_at_least) + " " + (((ArrayList)((videoPromote)this.target).getModel().videos.getValue()).size() * 100 + 400) + " Coins \ud83d\udcb0" + " To Add Another Videos";
-                            Toast.makeText((videoPromote)this.target, (CharSequence)message, Toast.LENGTH_LONG).show();
+                            String message = ((videoPromote)this.target).getResources().getString(R.string.earn_at_least) + " " + (((videoPromote)this.target).getModel().videos.getValue().size() * 100 + 400) + " Coins \ud83d\udcb0" + " To Add Another Videos";
+                            Toast.makeText((videoPromote)this.target, message, Toast.LENGTH_LONG).show();
                         }
                     } else if (Integer.parseInt(((videoPromote)this.target).coins) >= 400) {
                         ((videoPromote)this.target).startActivity(new Intent((videoPromote)this.target, addvideo.class));
@@ -41,7 +40,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // With no list value yet, the threshold is 400, the same as for an empty
                         // list.
                         String message = ((videoPromote)this.target).getResources().getString(R.string.earn_at_least) + " " + "400" + " Coins \ud83d\udcb0" + " To Add Another Videos";
-                        Toast.makeText((videoPromote)this.target, (CharSequence)message, Toast.LENGTH_LONG).show();
+                        Toast.makeText((videoPromote)this.target, message, Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
                     Log.d("exception", e.toString());

@@ -161,7 +161,6 @@ public final class Comment extends AppCompatActivity {
                                     adapter.submitList(Comment.this.comments);
                                     RecyclerView recyclerView = Comment.this.recyclerView;
                                     if (recyclerView != null) {
-                                        Comment.this.getApplicationContext();
                                         LinearLayoutManager layout = new LinearLayoutManager(Comment.this, RecyclerView.VERTICAL, false);
                                         recyclerView.setLayoutManager(layout);
                                         RecyclerView recyclerView2 = Comment.this.recyclerView;
@@ -198,7 +197,7 @@ public final class Comment extends AppCompatActivity {
                         Toast.makeText(Comment.this, R.string.something_wrong, Toast.LENGTH_LONG).show();
                     }
                 });
-                return (Object)Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             LoadCommentsCoroutine(Continuation completion) {

@@ -96,8 +96,7 @@ public final class Reject extends AppCompatActivity {
 
     public Reject() {
         super();
-        int imageRequestCode = 1234;
-        this.requestCode = imageRequestCode;
+        this.requestCode = 1234;
         FirebaseAuth auth = FirebaseAuth.getInstance();
         Intrinsics.checkNotNullExpressionValue(auth, "FirebaseAuth.getInstance()");
         this.currentUser = auth.getCurrentUser();

@@ -295,7 +295,7 @@ public final class ReviewPage extends AppCompatActivity {
       // this page does not clear it.
       HomeViewModel model = factory.create(HomeViewModel.class);
       Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026omeViewModel::class.java)");
-      (this.homeViewModel = (HomeViewModel) model).tabIndex.observe(this, new Observer<Integer>() {
+      (this.homeViewModel = model).tabIndex.observe(this, new Observer<Integer>() {
          @Override
          public void onChanged(Integer it) {
             ReviewPage page = ReviewPage.this;
@@ -360,18 +360,18 @@ public final class ReviewPage extends AppCompatActivity {
          public void onChanged(ArrayList<String> it) {
             if (it != null) {
                // An empty string means nothing was picked, so only filled slots load a preview.
-               if (!Intrinsics.areEqual((String) it.get(0), "")) {
+               if (!Intrinsics.areEqual(it.get(0), "")) {
                   Glide.with(ReviewPage.this).load(it.get(0)).into(selectedImage1);
                }
 
-               if (!Intrinsics.areEqual((String) it.get(1), "")) {
+               if (!Intrinsics.areEqual(it.get(1), "")) {
                   Glide.with(ReviewPage.this).load(it.get(1)).into(selectedImage2);
                }
 
                // Submit is revealed only when both slots are filled, and nothing here hides it
                // again.
-               if (!Intrinsics.areEqual((String) it.get(0), "")
-                     && !Intrinsics.areEqual((String) it.get(1), "")) {
+               if (!Intrinsics.areEqual(it.get(0), "")
+                     && !Intrinsics.areEqual(it.get(1), "")) {
                   Intrinsics.checkNotNullExpressionValue(submit, "submit");
                   submit.setVisibility(View.VISIBLE);
                }

@@ -52,8 +52,7 @@ public final class addvideo extends AppCompatActivity {
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 // Final so the upload listener below can capture it.
                 final TextView upload = (TextView) findViewById(R.id.upload_video);
-                AppCompatActivity context = this;
-                ViewModel provided = new ViewModelProvider(context).get(FirebaseViewModel2.class);
+                ViewModel provided = new ViewModelProvider(this).get(FirebaseViewModel2.class);
                 Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProvider(this).…del::class.java\n        )");
                 this.viewModel = (FirebaseViewModel2) provided;
                 View editView = findViewById(R.id.youtube_title);

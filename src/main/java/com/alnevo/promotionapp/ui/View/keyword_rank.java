@@ -189,7 +189,6 @@ public final class keyword_rank extends AppCompatActivity {
                                                             locale.getLanguage();
                                                             Intrinsics.checkNotNullExpressionValue(locale, "locale");
                                                             String country = locale.getCountry();
-                                                            GooglePlaySearchClient client = GooglePlaySearchClient.INSTANCE;
                                                             GooglePlaySearchService service = GooglePlaySearchClient.searchService;
                                                             Intrinsics.checkNotNullExpressionValue(country, "country.country");
                                                             // 170 and the country are passed straight through,

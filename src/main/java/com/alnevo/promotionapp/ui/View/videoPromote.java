@@ -128,7 +128,7 @@ public final class videoPromote extends AppCompatActivity {
             } else {
                 LoadDataCoroutine coroutine = new LoadDataCoroutine(completion);
                 coroutine.scope = (CoroutineScope)value;
-                return (Continuation)coroutine;
+                return coroutine;
             }
         }
 
@@ -169,7 +169,7 @@ public final class videoPromote extends AppCompatActivity {
                 } else {
                     LoadDataCoroutine.ObserveVideosCoroutine coroutine = new LoadDataCoroutine.ObserveVideosCoroutine(completion);
                     coroutine.scope = (CoroutineScope)value;
-                    return (Continuation)coroutine;
+                    return coroutine;
                 }
             }
 
@@ -214,7 +214,7 @@ public final class videoPromote extends AppCompatActivity {
                 } else {
                     LoadDataCoroutine.LoadBalanceCoroutine coroutine = new LoadDataCoroutine.LoadBalanceCoroutine(completion);
                     coroutine.scope = (CoroutineScope)value;
-                    return (Continuation)coroutine;
+                    return coroutine;
                 }
             }
 

@@ -62,12 +62,11 @@ public final class HomeFragment extends Fragment {
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        Class modelClass = HomeViewModel.class;
         // The factory hands out the one shared HomeViewModel. No store holds it, so it is not
         // cleared when this fragment is destroyed.
         HomeViewModel viewModel = factory.create(HomeViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th…omeViewModel::class.java)");
-        homeViewModel = (HomeViewModel) viewModel;
+        homeViewModel = viewModel;
         View root = inflater.inflate(R.layout.fragment_home, container, false);
 
         loading_dialog = new Dialog(requireContext(), android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
