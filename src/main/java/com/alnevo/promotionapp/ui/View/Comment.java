@@ -163,11 +163,11 @@ public final class Comment extends AppCompatActivity {
                                     if (recyclerView != null) {
                                         LinearLayoutManager layout = new LinearLayoutManager(Comment.this, RecyclerView.VERTICAL, false);
                                         recyclerView.setLayoutManager(layout);
-                                        RecyclerView recyclerView2 = Comment.this.recyclerView;
-                                        if (recyclerView2 != null) {
-                                            CommentAdapter adapter2 = Comment.this.adapter;
-                                            if (adapter2 != null) {
-                                                recyclerView2.setAdapter(adapter2);
+                                        RecyclerView recycler = Comment.this.recyclerView;
+                                        if (recycler != null) {
+                                            CommentAdapter commentAdapter = Comment.this.adapter;
+                                            if (commentAdapter != null) {
+                                                recycler.setAdapter(commentAdapter);
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("Adapter");
                                                 throw null;
