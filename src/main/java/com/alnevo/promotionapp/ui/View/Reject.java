@@ -34,7 +34,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +47,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Screen for a rejected app. It shows the rejection message and lets the user pick two
  * screenshots, uploading each pick as soon as it returns. It also offers store, help, resubmit and
- * cancel actions through ClickListener indices 0 to 5.
+ * cancel actions through RejectScreenClickListener indices 0 to 5.
  */
 public final class Reject extends AppCompatActivity {
 
@@ -97,8 +96,7 @@ public final class Reject extends AppCompatActivity {
 
     public Reject() {
         super();
-        int imageRequestCode = 1234;
-        this.requestCode = imageRequestCode;
+        this.requestCode = 1234;
         FirebaseAuth auth = FirebaseAuth.getInstance();
         Intrinsics.checkNotNullExpressionValue(auth, "FirebaseAuth.getInstance()");
         this.currentUser = auth.getCurrentUser();
@@ -109,8 +107,8 @@ public final class Reject extends AppCompatActivity {
         this.storage = storageInstance;
     }
 
-    public static final String getAppId(Reject instance) {
-        String appId = instance.appId;
+    public static final String getAppId(Reject reject) {
+        String appId = reject.appId;
         if (appId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appid");
         }
@@ -133,8 +131,8 @@ public final class Reject extends AppCompatActivity {
         return view;
     }
 
-    public static final Dialog getLoadingDialog(Reject instance) {
-        Dialog dialog = instance.loadingDialog;
+    public static final Dialog getLoadingDialog(Reject reject) {
+        Dialog dialog = reject.loadingDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loading_dialog");
         }
@@ -226,13 +224,13 @@ public final class Reject extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("store");
         }
 
-        store.setOnClickListener(new ClickListener(0, this));
+        store.setOnClickListener(new RejectScreenClickListener(0, this));
         TextView help = this.helpView;
         if (help == null) {
             Intrinsics.throwUninitializedPropertyAccessException("help");
         }
 
-        help.setOnClickListener(new ClickListener(1, this));
+        help.setOnClickListener(new RejectScreenClickListener(1, this));
 
         // One empty entry per screenshot slot
         for (int slot = 0; slot <= 1; ++slot) {
@@ -255,13 +253,13 @@ public final class Reject extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("submit");
         }
 
-        submit.setOnClickListener(new ClickListener(2, this));
+        submit.setOnClickListener(new RejectScreenClickListener(2, this));
         // These screenshot views are fetched through the cache by ViewIds, unlike the fields
         // above. Index 3 fills slot 0 and index 4 fills slot 1.
         View screenView = this.findCachedView(ViewIds.reject_screen1);
-        ((ImageView) screenView).setOnClickListener(new ClickListener(3, this));
+        ((ImageView) screenView).setOnClickListener(new RejectScreenClickListener(3, this));
         screenView = this.findCachedView(ViewIds.reject_screen2);
-        ((ImageView) screenView).setOnClickListener(new ClickListener(4, this));
+        ((ImageView) screenView).setOnClickListener(new RejectScreenClickListener(4, this));
         TextView rejectMessage = this.messageView;
         if (rejectMessage == null) {
             Intrinsics.throwUninitializedPropertyAccessException("reject_message");
@@ -278,7 +276,7 @@ public final class Reject extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("cancel");
         }
 
-        cancel.setOnClickListener(new ClickListener(5, this));
+        cancel.setOnClickListener(new RejectScreenClickListener(5, this));
     }
 
     public static final void launchImagePicker(Reject reject) {
@@ -294,9 +292,9 @@ public final class Reject extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. A cancelled picker, or a result without a URI, changes
+        // A cancelled picker, or a result without a URI, changes
         // nothing.
-        if (requestCode == this.requestCode && resultCode == -1 && data != null && data.getData() != null) {
+        if (requestCode == this.requestCode && resultCode == RESULT_OK && data != null && data.getData() != null) {
             Integer index = this.pickedIndex;
             CoroutineScope scope;
             Function2<CoroutineScope, Continuation<? super Unit>, Object> uploadTask;
@@ -324,7 +322,7 @@ public final class Reject extends AppCompatActivity {
                 // Uploads the second screenshot under "<uid><appId>/2"
                 @DebugMetadata(c = "com.alnevo.promotionapp.ui.View.Reject$onActivityResult$2", f = "Reject.kt", l = {}, m = "invokeSuspend")
                 final class SecondImageUpload extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-                    public CoroutineScope p$;
+                    public CoroutineScope scope;
 
                     @Override
                     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
@@ -333,13 +331,12 @@ public final class Reject extends AppCompatActivity {
                         }
 
                         SecondImageUpload upload = new SecondImageUpload(completion);
-                        upload.p$ = (CoroutineScope) value;
+                        upload.scope = (CoroutineScope) value;
                         return (Continuation<Unit>) (Continuation) upload;
                     }
 
                     @Override
                     public final Object invokeSuspend(Object result) {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultKt.throwOnFailure(result);
                         StorageReference rootReference = Reject.this.storage.getReference();
                         StringBuilder builder = new StringBuilder();
@@ -386,7 +383,7 @@ public final class Reject extends AppCompatActivity {
                 // Uploads the first screenshot under "<uid><appId>/1"
                 @DebugMetadata(c = "com.alnevo.promotionapp.ui.View.Reject$onActivityResult$1", f = "Reject.kt", l = {}, m = "invokeSuspend")
                 final class FirstImageUpload extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-                    public CoroutineScope p$;
+                    public CoroutineScope scope;
 
                     @Override
                     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
@@ -395,13 +392,12 @@ public final class Reject extends AppCompatActivity {
                         }
 
                         FirstImageUpload upload = new FirstImageUpload(completion);
-                        upload.p$ = (CoroutineScope) value;
+                        upload.scope = (CoroutineScope) value;
                         return (Continuation<Unit>) (Continuation) upload;
                     }
 
                     @Override
                     public final Object invokeSuspend(Object result) {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultKt.throwOnFailure(result);
                         StorageReference rootReference = Reject.this.storage.getReference();
                         StringBuilder builder = new StringBuilder();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -32,7 +33,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -114,9 +114,9 @@ public final class ReviewPage extends AppCompatActivity {
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // -1 is Activity.RESULT_OK. A cancelled pick, or a result without a URI, leaves both slots
+      // A cancelled pick, or a result without a URI, leaves both slots
       // and storage untouched.
-      if (requestCode == 1234 && resultCode == -1 && data != null && data.getData() != null) {
+      if (requestCode == 1234 && resultCode == RESULT_OK && data != null && data.getData() != null) {
          CoroutineScope scope;
          Function2<CoroutineScope, Continuation<? super Unit>, Object> block;
          if (this.imageIndex == 0) {
@@ -153,7 +153,6 @@ public final class ReviewPage extends AppCompatActivity {
 
                @Override
                public final Object invokeSuspend(Object result) {
-                  CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                   ResultKt.throwOnFailure(result);
                   StorageReference root = ReviewPage.this.storage.getReference();
                   StringBuilder builder = new StringBuilder();
@@ -215,7 +214,6 @@ public final class ReviewPage extends AppCompatActivity {
 
                @Override
                public final Object invokeSuspend(Object result) {
-                  CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                   ResultKt.throwOnFailure(result);
                   StorageReference root = ReviewPage.this.storage.getReference();
                   StringBuilder builder = new StringBuilder();
@@ -297,7 +295,7 @@ public final class ReviewPage extends AppCompatActivity {
       // this page does not clear it.
       HomeViewModel model = factory.create(HomeViewModel.class);
       Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026omeViewModel::class.java)");
-      (this.homeViewModel = (HomeViewModel) model).tabIndex.observe(this, new Observer<Integer>() {
+      (this.homeViewModel = model).tabIndex.observe(this, new Observer<Integer>() {
          @Override
          public void onChanged(Integer it) {
             ReviewPage page = ReviewPage.this;
@@ -362,21 +360,20 @@ public final class ReviewPage extends AppCompatActivity {
          public void onChanged(ArrayList<String> it) {
             if (it != null) {
                // An empty string means nothing was picked, so only filled slots load a preview.
-               if (!Intrinsics.areEqual((String) it.get(0), "")) {
+               if (!Intrinsics.areEqual(it.get(0), "")) {
                   Glide.with(ReviewPage.this).load(it.get(0)).into(selectedImage1);
                }
 
-               if (!Intrinsics.areEqual((String) it.get(1), "")) {
+               if (!Intrinsics.areEqual(it.get(1), "")) {
                   Glide.with(ReviewPage.this).load(it.get(1)).into(selectedImage2);
                }
 
                // Submit is revealed only when both slots are filled, and nothing here hides it
                // again.
-               if (!Intrinsics.areEqual((String) it.get(0), "")
-                     && !Intrinsics.areEqual((String) it.get(1), "")) {
+               if (!Intrinsics.areEqual(it.get(0), "")
+                     && !Intrinsics.areEqual(it.get(1), "")) {
                   Intrinsics.checkNotNullExpressionValue(submit, "submit");
-                  // 0 is View.VISIBLE.
-                  submit.setVisibility(0);
+                  submit.setVisibility(View.VISIBLE);
                }
             }
 
