@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.util.Log;
 
 import app.model.EmailSendClient;
-import app.model.TagResponseLogger;
+import app.model.LowBalanceResponseLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class ApproveEmailListener<TResult> implements i.h.b.a.l.f_2 {
                 throw null;
             } else {
                 EmailSendClient.emailService.lowBalance(targetEmail)
-                        .enqueue(new TagResponseLogger());
+                        .enqueue(new LowBalanceResponseLogger());
                 Log.d("do", targetEmail);
             }
         }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 
-import app.model.DebugResponseLogger;
+import app.model.AutoApproveResponseLogger;
 import app.model.EmailSendClient;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class EmailListener<TResult> implements OnSuccessListener {
                 throw null;
             } else {
                 EmailSendClient client = EmailSendClient.INSTANCE;
-                EmailSendClient.emailService.autoApprove(email).enqueue(new DebugResponseLogger());
+                EmailSendClient.emailService.autoApprove(email).enqueue(new AutoApproveResponseLogger());
                 Log.d("do", email);
             }
         }

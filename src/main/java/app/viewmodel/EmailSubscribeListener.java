@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.model.DumpResponseLogger;
+import app.model.ReviewResponseLogger;
 import app.model.EmailSendClient;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ public final class EmailSubscribeListener<TResult> implements i.h.b.a.l.f_2 {
             String email = documentSnapshot.a("email", String.class);
             if (email != null) {
                 EmailSendClient emailSendClient = EmailSendClient.INSTANCE;
-                EmailSendClient.emailService.review(email).enqueue(new DumpResponseLogger());
+                EmailSendClient.emailService.review(email).enqueue(new ReviewResponseLogger());
             } else {
                 Intrinsics.throwNpe();
                 throw null;

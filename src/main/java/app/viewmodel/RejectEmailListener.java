@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.util.Log;
 
 import app.model.EmailSendClient;
-import app.model.StatusResponseLogger;
+import app.model.RejectResponseLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ public final class RejectEmailListener<TResult> implements i.h.b.a.l.f_2 {
             String targetEmail = snap.a("email", String.class);
             if (targetEmail != null) {
                 EmailSendClient.emailService.reject(targetEmail)
-                        .enqueue(new StatusResponseLogger());
+                        .enqueue(new RejectResponseLogger());
                 Log.d("do", targetEmail);
                 return;
             }

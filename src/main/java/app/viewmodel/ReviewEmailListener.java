@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.util.Log;
 
 import app.model.EmailSendClient;
-import app.model.ResponseLogger;
+import app.model.ApproveResponseLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class ReviewEmailListener<TResult> implements i.h.b.a.l.f_2 {
                 throw null;
             } else {
                 EmailSendClient.emailService.approve(targetEmail)
-                       .enqueue(new ResponseLogger());
+                       .enqueue(new ApproveResponseLogger());
                 Log.d("do", targetEmail);
             }
         }

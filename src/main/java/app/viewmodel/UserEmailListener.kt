@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.util.Log
 import app.model.EmailSendClient
-import app.model.TagResponseLogger
+import app.model.LowBalanceResponseLogger
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.firestore.DocumentSnapshot
 
@@ -18,11 +18,11 @@ object UserEmailListener : OnSuccessListener<Any?> {
         if (data!!.get("email", String::class.java) != null) {
             val email =
                 data!!.get("email", String::class.java)!!;
-            // enqueue returns at once; TagResponseLogger receives the response.
+            // enqueue returns at once; LowBalanceResponseLogger receives the response.
             EmailSendClient
                 .emailService
                 .lowBalance(email)
-                .enqueue(TagResponseLogger());
+                .enqueue(LowBalanceResponseLogger());
             Log.d("do",email)
         }
     }

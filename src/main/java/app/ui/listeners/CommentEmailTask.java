@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 
 import app.model.EmailSendClient;
-import app.model.TraceResponseLogger;
+import app.model.CommentResponseLogger;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -72,7 +72,7 @@ public final class CommentEmailTask extends SuspendLambda implements Function2<C
                     throw null;
                 }
                 EmailSendClient instance = EmailSendClient.INSTANCE;
-                EmailSendClient.emailService.comment(email).enqueue(new TraceResponseLogger());
+                EmailSendClient.emailService.comment(email).enqueue(new CommentResponseLogger());
                 // Logs the address after the send is queued, not after it completes.
                 Log.d("do", email);
 

@@ -4,7 +4,7 @@ import com.alnevo.promotionapp.ui.View.InstallPage;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 
-import app.model.EchoResponseLogger;
+import app.model.InstallResponseLogger;
 import app.model.EmailSendClient;
 
 import kotlin.ResultKt;
@@ -66,9 +66,9 @@ public final class InstallEmailTask extends SuspendLambda implements Function2<C
                     throw null;
                 }
                 EmailSendClient instance = EmailSendClient.INSTANCE;
-                // The response goes only to EchoResponseLogger, and nothing here retries a failed
+                // The response goes only to InstallResponseLogger, and nothing here retries a failed
                 // send.
-                EmailSendClient.emailService.install(email).enqueue(new EchoResponseLogger());
+                EmailSendClient.emailService.install(email).enqueue(new InstallResponseLogger());
 
             }
         }

@@ -7,9 +7,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Logs both outcomes at debug level under tag "response"; it never rethrows.
+ * Logs at debug level under tag "response"; it never rethrows or retries.
  */
-public final class StatusResponseLogger implements Callback<Object> {
+public final class ApproveResponseLogger implements Callback<Object> {
     @Override
     public void onFailure(Call<Object> call, Throwable error) {
         Log.d("response", String.valueOf(error));

@@ -9,7 +9,7 @@ import retrofit2.Response;
 /**
  * Logs both outcomes at debug level under tag "response"; it never rethrows.
  */
-public final class DebugResponseLogger implements Callback<Object> {
+public final class AutoApproveResponseLogger implements Callback<Object> {
     @Override
     public void onFailure(Call<Object> call, Throwable error) {
         Log.d("response", String.valueOf(error));

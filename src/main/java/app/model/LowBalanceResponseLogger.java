@@ -9,7 +9,7 @@ import retrofit2.Response;
 /**
  * Logs at debug level under tag "response"; it never rethrows or retries.
  */
-public final class EchoResponseLogger implements Callback<Object> {
+public final class LowBalanceResponseLogger implements Callback<Object> {
     @Override
     public void onFailure(Call<Object> call, Throwable error) {
         Log.d("response", String.valueOf(error));

@@ -7,9 +7,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Logs at debug level under tag "response"; it never rethrows or retries.
+ * Logs both outcomes at debug level under tag "response"; it never rethrows.
  */
-public final class DumpResponseLogger implements Callback<Object> {
+public final class RejectResponseLogger implements Callback<Object> {
     @Override
     public void onFailure(Call<Object> call, Throwable error) {
         Log.d("response", String.valueOf(error));
