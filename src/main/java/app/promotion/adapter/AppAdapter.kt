@@ -22,7 +22,7 @@ import com.google.firebase.firestore.FirebaseFirestore
  * constructor list handed to the row listeners.
  */
 class AppAdapter(val appList: ArrayList<AppSummary>) :
-    ListAdapter<AppSummary, AppAdapter.AppViewHolder>(SentReviewDiffCallback()) {
+    ListAdapter<AppSummary, AppAdapter.AppViewHolder>(AppDiffCallback()) {
 
     class AppViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 

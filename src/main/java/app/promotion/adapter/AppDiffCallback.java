@@ -2,27 +2,27 @@ package app.promotion.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.model.CommunityItem;
+import app.model.AppSummary;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class AppDiffCallback extends DiffUtil.ItemCallback<CommunityItem> {
+public final class AppDiffCallback extends DiffUtil.ItemCallback<AppSummary> {
     public AppDiffCallback() {
     }
 
     /**
-     * Identity is the document id, so an edited entry keeping its id is updated in place. Contents
-     * use full null-safe equality.
+     * Identity is full equality, so an edited summary counts as a removal plus an insertion, never
+     * an in-place change.
      */
     @Override
-    public boolean areItemsTheSame(@NotNull CommunityItem oldItem, @NotNull CommunityItem newItem) {
-        return Intrinsics.areEqual((Object)oldItem.documentId, (Object)newItem.documentId);
+    public boolean areItemsTheSame(@NotNull AppSummary oldItem, @NotNull AppSummary newItem) {
+        return Intrinsics.areEqual((Object)oldItem, (Object)newItem);
     }
 
     @Override
-    public boolean areContentsTheSame(@NotNull CommunityItem oldItem, @NotNull CommunityItem newItem) {
+    public boolean areContentsTheSame(@NotNull AppSummary oldItem, @NotNull AppSummary newItem) {
         return Intrinsics.areEqual((Object)oldItem, (Object)newItem);
     }
 }

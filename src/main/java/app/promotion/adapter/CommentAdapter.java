@@ -23,7 +23,7 @@ import app.resources.ids.ViewIds;
 public final class CommentAdapter extends ListAdapter<CommentItem, CommentAdapter.CommentHolder> {
   
   public CommentAdapter() {
-    super(new VideoDiffCallback());
+    super(new CommentDiffCallback());
   }
   
   @Override

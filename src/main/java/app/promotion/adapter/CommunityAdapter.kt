@@ -22,7 +22,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import de.hdodenhof.circleimageview.CircleImageView
 
 class CommunityAdapter(val list: ArrayList<CommunityItem>) :
-    ListAdapter<CommunityItem, CommunityAdapter.CommunityViewHolder>(AppDiffCallback()) {
+    ListAdapter<CommunityItem, CommunityAdapter.CommunityViewHolder>(CommunityDiffCallback()) {
 
     class CommunityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 

@@ -15,7 +15,7 @@ import app.viewmodel.MyVideosViewModel
 import com.alnevo.promotionapp.R
 
 class VideoAdapter(val videoList: ArrayList<VideoItem>) :
-    ListAdapter<VideoItem, VideoAdapter.VideoViewHolder>(PostDiffCallback()) {
+    ListAdapter<VideoItem, VideoAdapter.VideoViewHolder>(VideoDiffCallback()) {
 
     class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 

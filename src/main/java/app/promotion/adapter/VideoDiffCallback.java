@@ -2,27 +2,22 @@ package app.promotion.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.model.CommentItem;
-
+import app.model.VideoItem;
 import kotlin.jvm.internal.Intrinsics;
 
-import org.jetbrains.annotations.NotNull;
-
-public final class VideoDiffCallback extends DiffUtil.ItemCallback<CommentItem> {
-    public VideoDiffCallback() {
-    }
-
-    /**
-     * Identity is full equality, so an edited comment counts as a removal plus an insertion, never
-     * an in-place change.
-     */
-    @Override
-    public boolean areItemsTheSame(@NotNull CommentItem oldItem, @NotNull CommentItem newItem) {
-        return Intrinsics.areEqual((Object)oldItem, (Object)newItem);
-    }
-
-    @Override
-    public boolean areContentsTheSame(@NotNull CommentItem oldItem, @NotNull CommentItem newItem) {
-        return Intrinsics.areEqual((Object)oldItem, (Object)newItem);
-    }
+/**
+ * Both checks use full equality. Any changed field makes DiffUtil treat the video as a new item,
+ * not an update.
+ */
+public final class VideoDiffCallback
+  extends DiffUtil.ItemCallback<VideoItem> {
+  @Override
+  public boolean areItemsTheSame(VideoItem oldItem, VideoItem newItem) {
+    return Intrinsics.areEqual(oldItem, newItem);
+  }
+  
+  @Override
+  public boolean areContentsTheSame(VideoItem oldItem, VideoItem newItem) {
+    return Intrinsics.areEqual(oldItem, newItem);
+  }
 }
