@@ -68,7 +68,7 @@ public final class PromoteAdapter extends ListAdapter<HomeApp, RecyclerView.View
       str = "Take A Review";
     } 
     button.setText(str);
-    ((Button)view.findViewById(ViewIds.promote_button)).setOnClickListener(new InstallButtonClickListener(view, promoteHolder, promoteItem));
+    ((Button)view.findViewById(ViewIds.promote_button)).setOnClickListener(new PromoteButtonClickListener(view, promoteHolder, promoteItem));
   }
   
   @Override
