@@ -29,8 +29,7 @@ public final class CommentAdapter extends ListAdapter<CommentItem, CommentAdapte
   @Override
   public void onBindViewHolder(CommentHolder commentHolder, int position) {
     // getItem reads from the list last submitted to the adapter, so position must index that list.
-    Object item = getItem(position);
-    CommentItem commentItem = (CommentItem) item;
+    CommentItem commentItem = getItem(position);
     View view = commentHolder.itemView;
     // The icon view must be a CircleImageView or this cast fails. Glide ties the load to the row's
     // context.
@@ -42,7 +41,7 @@ public final class CommentAdapter extends ListAdapter<CommentItem, CommentAdapte
   }
   
   @Override
-  public CommentHolder onCreateViewHolder(ViewGroup parent, int n) {
+  public CommentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // attachToRoot is false because RecyclerView adds the row itself. The parent is passed only so
     // the layout params resolve.
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.each_comment, parent, false);

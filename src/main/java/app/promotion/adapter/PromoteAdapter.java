@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.alnevo.promotionapp.R;
 
 import java.util.ArrayList;
@@ -37,13 +35,11 @@ public final class PromoteAdapter extends ListAdapter<HomeApp, RecyclerView.View
   }
   
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     PromoteHolder promoteHolder = (PromoteHolder)viewHolder;
-    Object item = getItem(n);
-    HomeApp promoteItem = (HomeApp)item;
+    HomeApp promoteItem = getItem(position);
     View view = promoteHolder.itemView;
-    BaseRequestOptions iconRequest = Glide.with(view.getContext()).load(promoteItem.appicon).centerInside();
-    ((RequestBuilder)iconRequest).into((ImageView)view.findViewById(ViewIds.promote_icon));
+    Glide.with(view.getContext()).load(promoteItem.appicon).centerInside().into((ImageView)view.findViewById(ViewIds.promote_icon));
     Glide.with(view.getContext()).load(promoteItem.headImage).into((ImageView)view.findViewById(ViewIds.promote_image));
     TextView textView = (TextView)view.findViewById(ViewIds.promote_name);
     textView.setText(promoteItem.appname);
@@ -53,26 +49,26 @@ public final class PromoteAdapter extends ListAdapter<HomeApp, RecyclerView.View
     textView = (TextView)view.findViewById(ViewIds.promote_text);
     textView.setText(StringsKt.replace(promoteItem.description, "&amp;", "&", false));
     Button button;
-    String str;
+    String buttonLabel;
     // The reward and the button label follow the tag. Install promotions show +100 and "Play &
     // Collect"; all others show +500 and "Take A Review".
     if (StringsKt.contains(promoteItem.tag, "install", false)) {
       textView = (TextView)view.findViewById(ViewIds.promote_coins);
       textView.setText("\ud83d\udcb0  + 100");
       button = (Button)view.findViewById(ViewIds.promote_button);
-      str = "Play & Collect";
+      buttonLabel = "Play & Collect";
     } else {
       textView = (TextView)view.findViewById(ViewIds.promote_coins);
       textView.setText("\ud83d\udcb0  + 500");
       button = (Button)view.findViewById(ViewIds.promote_button);
-      str = "Take A Review";
+      buttonLabel = "Take A Review";
     } 
-    button.setText(str);
+    button.setText(buttonLabel);
     ((Button)view.findViewById(ViewIds.promote_button)).setOnClickListener(new PromoteButtonClickListener(view, promoteHolder, promoteItem));
   }
   
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int n) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // attachToRoot is false because RecyclerView adds the row itself.
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.each_promote_layout, parent, false);
     return new PromoteHolder(view);
