@@ -49,11 +49,11 @@ public final class DashboardAdapter extends ListAdapter<DashboardItem, Dashboard
         // Any tag containing "install" anywhere gets the install label. Every other tag, including
         // an empty one, gets the review label.
         if (item.getTag().contains("install")){
-            TextView Report = view.findViewById(R.id.app_report);
-            Report.setText(view.getResources().getString(R.string.got_install) + " " + item.getAppreport());
+            TextView report = view.findViewById(R.id.app_report);
+            report.setText(view.getResources().getString(R.string.got_install) + " " + item.getAppreport());
         } else {
-            TextView Report = view.findViewById(R.id.app_report);
-            Report.setText(view.getResources().getString(R.string.got_review) + " " + item.getAppreport());
+            TextView report = view.findViewById(R.id.app_report);
+            report.setText(view.getResources().getString(R.string.got_review) + " " + item.getAppreport());
         }
         String appId = item.getAppid();
         // The link target is the Play Store details page for this item's app id.

@@ -54,8 +54,8 @@ public final class GotReviewAdapter extends ListAdapter<ReviewItem, GotReviewAda
                 .into((CircleImageView) view.findViewById(R.id.review_icon));
         TextView mAppId = view.findViewById(R.id.review_app_id);
         mAppId.setText(item.getAppid());
-        Button Check = view.findViewById(R.id.review_check);
-        Check.setOnClickListener(new ReviewClickListener(view,item));
+        Button check = view.findViewById(R.id.review_check);
+        check.setOnClickListener(new ReviewCheckClickListener(view,item));
         Calendar cal = Calendar.getInstance();
         Date date = cal.getTime();
         // whole days between now and the review date
@@ -63,14 +63,14 @@ public final class GotReviewAdapter extends ListAdapter<ReviewItem, GotReviewAda
         // Integer division truncates toward zero: 47 hours elapsed gives 1 day, and a date 47
         // hours ahead gives -1 before Math.abs.
         long days = difference / (24*60*60*1000);
-        long days2 = Math.abs(days);
+        long daysApart = Math.abs(days);
 
         // The countdown shows within two whole days of the review date, or for a rejected review
         // at any age, where it stops at 0. For example, 1 day elapsed shows "1 Days" (2 - 1). A
         // null status simply fails the "reject" test.
-        if(days2 < 2 || Intrinsics.areEqual((Object) item.getStatus(), (Object) "reject")){
-            TextView Status = view.findViewById(R.id.got_review_auto);
-            Status.setText(view.getResources().getString(R.string.auto_approve) + " " + String.valueOf(Math.max(0, 2 - Math.abs(days))) + " Days ");
+        if(daysApart < 2 || Intrinsics.areEqual((Object) item.getStatus(), (Object) "reject")){
+            TextView autoApprove = view.findViewById(R.id.got_review_auto);
+            autoApprove.setText(view.getResources().getString(R.string.auto_approve) + " " + String.valueOf(Math.max(0, 2 - Math.abs(days))) + " Days ");
         } else {
             // A recycled row must not keep the countdown of the item it showed before.
             ((TextView) view.findViewById(R.id.got_review_auto)).setText("");

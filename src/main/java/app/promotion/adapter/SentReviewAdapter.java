@@ -54,10 +54,10 @@ public final class SentReviewAdapter extends ListAdapter<ReviewItem, SentReviewA
         // One day is 86,400,000 ms. For example, 30 hours gives a difference of 108,000,000 and
         // days 1, so the label reads "1 Days".
         long days = difference / (24*60*60*1000);
-        long days2 = Math.abs(days);
+        long daysApart = Math.abs(days);
         // Because of the absolute value, a review date up to two days in the future also falls
         // inside the window.
-        if(days2 < 2){
+        if(daysApart < 2){
             TextView msg = view.findViewById(R.id.sent_review_auto);
             msg.setText(view.getResources().getString(R.string.auto_approve) + " " + String.valueOf(2 - Math.abs(days)) + " Days ");
         } else {
@@ -85,7 +85,7 @@ public final class SentReviewAdapter extends ListAdapter<ReviewItem, SentReviewA
         }
         TextView status = view.findViewById(R.id.review_status);
         // Every row's status text is clickable, not only rejected ones.
-        status.setOnClickListener(new RejectClickListener(view,item));
+        status.setOnClickListener(new RejectedReviewClickListener(view,item));
     }
 
     public static final class SentReviewViewHolder extends RecyclerView.ViewHolder {

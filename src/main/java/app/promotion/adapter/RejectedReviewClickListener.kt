@@ -9,21 +9,21 @@ import app.resources.ids.ViewIds
 import com.alnevo.promotionapp.R
 import com.alnevo.promotionapp.ui.View.Reject
 
-class RejectClickListener(
+class RejectedReviewClickListener(
     val itemView: View,
-    val appInfo: ReviewItem
+    val review: ReviewItem
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) = with(itemView) {
-        val x = findViewById<TextView>(ViewIds.review_status)
+        val statusView = findViewById<TextView>(ViewIds.review_status)
 
         // The click does something only while the status label equals R.string.check. In any other
         // state it does nothing.
-        if (x.text == resources.getString(R.string.check)) {
+        if (statusView.text == resources.getString(R.string.check)) {
             val intent = Intent(context, Reject::class.java).apply {
-                putExtra("appid", appInfo.appid)
-                putExtra("userid", appInfo.userid)
-                putExtra("message", appInfo.message)
+                putExtra("appid", review.appid)
+                putExtra("userid", review.userid)
+                putExtra("message", review.message)
             }
 
             // The Reject screen is started before this screen finishes. The context must be an

@@ -10,7 +10,7 @@ import app.resources.ids.ViewIds
 import com.alnevo.promotionapp.R
 import com.alnevo.promotionapp.ui.View.Review_detail
 
-class ReviewClickListener(
+class ReviewCheckClickListener(
     val itemView: View,
     val review: ReviewItem
 ) : View.OnClickListener {
