@@ -59,8 +59,8 @@ class AppAdapter(val appList: ArrayList<AppSummary>) :
 
             // The context must be a FragmentActivity, or this cast throws. Scoping to the activity
             // gives every row the same AppListViewModel instance.
-            val viewModelProvider = (context as FragmentActivity)
-            val viewModel = ViewModelProvider(viewModelProvider).get(AppListViewModel::class.java)
+            val activity = (context as FragmentActivity)
+            val viewModel = ViewModelProvider(activity).get(AppListViewModel::class.java)
 
             findViewById<ImageView>(ViewIds.delete_app)
                 .setOnClickListener(DeleteAppClickListener(holder.itemView, viewModel, this@with, appList))

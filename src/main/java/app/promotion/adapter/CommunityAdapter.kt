@@ -58,10 +58,10 @@ class CommunityAdapter(val list: ArrayList<CommunityItem>) :
             }
 
             findViewById<TextView>(ViewIds.community_text).text = text
-            val com_text = findViewById<TextView>(ViewIds.community_text)
+            val communityText = findViewById<TextView>(ViewIds.community_text)
             // Links must be added after the text is set, because addLinks scans the current text.
             // ALL matches web, email, phone and map-address patterns.
-            Linkify.addLinks(com_text, Linkify.ALL)
+            Linkify.addLinks(communityText, Linkify.ALL)
             findViewById<TextView>(ViewIds.community_username).text = username
 
             with(context) {
@@ -101,9 +101,9 @@ class CommunityAdapter(val list: ArrayList<CommunityItem>) :
 
             // The context must be an AppCompatActivity. Every row shares one activity-scoped
             // CommunityViewModel.
-            val viewModelProvider = (context as AppCompatActivity)
+            val activity = (context as AppCompatActivity)
             val viewModel =
-                ViewModelProvider(viewModelProvider).get(CommunityViewModel::class.java)
+                ViewModelProvider(activity).get(CommunityViewModel::class.java)
 
             // This listener is attached on every row, but the button is visible only on the
             // current user's own posts.

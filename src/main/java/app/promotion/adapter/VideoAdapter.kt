@@ -36,9 +36,9 @@ class VideoAdapter(val videoList: ArrayList<VideoItem>) :
 
             // The link is read back from the TextView, so the check below sees exactly the
             // displayed text.
-            val tie = findViewById<TextView>(ViewIds.video_link).text
+            val linkText = findViewById<TextView>(ViewIds.video_link).text
             val indexVideo = findViewById<ImageView>(ViewIds.index_video)
-            var index = tie.indexOf(".tiktok.com")
+            var index = linkText.indexOf(".tiktok.com")
 
             // Only TikTok links get the black title and the TikTok icon.
             if (index != -1) with(context) {
@@ -57,8 +57,8 @@ class VideoAdapter(val videoList: ArrayList<VideoItem>) :
 
             // The context must be an AppCompatActivity. Every row shares one activity-scoped
             // MyVideosViewModel.
-            val viewModelProvider = (context as AppCompatActivity)
-            val viewModel = ViewModelProvider(viewModelProvider).get(MyVideosViewModel::class.java)
+            val activity = (context as AppCompatActivity)
+            val viewModel = ViewModelProvider(activity).get(MyVideosViewModel::class.java)
 
             findViewById<ImageView>(ViewIds.delete_video)
                 .setOnClickListener(DeleteVideoClickListener(holder.itemView, viewModel, this@with, videoList))
