@@ -14,12 +14,12 @@ import java.util.ArrayList;
 
 public final class AppStatusChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final View view;
-    public final AppListViewModel repository;
+    public final AppListViewModel viewModel;
     public final AppSummary item;
 
-    public AppStatusChangeListener(View view,AppListViewModel repository,AppSummary item,ArrayList list){
+    public AppStatusChangeListener(View view,AppListViewModel viewModel,AppSummary item,ArrayList list){
         this.view = view;
-        this.repository = repository;
+        this.viewModel = viewModel;
         this.item = item;
     }
 
@@ -31,11 +31,11 @@ public final class AppStatusChangeListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked){
         if(isChecked){
-            repository.appStatusChange(item.appid,true);
+            viewModel.appStatusChange(item.appid,true);
             TextView status = view.findViewById(R.id.app_status);
             status.setText(view.getContext().getResources().getString(R.string.status) + " : on");
         } else {
-            repository.appStatusChange(item.appid,false);
+            viewModel.appStatusChange(item.appid,false);
             TextView status = view.findViewById(R.id.app_status);
             status.setText(view.getContext().getResources().getString(R.string.status) + " : off");
             Toast.makeText(view.getContext(),"Your App's status is off",Toast.LENGTH_LONG).show();

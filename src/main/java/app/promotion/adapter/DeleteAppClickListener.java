@@ -19,13 +19,13 @@ import java.util.ArrayList;
  */
 public final class DeleteAppClickListener implements View.OnClickListener {
     public final View view;
-    public final AppListViewModel repository;
+    public final AppListViewModel viewModel;
     public final ArrayList appList;
     public final AppSummary item;
 
-    public DeleteAppClickListener(View view,AppListViewModel repository,AppSummary item,ArrayList appList){
+    public DeleteAppClickListener(View view,AppListViewModel viewModel,AppSummary item,ArrayList appList){
         this.view = view;
-        this.repository = repository;
+        this.viewModel = viewModel;
         this.item = item;
         this.appList = appList;
     }
@@ -37,7 +37,7 @@ public final class DeleteAppClickListener implements View.OnClickListener {
         builder.setMessage(R.string.delete_remind);
         builder
                 .setPositiveButton(R.string.confirm, new AppDeleteDialogListener(
-                        repository,
+                        viewModel,
                         item,
                         appList
                 ));
@@ -51,16 +51,16 @@ public final class DeleteAppClickListener implements View.OnClickListener {
     }
 
     private class AppDeleteDialogListener implements DialogInterface.OnClickListener {
-        private final AppListViewModel repository;
+        private final AppListViewModel viewModel;
         private final ArrayList appList;
         private final AppSummary item;
 
         AppDeleteDialogListener(
-                AppListViewModel repository,
+                AppListViewModel viewModel,
                 AppSummary item,
                 ArrayList appList
         ){
-            this.repository = repository;
+            this.viewModel = viewModel;
             this.appList = appList;
             this.item = item;
         }
@@ -71,9 +71,9 @@ public final class DeleteAppClickListener implements View.OnClickListener {
             // remove() drops only the first element equal to item and does nothing if none
             // matches.
             appList.remove(item);
-            repository.deleteApp(item.appid);
+            viewModel.deleteApp(item.appid);
             // Runs after the local removal so the view model receives the list without this app.
-            repository.appList(appList);
+            viewModel.appList(appList);
         }
     }
 

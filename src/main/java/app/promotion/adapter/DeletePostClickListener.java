@@ -27,14 +27,14 @@ public final class DeletePostClickListener
   public final View view;
   public final FirebaseUser user;
   public final FirebaseFirestore database;
-  public final CommunityViewModel controller;
+  public final CommunityViewModel viewModel;
   public final CommunityItem item;
   public final ArrayList list;
   
   @Override
   public final void onClick(View v) {
     // only the author of a post may delete it
-    if (Intrinsics.areEqual((Object)this.user.getUid(), (Object)this.item.userid)) {
+    if (Intrinsics.areEqual(this.user.getUid(), this.item.userid)) {
       MaterialAlertDialogBuilder deleteDialog = new MaterialAlertDialogBuilder(this.view.getContext());
       deleteDialog.setTitle("Delete");
       deleteDialog.setMessage("Are you sure to delete post ?");
@@ -55,11 +55,11 @@ public final class DeletePostClickListener
           // This runs right after delete() is issued, not in the success callback. So the row
           // leaves the list before the server answers.
           DeletePostClickListener.this.list.remove(DeletePostClickListener.this.item);
-          CommunityViewModel controller = DeletePostClickListener.this.controller;
+          CommunityViewModel viewModel = DeletePostClickListener.this.viewModel;
           // The same list object, now without the item, is handed to the view model's
           // posts.
           ArrayList list = DeletePostClickListener.this.list;
-          controller.posts.setValue(list);
+          viewModel.posts.setValue(list);
         }
       });
       deleteDialog.setNegativeButton(R.string.no, (dialogInterface, which) -> dialogInterface.dismiss());
@@ -75,11 +75,11 @@ public final class DeletePostClickListener
     }
   }
 
-  public DeletePostClickListener(View view, FirebaseUser user, FirebaseFirestore database, CommunityViewModel controller, CommunityItem item, ArrayList list) {
+  public DeletePostClickListener(View view, FirebaseUser user, FirebaseFirestore database, CommunityViewModel viewModel, CommunityItem item, ArrayList list) {
     this.view = view;
     this.user = user;
     this.database = database;
-    this.controller = controller;
+    this.viewModel = viewModel;
     this.item = item;
     this.list = list;
   }

@@ -18,13 +18,13 @@ import java.util.ArrayList;
  */
 public final class DeleteVideoClickListener implements View.OnClickListener{
     public final View view;
-    public final MyVideosViewModel repository;
+    public final MyVideosViewModel viewModel;
     public final VideoItem item;
     public final ArrayList list;
 
-    public DeleteVideoClickListener(View view,MyVideosViewModel repository,VideoItem item,ArrayList list){
+    public DeleteVideoClickListener(View view,MyVideosViewModel viewModel,VideoItem item,ArrayList list){
         this.view = view;
-        this.repository = repository;
+        this.viewModel = viewModel;
         this.item = item;
         this.list = list;
     }
@@ -36,7 +36,7 @@ public final class DeleteVideoClickListener implements View.OnClickListener{
         deleteDialog.setMessage(R.string.delete_video);
         deleteDialog
                 .setPositiveButton(R.string.confirm, new DeleteDialogListener(
-                        repository,
+                        viewModel,
                         item,
                         list));
         deleteDialog.setNegativeButton(R.string.no, DialogButtonListeners.INSTANCE
@@ -47,12 +47,12 @@ public final class DeleteVideoClickListener implements View.OnClickListener{
         dialog.show();
     }
     private class DeleteDialogListener implements DialogInterface.OnClickListener{
-        private final MyVideosViewModel repository;
+        private final MyVideosViewModel viewModel;
         private final VideoItem item;
         private final ArrayList list;
 
-        DeleteDialogListener(MyVideosViewModel repository,VideoItem item,ArrayList list){
-            this.repository  = repository;
+        DeleteDialogListener(MyVideosViewModel viewModel,VideoItem item,ArrayList list){
+            this.viewModel  = viewModel;
             this.item = item;
             this.list = list;
         }
@@ -61,9 +61,9 @@ public final class DeleteVideoClickListener implements View.OnClickListener{
         public final void onClick(DialogInterface dialog, int which){
             // Deletes by link and document first, then removes the item from the local list and
             // republishes it. remove() drops only the first equal element.
-            repository.deleteVideo(item.link,item.doc);
+            viewModel.deleteVideo(item.link,item.doc);
             list.remove(item);
-            repository.list(list);
+            viewModel.list(list);
         }
     }
 }
