@@ -18,11 +18,11 @@ public final class AppDiffCallback extends DiffUtil.ItemCallback<AppSummary> {
      */
     @Override
     public boolean areItemsTheSame(@NotNull AppSummary oldItem, @NotNull AppSummary newItem) {
-        return Intrinsics.areEqual((Object)oldItem, (Object)newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean areContentsTheSame(@NotNull AppSummary oldItem, @NotNull AppSummary newItem) {
-        return Intrinsics.areEqual((Object)oldItem, (Object)newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -18,11 +18,11 @@ public final class CommentDiffCallback extends DiffUtil.ItemCallback<CommentItem
      */
     @Override
     public boolean areItemsTheSame(@NotNull CommentItem oldItem, @NotNull CommentItem newItem) {
-        return Intrinsics.areEqual((Object)oldItem, (Object)newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean areContentsTheSame(@NotNull CommentItem oldItem, @NotNull CommentItem newItem) {
-        return Intrinsics.areEqual((Object)oldItem, (Object)newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

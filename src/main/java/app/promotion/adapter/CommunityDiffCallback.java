@@ -18,11 +18,11 @@ public final class CommunityDiffCallback extends DiffUtil.ItemCallback<Community
      */
     @Override
     public boolean areItemsTheSame(@NotNull CommunityItem oldItem, @NotNull CommunityItem newItem) {
-        return Intrinsics.areEqual((Object)oldItem.documentId, (Object)newItem.documentId);
+        return Intrinsics.areEqual(oldItem.documentId, newItem.documentId);
     }
 
     @Override
     public boolean areContentsTheSame(@NotNull CommunityItem oldItem, @NotNull CommunityItem newItem) {
-        return Intrinsics.areEqual((Object)oldItem, (Object)newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -18,11 +18,11 @@ public final class DashboardDiffCallback extends DiffUtil.ItemCallback<Dashboard
      */
     @Override
     public boolean areItemsTheSame(@NotNull DashboardItem oldItem, @NotNull DashboardItem newItem) {
-        return Intrinsics.areEqual((Object)oldItem, (Object)newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean areContentsTheSame(@NotNull DashboardItem oldItem, @NotNull DashboardItem newItem) {
-        return Intrinsics.areEqual((Object)oldItem, (Object)newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -68,7 +68,7 @@ public final class GotReviewAdapter extends ListAdapter<ReviewItem, GotReviewAda
         // The countdown shows within two whole days of the review date, or for a rejected review
         // at any age, where it stops at 0. For example, 1 day elapsed shows "1 Days" (2 - 1). A
         // null status simply fails the "reject" test.
-        if(daysApart < 2 || Intrinsics.areEqual((Object) item.getStatus(), (Object) "reject")){
+        if(daysApart < 2 || Intrinsics.areEqual(item.getStatus(), "reject")){
             TextView autoApprove = view.findViewById(R.id.got_review_auto);
             autoApprove.setText(view.getResources().getString(R.string.auto_approve) + " " + String.valueOf(Math.max(0, 2 - Math.abs(days))) + " Days ");
         } else {
@@ -93,12 +93,12 @@ public final class GotReviewAdapter extends ListAdapter<ReviewItem, GotReviewAda
 
         @Override
         public boolean areItemsTheSame(@NotNull ReviewItem oldItem, @NotNull ReviewItem newItem) {
-            return Intrinsics.areEqual((Object)oldItem, (Object)newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public boolean areContentsTheSame(@NotNull ReviewItem oldItem, @NotNull ReviewItem newItem) {
-            return Intrinsics.areEqual((Object)oldItem, (Object)newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 }

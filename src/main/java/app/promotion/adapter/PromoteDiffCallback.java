@@ -13,7 +13,7 @@ public final class PromoteDiffCallback
   extends DiffUtil.ItemCallback<HomeApp> {
   @Override
   public boolean areItemsTheSame(HomeApp oldItem, HomeApp newItem) {
-    return Intrinsics.areEqual((Object) oldItem.appid, (Object) newItem.appid);
+    return Intrinsics.areEqual(oldItem.appid, newItem.appid);
   }
   
   @Override

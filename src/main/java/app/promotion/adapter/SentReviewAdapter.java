@@ -69,7 +69,7 @@ public final class SentReviewAdapter extends ListAdapter<ReviewItem, SentReviewA
         statusCheck.setText(item.getStatus());
         // Must stay after the countdown block. For rejected reviews it recolors and overwrites
         // both the status text and the countdown message; for the others it resets the colours.
-        if(Intrinsics.areEqual((Object) item.getStatus(), (Object) "reject")){
+        if(Intrinsics.areEqual(item.getStatus(), "reject")){
             TextView rejectStatus = view.findViewById(R.id.review_status);
             rejectStatus.setTextColor(view.getResources().getColor(R.color.colorPrimary));
             TextView rejectContent = view.findViewById(R.id.review_status);
