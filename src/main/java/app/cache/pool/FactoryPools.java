@@ -12,8 +12,8 @@ public final class FactoryPools {
      * Pools built here use NO_OP_RESETTER, so a released instance keeps its state; only the
      * verifier flag changes between uses.
      */
-    public static <T extends Poolable> Pools.Pool<T> createPool(int i, Factory<T> factory) {
-        Pools.SynchronizedPool pool = new Pools.SynchronizedPool<>(i);
+    public static <T extends Poolable> Pools.Pool<T> createPool(int size, Factory<T> factory) {
+        Pools.SynchronizedPool pool = new Pools.SynchronizedPool<>(size);
         Resetter resetter = NO_OP_RESETTER;
         return new FactoryPool(pool, factory, resetter);
     }
@@ -43,33 +43,33 @@ public final class FactoryPools {
         // Takes an instance from the pool, creating a new one when the pool is empty.
         @Override
         public T acquire() {
-            T t = (T) this.pool.acquire();
-            if (t == null) {
-                t = this.factory.create();
-                // 2 is Log.VERBOSE; while it is enabled, the factory must not return null, because
+            T instance = this.pool.acquire();
+            if (instance == null) {
+                instance = this.factory.create();
+                // While verbose logging is enabled, the factory must not return null, because
                 // getClass is called on the result.
-                if (Log.isLoggable("FactoryPools", 2)) {
-                    Log.v("FactoryPools", "Created new " + t.getClass());
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
+                    Log.v("FactoryPools", "Created new " + instance.getClass());
                 }
             }
             // The flag is cleared on every hand-out, whether the instance came from the pool or
             // was newly created.
-            if (t instanceof Poolable) {
-                ((StateVerifier.DefaultStateVerifier) ((Poolable) t).getVerifier()).isReleased = false;
+            if (instance instanceof Poolable) {
+                ((StateVerifier.DefaultStateVerifier) ((Poolable) instance).getVerifier()).isReleased = false;
             }
-            return t;
+            return instance;
         }
 
         // Resets the instance and hands it back to the pool.
         @Override
-        public boolean release(T t) {
+        public boolean release(T instance) {
             // Order matters: mark released, then reset, then offer to the pool. Reset runs even
             // when the pool declines the instance.
-            if (t instanceof Poolable) {
-                ((StateVerifier.DefaultStateVerifier) ((Poolable) t).getVerifier()).isReleased = true;
+            if (instance instanceof Poolable) {
+                ((StateVerifier.DefaultStateVerifier) ((Poolable) instance).getVerifier()).isReleased = true;
             }
-            this.resetter.reset(t);
-            return this.pool.release(t);
+            this.resetter.reset(instance);
+            return this.pool.release(instance);
         }
 
         public FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {

@@ -16,8 +16,8 @@ public final class StatusCheckListener <T> implements OnSuccessListener<T> {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        Boolean status = ((DocumentSnapshot) o).get("status",Boolean.class);
+    public void onSuccess(Object result) {
+        Boolean status = ((DocumentSnapshot) result).get("status",Boolean.class);
         if(!status){
             ((Switch) view.findViewById(R.id.status)).setChecked(false);
         }
