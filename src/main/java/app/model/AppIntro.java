@@ -40,19 +40,19 @@ public final class AppIntro {
     @Override
     public int hashCode() {
         String title = this.title;
-        int i = 0;
+        int headImageHash = 0;
         // Each step multiplies by 31. Only title "a" set gives 97 * 31^3 = 2889727; all null gives
         // 0. Overflow wraps.
-        int hashCode = (title != null ? title.hashCode() : 0) * 31;
+        int hashThroughTitle = (title != null ? title.hashCode() : 0) * 31;
         String description = this.description;
-        int hashCode2 = (hashCode + (description != null ? description.hashCode() : 0)) * 31;
+        int hashThroughDescription = (hashThroughTitle + (description != null ? description.hashCode() : 0)) * 31;
         String icon = this.icon;
-        int hashCode3 = (hashCode2 + (icon != null ? icon.hashCode() : 0)) * 31;
+        int hashThroughIcon = (hashThroughDescription + (icon != null ? icon.hashCode() : 0)) * 31;
         String headImage = this.headImage;
         if (headImage != null) {
-            i = headImage.hashCode();
+            headImageHash = headImage.hashCode();
         }
-        return hashCode3 + i;
+        return hashThroughIcon + headImageHash;
     }
 
     @Override

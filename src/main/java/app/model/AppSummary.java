@@ -34,19 +34,19 @@ public final class AppSummary {
     @Override
     public int hashCode() {
         String appid = this.appid;
-        int i = 0;
-        int hashCode = (appid != null ? appid.hashCode() : 0) * 31;
+        int tagHash = 0;
+        int hashThroughAppid = (appid != null ? appid.hashCode() : 0) * 31;
         String appTitle = this.appTitle;
-        int hashCode2 = (hashCode + (appTitle != null ? appTitle.hashCode() : 0)) * 31;
+        int hashThroughAppTitle = (hashThroughAppid + (appTitle != null ? appTitle.hashCode() : 0)) * 31;
         String appIcon = this.appIcon;
-        int hashCode3 = (hashCode2 + (appIcon != null ? appIcon.hashCode() : 0)) * 31;
+        int hashThroughAppIcon = (hashThroughAppTitle + (appIcon != null ? appIcon.hashCode() : 0)) * 31;
         // The last field is added without a multiplier: only tag "x" set gives 120, and all null
         // gives 0.
         String tag = this.tag;
         if (tag != null) {
-            i = tag.hashCode();
+            tagHash = tag.hashCode();
         }
-        return hashCode3 + i;
+        return hashThroughAppIcon + tagHash;
     }
 
     @Override

@@ -34,19 +34,19 @@ public final class CommentItem {
     @Override
     public int hashCode() {
         String username = this.username;
-        int i = 0;
+        int useridHash = 0;
         // Fields hash in the same order equals compares them; add or remove a field in both
         // together.
-        int hashCode = (username != null ? username.hashCode() : 0) * 31;
+        int hashThroughUsername = (username != null ? username.hashCode() : 0) * 31;
         String usericon = this.usericon;
-        int hashCode2 = (hashCode + (usericon != null ? usericon.hashCode() : 0)) * 31;
+        int hashThroughUsericon = (hashThroughUsername + (usericon != null ? usericon.hashCode() : 0)) * 31;
         String text = this.text;
-        int hashCode3 = (hashCode2 + (text != null ? text.hashCode() : 0)) * 31;
+        int hashThroughText = (hashThroughUsericon + (text != null ? text.hashCode() : 0)) * 31;
         String userid = this.userid;
         if (userid != null) {
-            i = userid.hashCode();
+            useridHash = userid.hashCode();
         }
-        return hashCode3 + i;
+        return hashThroughText + useridHash;
     }
 
     @Override

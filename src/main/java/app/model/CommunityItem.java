@@ -43,25 +43,25 @@ public final class CommunityItem {
     @Override
     public int hashCode() {
         String usericon = this.usericon;
-        int i = 0;
+        int documentIdHash = 0;
         // With seven fields, usericon is weighted by 31^6 = 887503681 and documentId by 1; int
         // overflow wraps.
-        int hashCode = (usericon != null ? usericon.hashCode() : 0) * 31;
+        int hashThroughUsericon = (usericon != null ? usericon.hashCode() : 0) * 31;
         String userid = this.userid;
-        int hashCode2 = (hashCode + (userid != null ? userid.hashCode() : 0)) * 31;
+        int hashThroughUserid = (hashThroughUsericon + (userid != null ? userid.hashCode() : 0)) * 31;
         String username = this.username;
-        int hashCode3 = (hashCode2 + (username != null ? username.hashCode() : 0)) * 31;
+        int hashThroughUsername = (hashThroughUserid + (username != null ? username.hashCode() : 0)) * 31;
         String likecount = this.likecount;
-        int hashCode4 = (hashCode3 + (likecount != null ? likecount.hashCode() : 0)) * 31;
+        int hashThroughLikecount = (hashThroughUsername + (likecount != null ? likecount.hashCode() : 0)) * 31;
         String text = this.text;
-        int hashCode5 = (hashCode4 + (text != null ? text.hashCode() : 0)) * 31;
+        int hashThroughText = (hashThroughLikecount + (text != null ? text.hashCode() : 0)) * 31;
         String image = this.image;
-        int hashCode6 = (hashCode5 + (image != null ? image.hashCode() : 0)) * 31;
+        int hashThroughImage = (hashThroughText + (image != null ? image.hashCode() : 0)) * 31;
         String documentId = this.documentId;
         if (documentId != null) {
-            i = documentId.hashCode();
+            documentIdHash = documentId.hashCode();
         }
-        return hashCode6 + i;
+        return hashThroughImage + documentIdHash;
     }
 
     @Override

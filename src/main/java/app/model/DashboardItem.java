@@ -41,21 +41,21 @@ public final class DashboardItem {
     @Override
     public int hashCode() {
         String appid = this.appid;
-        int i = 0;
+        int tagHash = 0;
         // With five fields, appid is weighted by 31^4 = 923521 and tag by 1; only tag "x" set
         // gives 120.
-        int hashCode = (appid != null ? appid.hashCode() : 0) * 31;
+        int hashThroughAppid = (appid != null ? appid.hashCode() : 0) * 31;
         String appicon = this.appicon;
-        int hashCode2 = (hashCode + (appicon != null ? appicon.hashCode() : 0)) * 31;
+        int hashThroughAppicon = (hashThroughAppid + (appicon != null ? appicon.hashCode() : 0)) * 31;
         String appreport = this.appreport;
-        int hashCode3 = (hashCode2 + (appreport != null ? appreport.hashCode() : 0)) * 31;
+        int hashThroughAppreport = (hashThroughAppicon + (appreport != null ? appreport.hashCode() : 0)) * 31;
         String keyword = this.keyword;
-        int hashCode4 = (hashCode3 + (keyword != null ? keyword.hashCode() : 0)) * 31;
+        int hashThroughKeyword = (hashThroughAppreport + (keyword != null ? keyword.hashCode() : 0)) * 31;
         String tag = this.tag;
         if (tag != null) {
-            i = tag.hashCode();
+            tagHash = tag.hashCode();
         }
-        return hashCode4 + i;
+        return hashThroughKeyword + tagHash;
     }
 
     @Override

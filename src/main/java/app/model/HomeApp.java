@@ -104,35 +104,35 @@ public final class HomeApp {
     public int hashCode() {
         // The final fields are checked in the constructor, so each null branch is unreachable in
         // practice and only mirrors equals.
-        String string = this.headImage;
-        int n = 0;
-        int n2 = string != null ? string.hashCode() : 0;
-        String string2 = this.appicon;
-        int n3 = string2 != null ? string2.hashCode() : 0;
-        String string3 = this.username;
-        int n4 = string3 != null ? string3.hashCode() : 0;
-        String string4 = this.userid;
-        int n5 = string4 != null ? string4.hashCode() : 0;
-        String string5 = this.appname;
-        int n6 = string5 != null ? string5.hashCode() : 0;
-        String string6 = this.description;
-        int n7 = string6 != null ? string6.hashCode() : 0;
-        String string7 = this.tag;
-        int n8 = string7 != null ? string7.hashCode() : 0;
-        String string8 = this.appid;
-        int n9 = string8 != null ? string8.hashCode() : 0;
-        String string9 = this.keyword;
-        int n10 = string9 != null ? string9.hashCode() : 0;
-        String string10 = this.reviewKeyword;
-        int n11 = string10 != null ? string10.hashCode() : 0;
-        String string11 = this.star;
-        if (string11 != null) {
-            n = string11.hashCode();
+        String headImage = this.headImage;
+        int starHash = 0;
+        int headImageHash = headImage != null ? headImage.hashCode() : 0;
+        String appicon = this.appicon;
+        int appiconHash = appicon != null ? appicon.hashCode() : 0;
+        String username = this.username;
+        int usernameHash = username != null ? username.hashCode() : 0;
+        String userid = this.userid;
+        int useridHash = userid != null ? userid.hashCode() : 0;
+        String appname = this.appname;
+        int appnameHash = appname != null ? appname.hashCode() : 0;
+        String description = this.description;
+        int descriptionHash = description != null ? description.hashCode() : 0;
+        String tag = this.tag;
+        int tagHash = tag != null ? tag.hashCode() : 0;
+        String appid = this.appid;
+        int appidHash = appid != null ? appid.hashCode() : 0;
+        String keyword = this.keyword;
+        int keywordHash = keyword != null ? keyword.hashCode() : 0;
+        String reviewKeyword = this.reviewKeyword;
+        int reviewKeywordHash = reviewKeyword != null ? reviewKeyword.hashCode() : 0;
+        String star = this.star;
+        if (star != null) {
+            starHash = star.hashCode();
         }
         // Each step multiplies by 31 and adds the next field in declaration order, so the order of
         // this chain must match equals. With eleven fields, int overflow is normal and wraps. It
         // is not an error.
-        return (((((((((n2 * 31 + n3) * 31 + n4) * 31 + n5) * 31 + n6) * 31 + n7) * 31 + n8) * 31 + n9) * 31 + n10) * 31 + n11) * 31 + n;
+        return (((((((((headImageHash * 31 + appiconHash) * 31 + usernameHash) * 31 + useridHash) * 31 + appnameHash) * 31 + descriptionHash) * 31 + tagHash) * 31 + appidHash) * 31 + keywordHash) * 31 + reviewKeywordHash) * 31 + starHash;
     }
 
     @Override

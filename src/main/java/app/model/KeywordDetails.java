@@ -28,9 +28,9 @@ public final class KeywordDetails {
 
     @Override
     public int hashCode() {
-        String string = this.appId;
+        String appId = this.appId;
         // A null appId hashes to 0.
-        return string != null ? string.hashCode() : 0;
+        return appId != null ? appId.hashCode() : 0;
     }
 
     @Override

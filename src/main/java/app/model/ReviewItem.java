@@ -49,24 +49,24 @@ public final class ReviewItem {
     @Override
     public int hashCode() {
         String appid = this.appid;
-        int i = 0;
-        int hashCode = (appid != null ? appid.hashCode() : 0) * 31;
+        int messageHash = 0;
+        int hashThroughAppid = (appid != null ? appid.hashCode() : 0) * 31;
         String icon = this.icon;
-        int hashCode2 = (hashCode + (icon != null ? icon.hashCode() : 0)) * 31;
+        int hashThroughIcon = (hashThroughAppid + (icon != null ? icon.hashCode() : 0)) * 31;
         String userid = this.userid;
-        int hashCode3 = (hashCode2 + (userid != null ? userid.hashCode() : 0)) * 31;
+        int hashThroughUserid = (hashThroughIcon + (userid != null ? userid.hashCode() : 0)) * 31;
         String status = this.status;
-        int hashCode4 = (hashCode3 + (status != null ? status.hashCode() : 0)) * 31;
+        int hashThroughStatus = (hashThroughUserid + (status != null ? status.hashCode() : 0)) * 31;
         Date date = this.date;
         // Date hashes from its millisecond time, so dates equal to the millisecond hash alike.
-        int hashCode5 = (hashCode4 + (date != null ? date.hashCode() : 0)) * 31;
+        int hashThroughDate = (hashThroughStatus + (date != null ? date.hashCode() : 0)) * 31;
         String tag = this.tag;
-        int hashCode6 = (hashCode5 + (tag != null ? tag.hashCode() : 0)) * 31;
+        int hashThroughTag = (hashThroughDate + (tag != null ? tag.hashCode() : 0)) * 31;
         String message = this.message;
         if (message != null) {
-            i = message.hashCode();
+            messageHash = message.hashCode();
         }
-        return hashCode6 + i;
+        return hashThroughTag + messageHash;
     }
 
     @Override

@@ -46,14 +46,14 @@ public final class UserBalance{
     public int hashCode() {
         // Nulls are still guarded because the fields can be reassigned later. Example: ("a", "b")
         // hashes to 97 * 31 + 98 = 3105.
-        String string = this.balance;
-        int n = 0;
-        int n2 = string != null ? string.hashCode() : 0;
-        String string2 = this.app;
-        if (string2 != null) {
-            n = string2.hashCode();
+        String balance = this.balance;
+        int appHash = 0;
+        int balanceHash = balance != null ? balance.hashCode() : 0;
+        String app = this.app;
+        if (app != null) {
+            appHash = app.hashCode();
         }
-        return n2 * 31 + n;
+        return balanceHash * 31 + appHash;
     }
 
     @Override

@@ -50,16 +50,16 @@ public final class VideoItem{
     public int hashCode() {
         // The fields are final and checked in the constructor, so the null branches never give 0
         // here. Int arithmetic wraps silently on overflow.
-        String string = this.title;
-        int n = 0;
-        int n2 = string != null ? string.hashCode() : 0;
-        String string2 = this.link;
-        int n3 = string2 != null ? string2.hashCode() : 0;
-        String string3 = this.doc;
-        if (string3 != null) {
-            n = string3.hashCode();
+        String title = this.title;
+        int docHash = 0;
+        int titleHash = title != null ? title.hashCode() : 0;
+        String link = this.link;
+        int linkHash = link != null ? link.hashCode() : 0;
+        String doc = this.doc;
+        if (doc != null) {
+            docHash = doc.hashCode();
         }
-        return (n2 * 31 + n3) * 31 + n;
+        return (titleHash * 31 + linkHash) * 31 + docHash;
     }
 
     @Override

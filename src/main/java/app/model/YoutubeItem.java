@@ -65,20 +65,20 @@ public final class YoutubeItem{
         // The field order title, link, userid, name, docId fixes the hash. Reordering fields
         // changes every hash code. Example with only title "a" and the others "" gives 97 * 31^4 =
         // 89526457. Larger values wrap in int arithmetic.
-        String string = this.title;
-        int n = 0;
-        int n2 = string != null ? string.hashCode() : 0;
-        String string2 = this.link;
-        int n3 = string2 != null ? string2.hashCode() : 0;
-        String string3 = this.userid;
-        int n4 = string3 != null ? string3.hashCode() : 0;
-        String string4 = this.name;
-        int n5 = string4 != null ? string4.hashCode() : 0;
-        String string5 = this.docId;
-        if (string5 != null) {
-            n = string5.hashCode();
+        String title = this.title;
+        int docIdHash = 0;
+        int titleHash = title != null ? title.hashCode() : 0;
+        String link = this.link;
+        int linkHash = link != null ? link.hashCode() : 0;
+        String userid = this.userid;
+        int useridHash = userid != null ? userid.hashCode() : 0;
+        String name = this.name;
+        int nameHash = name != null ? name.hashCode() : 0;
+        String docId = this.docId;
+        if (docId != null) {
+            docIdHash = docId.hashCode();
         }
-        return (((n2 * 31 + n3) * 31 + n4) * 31 + n5) * 31 + n;
+        return (((titleHash * 31 + linkHash) * 31 + useridHash) * 31 + nameHash) * 31 + docIdHash;
     }
 
     @Override
