@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import app.ui.listeners.ReviewListObserver2;
+import app.ui.listeners.GotReviewListObserver;
 import app.promotion.adapter.GotReviewAdapter;
 import app.viewmodel.NoConnectErrorHandler;
 import app.viewmodel.ReviewSnapshotListener;
@@ -68,7 +68,7 @@ public final class Got_review extends AppCompatActivity {
 
         viewModel.reviews.observe(
                 this,
-                new ReviewListObserver2(this)
+                new GotReviewListObserver(this)
         );
 
 

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.alnevo.promotionapp.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.ui.listeners.DismissListener;
+import app.ui.listeners.ReviewPageDismissListener;
 import app.ui.listeners.ReviewPageConfirmListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -73,7 +73,7 @@ public final class ReviewPageClickListener implements View.OnClickListener {
          submitDialog.setTitle(R.string.remind);
          submitDialog.setMessage(R.string.submit_review_dialog);
          submitDialog.setPositiveButton(R.string.confirm, new ReviewPageConfirmListener(page));
-         submitDialog.setNegativeButton(R.string.not_now, DismissListener.INSTANCE);
+         submitDialog.setNegativeButton(R.string.not_now, ReviewPageDismissListener.INSTANCE);
          submitDialog.setCancelable(false);
          Dialog dialog = submitDialog.create();
          Intrinsics.checkNotNullExpressionValue(dialog, "SubmitDialog.create()");

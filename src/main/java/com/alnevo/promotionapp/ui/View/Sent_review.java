@@ -18,7 +18,7 @@ import com.google.android.gms.ads.MobileAds;
 
 
 import app.promotion.adapter.SentReviewAdapter;
-import app.ui.listeners.ReviewListObserver;
+import app.ui.listeners.SentReviewListObserver;
 import app.viewmodel.SentReviewsViewModel;
 import app.viewmodel.SentReviewsLoader;
 
@@ -76,7 +76,7 @@ public final class Sent_review extends AppCompatActivity {
 
       // Loading starts on every onCreate, so a recreated activity loads the list again.
       BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SentReviewsLoader(model, null));
-      // Updates to the reviews list go to ReviewListObserver, which receives this screen.
-      model.reviews.observe(this, new ReviewListObserver(this));
+      // Updates to the reviews list go to SentReviewListObserver, which receives this screen.
+      model.reviews.observe(this, new SentReviewListObserver(this));
    }
 }

@@ -19,7 +19,7 @@ import com.alnevo.promotionapp.ui.View.Support;
 import com.alnevo.promotionapp.ui.View.videoPromote;
 
 import app.ui.listener.CacheClearListener;
-import app.ui.listener.DismissListener;
+import app.ui.listener.SignOutDismissListener;
 
 /**
  * Handles the clicks of the setting screen's entries; the position selects the entry.
@@ -90,7 +90,7 @@ public final class ClickListener implements View.OnClickListener {
                 builder.setMessage(R.string.sign_out_content);
                 // Confirming runs CacheClearListener with the fragment. "No" only dismisses.
                 builder.setPositiveButton(R.string.confirm, new CacheClearListener(fragment));
-                builder.setNegativeButton(R.string.no, DismissListener.INSTANCE);
+                builder.setNegativeButton(R.string.no, SignOutDismissListener.INSTANCE);
                 AlertDialog dialog = builder.create();
 
                 // Set after create(), when the window exists, and before show(), so the animation

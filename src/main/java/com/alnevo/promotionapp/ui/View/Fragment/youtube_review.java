@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.model.YoutubeItem;
-import app.ui.listener.ReviewListObserver;
+import app.ui.listener.YoutubeVideoListObserver;
 import app.viewmodel.YoutubeViewModel;
 
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public final class youtube_review extends Fragment {
         };
         // The observer is bound to the view lifecycle, so list updates stop once the view is
         // destroyed.
-        model.getApps().observe(getViewLifecycleOwner(), new ReviewListObserver(this));
+        model.getApps().observe(getViewLifecycleOwner(), new YoutubeVideoListObserver(this));
         // Action 0 skips to the next video and action 1 opens the link.
         nextButton.setOnClickListener(new ButtonClickListener(0, this));
         earnButton.setOnClickListener(new ButtonClickListener(1, this));

@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Hides the loading animation on every emission, including null. The recycler is filled only when
  * the list is non-null.
  */
-public final class ReviewListObserver2<T> implements Observer<ArrayList<ReviewItem>> {
+public final class GotReviewListObserver<T> implements Observer<ArrayList<ReviewItem>> {
     public final Got_review gotReview;
 
-    public ReviewListObserver2(Got_review got_review) {
+    public GotReviewListObserver(Got_review got_review) {
         this.gotReview = got_review;
     }
 

@@ -11,10 +11,10 @@ import app.model.YoutubeItem;
 
 import java.util.ArrayList;
 
-public final class ReviewListObserver<T> implements Observer<ArrayList<YoutubeItem>> {
+public final class YoutubeVideoListObserver<T> implements Observer<ArrayList<YoutubeItem>> {
     public final youtube_review fragment;
 
-    public ReviewListObserver(youtube_review fragment) {
+    public YoutubeVideoListObserver(youtube_review fragment) {
         this.fragment = fragment;
     }
 

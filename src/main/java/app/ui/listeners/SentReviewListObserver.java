@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills the sent review list once the reviews arrive
  * **/
-public final class ReviewListObserver<T> implements Observer<ArrayList<ReviewItem>> {
+public final class SentReviewListObserver<T> implements Observer<ArrayList<ReviewItem>> {
     public final Sent_review activity;
 
-    public ReviewListObserver(Sent_review sent_review) {
+    public SentReviewListObserver(Sent_review sent_review) {
         this.activity = sent_review;
     }
 

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Shared stateless instance. Any button only closes the dialog.
  */
-public final class DismissListener implements DialogInterface.OnClickListener {
-    public static final DismissListener INSTANCE = new DismissListener();
+public final class ReviewPageDismissListener implements DialogInterface.OnClickListener {
+    public static final ReviewPageDismissListener INSTANCE = new ReviewPageDismissListener();
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
