@@ -74,7 +74,7 @@ public final class RejectImageTask extends SuspendLambda implements Function2<Co
         Intrinsics.checkNotNullExpressionValue(storageRef, "storageReference.referen…              .child(\"1\")");
         Task<Uri> uriTask = storageRef.getDownloadUrl();
         // If "1" fails, this callback never runs, so "2" is never requested either.
-        OnSuccessListener<Uri> successListener = new ScreenImageLoader<Uri>(this) {
+        OnSuccessListener<Uri> successListener = new FirstScreenImageListener<Uri>(this) {
             @Override
             public void onSuccess(Uri uri) {
                 RequestBuilder<Drawable> request = Glide.with(RejectImageTask.this.reject.getApplicationContext()).load(uri);
@@ -90,8 +90,8 @@ public final class RejectImageTask extends SuspendLambda implements Function2<Co
                 StorageReference storageReference2 = RejectImageTask.this.reject.storage.getReference().child(RejectImageTask.this.reject.currentUser.getUid() + Reject.getAppId(RejectImageTask.this.reject) + "/").child("2");
                 Intrinsics.checkNotNullExpressionValue(storageReference2, "storageReference.referen…              .child(\"2\")");
                 Task<Uri> urlTask2 = storageReference2.getDownloadUrl();
-                // ScreenImageLoadListener gets this callback and handles the address for "2".
-                ScreenImageLoadListener successListener2 = new ScreenImageLoadListener<>(this);
+                // SecondScreenImageListener gets this callback and handles the address for "2".
+                SecondScreenImageListener successListener2 = new SecondScreenImageListener<>(this);
                 urlTask2.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener2);
 
             }

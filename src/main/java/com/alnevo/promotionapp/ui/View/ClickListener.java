@@ -14,7 +14,7 @@ import com.alnevo.promotionapp.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.listeners.DashboardDismissListener;
-import app.ui.listeners.RejectClickListener;
+import app.ui.listeners.ResubmitReviewListener;
 import app.ui.listeners.RejectDialogConfirmListener;
 import app.ui.listeners.ReviewDismissListener;
 
@@ -75,7 +75,7 @@ public final class ClickListener implements View.OnClickListener {
                 MaterialAlertDialogBuilder submitBuilder = new MaterialAlertDialogBuilder((Reject) this.host);
                 submitBuilder.setTitle(R.string.remind);
                 submitBuilder.setMessage(R.string.resubmit_remind);
-                submitBuilder.setPositiveButton(R.string.confirm, new RejectClickListener((Reject) this.host));
+                submitBuilder.setPositiveButton(R.string.confirm, new ResubmitReviewListener((Reject) this.host));
                 submitBuilder.setNegativeButton(R.string.no, ReviewDismissListener.INSTANCE);
                 Dialog submitDialog = submitBuilder.create();
                 Intrinsics.checkNotNullExpressionValue(submitDialog, "submitDialog.create()");

@@ -33,9 +33,9 @@ import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 
-import app.ui.listeners.LoginCallback;
+import app.ui.listeners.FacebookLoginCallback;
 import app.ui.listeners.LoginCheckListener;
-import app.ui.listeners.LoginTaskListener;
+import app.ui.listeners.GoogleSignInCompleteListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +74,7 @@ public final class LoginScreen extends AppCompatActivity {
             try {
                 GoogleSignInAccount acct = task.getResult(ApiException.class);
                 AuthCredential credential = GoogleAuthProvider.getCredential(acct.g, null);
-                _mAuth.signInWithCredential(credential).addOnCompleteListener(this, new LoginTaskListener(this));
+                _mAuth.signInWithCredential(credential).addOnCompleteListener(this, new GoogleSignInCompleteListener(this));
             } catch (ApiException e) {
                 Toast.makeText(this, " Login Failed", Toast.LENGTH_LONG).show();
                 loading_dialog.dismiss();
@@ -159,7 +159,7 @@ public final class LoginScreen extends AppCompatActivity {
 
                 screen.facebookButton.setReadPermissions("email", "public_profile");
 
-                screen.facebookButton.getLoginManager().registerCallback(screen.callbackManager, new LoginCallback(screen));
+                screen.facebookButton.getLoginManager().registerCallback(screen.callbackManager, new FacebookLoginCallback(screen));
             }
         });
     }

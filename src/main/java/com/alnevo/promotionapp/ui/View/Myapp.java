@@ -16,7 +16,7 @@ import com.alnevo.promotionapp.R;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.CollectionReference;
 
-import app.ui.listeners.MyAppImageObserver;
+import app.ui.listeners.MyAppBalanceObserver;
 import app.ui.listeners.MyAppListObserver;
 import app.promotion.adapter.AppAdapter;
 import app.model.AppSummary;
@@ -84,7 +84,7 @@ public final class Myapp extends AppCompatActivity {
                 .get()
                 .addOnSuccessListener(new BalanceListener(myAppViewModel))
                 .addOnFailureListener(new ToastErrorListener(myAppViewModel));
-        myAppViewModel.message.observe(this, new MyAppImageObserver(this));
+        myAppViewModel.message.observe(this, new MyAppBalanceObserver(this));
         // Action 0 opens the add flow and action 1 closes this screen.
         addAppButton.setOnClickListener(new ActionClickListener(0, this));
         cancelButton.setOnClickListener(new ActionClickListener(1, this));

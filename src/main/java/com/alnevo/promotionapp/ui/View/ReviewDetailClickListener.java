@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.alnevo.promotionapp.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import app.ui.listeners.ApproveReviewClickListener;
 import app.ui.listeners.CloseDialogListener;
 import app.ui.listeners.DismissClickListener;
 import app.ui.listeners.RejectReviewClickListener;
@@ -40,7 +41,7 @@ public final class ReviewDetailClickListener implements View.OnClickListener {
          MaterialAlertDialogBuilder approveDialog = new MaterialAlertDialogBuilder(detail);
          approveDialog.setTitle(R.string.remind);
          approveDialog.setMessage(R.string.approve_alert);
-         approveDialog.setPositiveButton(R.string.confirm, new app.ui.listeners.ReviewDetailClickListener(detail));
+         approveDialog.setPositiveButton(R.string.confirm, new ApproveReviewClickListener(detail));
          approveDialog.setNegativeButton(R.string.no, DismissClickListener.INSTANCE);
          dialog = approveDialog.create();
          Intrinsics.checkNotNullExpressionValue(dialog, "approve_dialog.create()");

@@ -10,10 +10,10 @@ import com.google.firebase.auth.AuthResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginTaskListener<TResult> implements OnCompleteListener<AuthResult> {
+public final class GoogleSignInCompleteListener<TResult> implements OnCompleteListener<AuthResult> {
     public final LoginScreen loginScreen;
 
-    public LoginTaskListener(LoginScreen loginScreen) {
+    public GoogleSignInCompleteListener(LoginScreen loginScreen) {
         this.loginScreen = loginScreen;
     }
 

@@ -20,7 +20,7 @@ import app.viewmodel.BalanceUpdateListener;
 import app.viewmodel.DetailViewModel;
 import app.viewmodel.FailureListener;
 
-public final class ReviewDetailClickListener implements DialogInterface.OnClickListener {
+public final class ApproveReviewClickListener implements DialogInterface.OnClickListener {
     public final Review_detail reviewDetail;
 
     @Override
@@ -49,7 +49,7 @@ public final class ReviewDetailClickListener implements DialogInterface.OnClickL
         review_detail.finish();
     }
 
-    public ReviewDetailClickListener(Review_detail review_detail) {
+    public ApproveReviewClickListener(Review_detail review_detail) {
         this.reviewDetail = review_detail;
     }
 }

@@ -11,7 +11,7 @@ import com.google.firebase.auth.AuthResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SignInCompleteListener<TResult> implements OnCompleteListener<AuthResult> {
+public final class FacebookSignInCompleteListener<TResult> implements OnCompleteListener<AuthResult> {
     public final LoginScreen loginScreen;
 
     @Override
@@ -30,7 +30,7 @@ public final class SignInCompleteListener<TResult> implements OnCompleteListener
         LoginScreen.saveUserToFirestore(screen, screen.currentUser);
     }
 
-    public SignInCompleteListener(LoginScreen loginScreen) {
+    public FacebookSignInCompleteListener(LoginScreen loginScreen) {
         this.loginScreen = loginScreen;
     }
 }

@@ -11,11 +11,11 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ScreenImageLoadListener<TResult> implements OnSuccessListener<Uri> {
+public final class SecondScreenImageListener<TResult> implements OnSuccessListener<Uri> {
     @Override
     public void onSuccess(Uri uri) {
-        RequestBuilder<Drawable> request = Glide.with(this.loader.outer.reject.getApplicationContext()).load(uri);
-        ImageView imageView = this.loader.outer.reject.screen2View;
+        RequestBuilder<Drawable> request = Glide.with(this.firstListener.task.reject.getApplicationContext()).load(uri);
+        ImageView imageView = this.firstListener.task.reject.screen2View;
         if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("screen2");
             throw null;
@@ -23,9 +23,9 @@ public final class ScreenImageLoadListener<TResult> implements OnSuccessListener
         request.into(imageView);
     }
 
-    public final ScreenImageLoader loader;
+    public final FirstScreenImageListener firstListener;
 
-    public ScreenImageLoadListener(ScreenImageLoader loader) {
-        this.loader = loader;
+    public SecondScreenImageListener(FirstScreenImageListener firstListener) {
+        this.firstListener = firstListener;
     }
 }

@@ -8,7 +8,7 @@ import com.alnevo.promotionapp.ui.View.Myapp;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MyAppImageObserver<T> implements Observer<String> {
+public final class MyAppBalanceObserver<T> implements Observer<String> {
     @Override
     public void onChanged(String it) {
         if (it != null) {
@@ -25,7 +25,7 @@ public final class MyAppImageObserver<T> implements Observer<String> {
 
     public final Myapp myApp;
 
-    public MyAppImageObserver(Myapp myApp) {
+    public MyAppBalanceObserver(Myapp myApp) {
         this.myApp = myApp;
     }
 }

@@ -9,7 +9,7 @@ import com.alnevo.promotionapp.ui.View.videoPromote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoPromoteObserver<T> implements Observer<String> {
+public final class VideoPromoteBalanceObserver<T> implements Observer<String> {
     @Override
     public void onChanged(String it) {
         if (it != null) {
@@ -31,7 +31,7 @@ public final class VideoPromoteObserver<T> implements Observer<String> {
 
     public final videoPromote promote;
 
-    public VideoPromoteObserver(videoPromote promote) {
+    public VideoPromoteBalanceObserver(videoPromote promote) {
         this.promote = promote;
     }
 }

@@ -17,7 +17,7 @@ import com.google.firebase.auth.FacebookAuthProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginCallback implements FacebookCallback<LoginResult> {
+public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public final LoginScreen loginScreen;
 
     @Override
@@ -33,7 +33,7 @@ public final class LoginCallback implements FacebookCallback<LoginResult> {
         Log.d("token", "handleFacebookAccessToken:" + accessToken);
         AuthCredential credential = FacebookAuthProvider.getCredential(accessToken.getToken());
         Intrinsics.checkNotNullExpressionValue(credential, "FacebookAuthProvider.getCredential(token.token)");
-        loginScreen._mAuth.signInWithCredential(credential).addOnCompleteListener(loginScreen, new SignInCompleteListener(loginScreen));
+        loginScreen._mAuth.signInWithCredential(credential).addOnCompleteListener(loginScreen, new FacebookSignInCompleteListener(loginScreen));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class LoginCallback implements FacebookCallback<LoginResult> {
         LoginScreen.getLoadingDialog(this.loginScreen).dismiss();
     }
 
-    public LoginCallback(LoginScreen loginScreen) {
+    public FacebookLoginCallback(LoginScreen loginScreen) {
         this.loginScreen = loginScreen;
     }
 }

@@ -1,0 +1,17 @@
+package app.ui.listeners;
+
+import android.net.Uri;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+/**
+ * Success listener of the first screenshot's download URL in RejectImageTask; task is that RejectImageTask,
+ * whose reject screen receives the images. SecondScreenImageListener loads the second one.
+ */
+public abstract class FirstScreenImageListener<TResult> implements OnSuccessListener<Uri> {
+    public final RejectImageTask task;
+
+    public FirstScreenImageListener(RejectImageTask task) {
+        this.task = task;
+    }
+}
