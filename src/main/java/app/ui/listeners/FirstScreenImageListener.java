@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * Success listener of the first screenshot's download URL in RejectImageTask; task is that RejectImageTask,
+ * Success listener of the first screenshot's download URL in RejectImageTask; task is its owner,
  * whose reject screen receives the images. SecondScreenImageListener loads the second one.
  */
 public abstract class FirstScreenImageListener<TResult> implements OnSuccessListener<Uri> {
