@@ -16,7 +16,7 @@ public final class ReviewTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long unit) {
+    public void onTick(long millisUntilFinished) {
     }
 
     @Override

@@ -37,8 +37,8 @@ import retrofit2.Call;
 public final class AddAppKeywordListener implements DialogInterface.OnClickListener {
     public final Add_app addApp;
 
-    public AddAppKeywordListener(Add_app add_app) {
-        this.addApp = add_app;
+    public AddAppKeywordListener(Add_app addApp) {
+        this.addApp = addApp;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
@@ -59,25 +59,25 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
             private CoroutineScope receiverScope;
 
             @Override
-            public final Continuation<Unit> create(Object obj, Continuation<?> cVar) {
-                if (cVar != null) {
-                    KeywordCheckCoroutine coroutine = new KeywordCheckCoroutine(cVar);
-                    coroutine.receiverScope = (CoroutineScope) obj;
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                if (completion != null) {
+                    KeywordCheckCoroutine coroutine = new KeywordCheckCoroutine(completion);
+                    coroutine.receiverScope = (CoroutineScope) value;
                     return (Continuation<Unit>) (Continuation) coroutine;
                 }
-                Intrinsics.checkNotNullParameter(cVar, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 throw null;
             }
 
             @Override
-            public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-                return ((KeywordCheckCoroutine) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+            public final Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
+                return ((KeywordCheckCoroutine) (Object) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object invokeSuspend(Object obj) {
+            public final Object invokeSuspend(Object result) {
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 AppCountViewModel viewModel = Add_app.getViewModel(AddAppKeywordListener.this.addApp);
                 String keyword = Add_app.getAddAppKeyword(AddAppKeywordListener.this.addApp).getText().toString();
                 String appId = Add_app.getAddAppIdView(AddAppKeywordListener.this.addApp).getText().toString();
@@ -103,14 +103,14 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
                     // handled below, and null, change nothing.
                     viewModel.namesLiveData.observe(AddAppKeywordListener.this.addApp, new Observer<String>() {
                         @Override
-                        public void onChanged(String str) {
-                            if (str != null) {
+                        public void onChanged(String status) {
+                            if (status != null) {
                                 // switch on the status string: "success" or "no connect"
-                                int hashCode = str.hashCode();
+                                int hashCode = status.hashCode();
                                 // The hash test only narrows the choice; equals() still decides. A
                                 // string that shares a hash but differs in text is ignored.
                                 if (hashCode != -1867169789) {
-                                    if (hashCode == 1981075851 && str.equals("no connect")) {
+                                    if (hashCode == 1981075851 && status.equals("no connect")) {
                                         // Give the confirm view back so the user can retry, hide
                                         // the spinner, and show the timeout message.
                                         Add_app.getConfirmKeywordView(AddAppKeywordListener.this.addApp).setVisibility(0);
@@ -122,10 +122,10 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
                                     }
                                     return;
                                 }
-                                if (str.equals("success")) {
-                                    ProgressBar progressBar2 = (ProgressBar) AddAppKeywordListener.this.addApp.findCachedView(ViewIds.keyword_progress);
-                                    Intrinsics.checkNotNullExpressionValue(progressBar2, "keyword_progress");
-                                    progressBar2.setVisibility(8);
+                                if (status.equals("success")) {
+                                    ProgressBar progressBar = (ProgressBar) AddAppKeywordListener.this.addApp.findCachedView(ViewIds.keyword_progress);
+                                    Intrinsics.checkNotNullExpressionValue(progressBar, "keyword_progress");
+                                    progressBar.setVisibility(8);
                                     // Lock the keyword field so the checked keyword cannot be
                                     // edited afterwards. The confirm view stays hidden.
                                     Add_app.getAddAppKeyword(AddAppKeywordListener.this.addApp).setEnabled(false);
@@ -140,8 +140,8 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
                 }
             }
 
-            public KeywordCheckCoroutine(Continuation cVar) {
-                super(2, cVar);
+            public KeywordCheckCoroutine(Continuation completion) {
+                super(2, completion);
             }
         }
 

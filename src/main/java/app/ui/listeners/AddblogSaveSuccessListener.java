@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class AddblogSaveSuccessListener<TResult> implements OnSuccessListener<Void> {
     @Override
-    public void onSuccess(Void o) {
+    public void onSuccess(Void result) {
         Toast.makeText(this.addblog, (int)R.string.upload_success, (int)1).show();
         this.addblog.finish();
     }

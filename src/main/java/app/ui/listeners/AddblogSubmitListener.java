@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 public final class AddblogSubmitListener<TResult> implements OnSuccessListener<UploadTask.TaskSnapshot> {
     @Override
-    public void onSuccess(UploadTask.TaskSnapshot o) {
+    public void onSuccess(UploadTask.TaskSnapshot snapshot) {
         this.addblog.db.collection("Community").document().set(data).addOnSuccessListener(new AddblogUploadSuccessListener(this)).addOnFailureListener(new AddblogUploadFailureListener(this));
     }
 

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class AddblogUploadSuccessListener<TResult> implements OnSuccessListener<Void> {
     @Override
-    public void onSuccess(Void o) {
+    public void onSuccess(Void result) {
         Toast.makeText(this.owner.addblog, (int)R.string.upload_success, (int)1).show();
         this.owner.addblog.finish();
     }

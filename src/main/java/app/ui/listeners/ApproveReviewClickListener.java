@@ -24,12 +24,12 @@ public final class ApproveReviewClickListener implements DialogInterface.OnClick
     public final Review_detail reviewDetail;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        Review_detail review_detail = this.reviewDetail;
-        DetailViewModel viewModel = review_detail.viewModel;
-        String appid = review_detail.appId;
-        String userid = review_detail.userId;
-        int tag = review_detail.tag;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        Review_detail detail = this.reviewDetail;
+        DetailViewModel viewModel = detail.viewModel;
+        String appid = detail.appId;
+        String userid = detail.userId;
+        int tag = detail.tag;
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewEmailRoutine(viewModel, userid, null));
         viewModel.firestore.collection("Users").document(viewModel.user.getUid()).collection("Got Review").whereEqualTo("from user", userid).whereEqualTo("appid", appid).get().addOnSuccessListener(new ReviewListListener(viewModel));
         viewModel.firestore.collection("Users").document(userid).collection("Sent Review").document(appid).delete().addOnSuccessListener(new AppApprovedListener(viewModel)).addOnFailureListener(new FailureListener(0, viewModel));
@@ -46,10 +46,10 @@ public final class ApproveReviewClickListener implements DialogInterface.OnClick
         }
         viewModel.storage.getReference().child(userid + appid + "/").child("1").delete();
         viewModel.storage.getReference().child(userid + appid + "/").child("2").delete();
-        review_detail.finish();
+        detail.finish();
     }
 
-    public ApproveReviewClickListener(Review_detail review_detail) {
-        this.reviewDetail = review_detail;
+    public ApproveReviewClickListener(Review_detail reviewDetail) {
+        this.reviewDetail = reviewDetail;
     }
 }

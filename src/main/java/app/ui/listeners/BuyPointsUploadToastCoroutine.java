@@ -24,13 +24,13 @@ public final class BuyPointsUploadToastCoroutine extends SuspendLambda implement
     public final BuyPoints owner;
 
     @Override
-    public final Continuation<Unit> create(Object object, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         BuyPointsUploadToastCoroutine coroutine = new BuyPointsUploadToastCoroutine(owner, completion);
-        coroutine.scope = (CoroutineScope)object;
+        coroutine.scope = (CoroutineScope)value;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 
@@ -48,7 +48,7 @@ public final class BuyPointsUploadToastCoroutine extends SuspendLambda implement
     }
 
     @Override
-    public final Object invoke(CoroutineScope object, Continuation<? super Unit> completion) {
-        return ((BuyPointsUploadToastCoroutine) (Object) create(object, completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((BuyPointsUploadToastCoroutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

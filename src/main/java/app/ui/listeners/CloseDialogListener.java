@@ -9,7 +9,7 @@ public final class CloseDialogListener implements DialogInterface.OnClickListene
     public static final CloseDialogListener INSTANCE = new CloseDialogListener();
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

@@ -9,7 +9,7 @@ public final class ClosePopupListener implements DialogInterface.OnClickListener
     public static final ClosePopupListener INSTANCE = new ClosePopupListener();
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

@@ -30,30 +30,30 @@ public final class CollectCoinsCoroutine extends SuspendLambda implements Functi
     public final InstallPage installPage;
     public final int coins;
 
-    public CollectCoinsCoroutine(InstallPage installPage, int i, Continuation continuation) {
+    public CollectCoinsCoroutine(InstallPage installPage, int coins, Continuation continuation) {
         super(2, continuation);
         this.installPage = installPage;
-        this.coins = i;
+        this.coins = coins;
     }
 
     @Override
-    public final Continuation<Unit> create(java.lang.Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         if (continuation == null) {
             Intrinsics.checkNotNullParameter(continuation, "completion");
         }
-        CollectCoinsCoroutine collectCoins1 = new CollectCoinsCoroutine(this.installPage, this.coins, continuation);
-        collectCoins1.scope = (CoroutineScope) obj;
-        return (Continuation<Unit>) (Continuation) collectCoins1;
+        CollectCoinsCoroutine coroutine = new CollectCoinsCoroutine(this.installPage, this.coins, continuation);
+        coroutine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final java.lang.Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        return ((CollectCoinsCoroutine) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
+        return ((CollectCoinsCoroutine) (Object) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final java.lang.Object invokeSuspend(java.lang.Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = this.scope;
         Pair[] pairs = new Pair[]{new Pair("appid", this.installPage.appId)};
         HashMap installed = MapsKt.hashMapOf(pairs);
@@ -88,23 +88,23 @@ public final class CollectCoinsCoroutine extends SuspendLambda implements Functi
         }
 
         @Override
-        public final Continuation<Unit> create(java.lang.Object obj, Continuation<?> continuation) {
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             if (continuation == null) {
                 Intrinsics.checkNotNullParameter(continuation, "completion");
             }
             AddCoinsCoroutine addCoins = new AddCoinsCoroutine(continuation);
-            addCoins.scope = (CoroutineScope) obj;
+            addCoins.scope = (CoroutineScope) value;
             return (Continuation<Unit>) (Continuation) addCoins;
         }
 
         @Override
-        public final java.lang.Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-            return ((AddCoinsCoroutine) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
+            return ((AddCoinsCoroutine) (Object) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final java.lang.Object invokeSuspend(java.lang.Object obj) {
-            ResultKt.throwOnFailure(obj);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
             return installPage.firestore.runTransaction(transaction -> {
                     int balance = Integer.parseInt(transaction.get(installPage.firestore.collection("Users").document(installPage.user.getUid())).getString("balance")) + coins;
                     transaction.update(installPage.firestore.collection("Users").document(installPage.user.getUid()), "balance", String.valueOf(balance));
@@ -123,23 +123,23 @@ public final class CollectCoinsCoroutine extends SuspendLambda implements Functi
         }
 
         @Override
-        public final Continuation<Unit> create(java.lang.Object obj, Continuation<?> continuation) {
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             if (continuation == null) {
                 Intrinsics.checkNotNullParameter(continuation, "completion");
             }
             SpendCoinsCoroutine spendCoins = new SpendCoinsCoroutine(continuation);
-            spendCoins.scope = (CoroutineScope) obj;
+            spendCoins.scope = (CoroutineScope) value;
             return (Continuation<Unit>) (Continuation) spendCoins;
         }
 
         @Override
-        public final java.lang.Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-            return ((SpendCoinsCoroutine) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
+            return ((SpendCoinsCoroutine) (Object) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final java.lang.Object invokeSuspend(java.lang.Object obj) {
-            ResultKt.throwOnFailure(obj);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
             InstallPage page = installPage;
             final String ownerId = page.userId;
             return page.firestore.runTransaction(transaction -> {

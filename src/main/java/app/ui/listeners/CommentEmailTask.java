@@ -30,10 +30,10 @@ public final class CommentEmailTask extends SuspendLambda implements Function2<C
     public final Comment comment;
     public final String userId;
 
-    public CommentEmailTask(Comment comment, String str, Continuation cVar) {
-        super(2, cVar);
+    public CommentEmailTask(Comment comment, String userId, Continuation completion) {
+        super(2, completion);
         this.comment = comment;
-        this.userId = str;
+        this.userId = userId;
     }
 
     @Override

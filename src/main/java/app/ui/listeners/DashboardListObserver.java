@@ -26,7 +26,7 @@ public final class DashboardListObserver<T> implements Observer<ArrayList<Dashbo
     }
 
     @Override
-    public void onChanged(ArrayList<DashboardItem> dashs) {
+    public void onChanged(ArrayList<DashboardItem> items) {
         ImageView loader = dashboard.load;
         if (loader == null) {
             Intrinsics.throwUninitializedPropertyAccessException("load_dashboard");
@@ -34,10 +34,10 @@ public final class DashboardListObserver<T> implements Observer<ArrayList<Dashbo
         }
         loader.setVisibility(View.GONE);
 
-        if (dashs != null) {
+        if (items != null) {
             // Reuses the dashboard's single adapter and replaces its items instead of creating a
             // new adapter.
-            dashboard.ItemAdapter.submitList(dashs);
+            dashboard.ItemAdapter.submitList(items);
             RecyclerView recyclerView = dashboard.recycler;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dashboardRecyclerView");

@@ -10,12 +10,12 @@ import com.alnevo.promotionapp.ui.View.Add_app;
 public final class FinishAddAppListener implements DialogInterface.OnClickListener {
     public final Add_app addApp;
 
-    public FinishAddAppListener(Add_app add_app) {
-        this.addApp = add_app;
+    public FinishAddAppListener(Add_app addApp) {
+        this.addApp = addApp;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         this.addApp.finish();
     }
 }

@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GotReviewListObserver<T> implements Observer<ArrayList<ReviewItem>> {
     public final Got_review gotReview;
 
-    public GotReviewListObserver(Got_review got_review) {
-        this.gotReview = got_review;
+    public GotReviewListObserver(Got_review gotReview) {
+        this.gotReview = gotReview;
     }
 
     @Override

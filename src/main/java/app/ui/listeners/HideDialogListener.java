@@ -9,7 +9,7 @@ public final class HideDialogListener implements DialogInterface.OnClickListener
     public static final HideDialogListener INSTANCE = new HideDialogListener();
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

@@ -27,10 +27,10 @@ public final class InstallEmailTask extends SuspendLambda implements Function2<C
     public final InstallPage installPage;
     public final String email;
 
-    public InstallEmailTask(InstallPage installPage, String str, Continuation cVar) {
-        super(2, cVar);
+    public InstallEmailTask(InstallPage installPage, String email, Continuation completion) {
+        super(2, completion);
         this.installPage = installPage;
-        this.email = str;
+        this.email = email;
     }
 
     @Override

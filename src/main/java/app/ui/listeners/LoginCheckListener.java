@@ -13,25 +13,25 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * obj is the lookup result for the signed-in user's document. A missing document is created before
+ * snapshot is the lookup result for the signed-in user's document. A missing one is created before
  * entering the app.
  */
 public final class LoginCheckListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
     public final LoginScreen screen;
-    public final FirebaseUser userRef;
-    public final FirebaseFirestore session;
+    public final FirebaseUser user;
+    public final FirebaseFirestore firestore;
 
-    public LoginCheckListener(LoginScreen loginScreen, FirebaseUser userRef, FirebaseFirestore session) {
+    public LoginCheckListener(LoginScreen loginScreen, FirebaseUser user, FirebaseFirestore firestore) {
         this.screen = loginScreen;
-        this.userRef = userRef;
-        this.session = session;
+        this.user = user;
+        this.firestore = firestore;
     }
 
     @Override
-    public void onSuccess(DocumentSnapshot obj) {
-        if (!obj.exists()) {
+    public void onSuccess(DocumentSnapshot snapshot) {
+        if (!snapshot.exists()) {
             // No user document yet: create one with a zero balance
-            Intrinsics.checkNotNullExpressionValue(this.session.collection("Users").document(this.userRef.getUid()).set(MapsKt.hashMapOf(new Pair[]{new Pair<>("id", this.userRef.getUid()), new Pair<>("name", this.userRef.getDisplayName()), new Pair<>("balance", "0"), new Pair<>("app count", "0"), new Pair<>("url", String.valueOf(this.userRef.getPhotoUrl())), new Pair<>("email", ((i.h.d.l.j0.c0) this.userRef).f.j)})).addOnSuccessListener(new LoginSuccessListener(this)).addOnFailureListener(new LoginFailureListener(this)), "db.collection(\"Users\")\n \u2026                        }");
+            Intrinsics.checkNotNullExpressionValue(this.firestore.collection("Users").document(this.user.getUid()).set(MapsKt.hashMapOf(new Pair[]{new Pair<>("id", this.user.getUid()), new Pair<>("name", this.user.getDisplayName()), new Pair<>("balance", "0"), new Pair<>("app count", "0"), new Pair<>("url", String.valueOf(this.user.getPhotoUrl())), new Pair<>("email", ((i.h.d.l.j0.c0) this.user).f.j)})).addOnSuccessListener(new LoginSuccessListener(this)).addOnFailureListener(new LoginFailureListener(this)), "db.collection(\"Users\")\n \u2026                        }");
             return;
         }
 

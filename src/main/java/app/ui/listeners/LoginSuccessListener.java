@@ -17,7 +17,7 @@ public final class LoginSuccessListener<TResult> implements OnSuccessListener<Vo
     }
 
     @Override
-    public void onSuccess(Void obj) {
+    public void onSuccess(Void result) {
         // Start the main screen before finishing this one. Dismiss the loading dialog before
         // finish().
         LoginScreen loginScreen = this.checker.screen;

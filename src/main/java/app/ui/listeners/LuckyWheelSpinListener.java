@@ -49,12 +49,12 @@ public final class LuckyWheelSpinListener implements DialogInterface.OnClickList
                 Intrinsics.throwUninitializedPropertyAccessException("wheel");
                 throw null;
             }
-            Integer integer = luckyWheel.Index;
-            if (integer == null) {
+            Integer index = luckyWheel.Index;
+            if (index == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            luckyWheelView.rotateWheelTo(integer.intValue());
+            luckyWheelView.rotateWheelTo(index.intValue());
         } else {
             Toast.makeText(this.wheel, (int)R.string.no_balance, (int)1).show();
         }

@@ -17,9 +17,9 @@ public final class MyAppListObserver<T> implements Observer<ArrayList<AppSummary
     @Override
     public void onChanged(ArrayList<AppSummary> it) {
         if (it != null) {
-            Myapp view = this.myApp;
-            view.myApps = it;
-            view.adapter = new AppAdapter(it);
+            Myapp activity = this.myApp;
+            activity.myApps = it;
+            activity.adapter = new AppAdapter(it);
             ListAdapter listAdapter = this.myApp.adapter;
             if (listAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("MyAppAdapter");
@@ -32,13 +32,13 @@ public final class MyAppListObserver<T> implements Observer<ArrayList<AppSummary
                 throw null;
             }
             recyclerView.setLayoutManager(new LinearLayoutManager(this.myApp, 1, false));
-            view = this.myApp;
-            recyclerView = view.recyclerView;
+            activity = this.myApp;
+            recyclerView = activity.recyclerView;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("MyAppRecycler");
                 throw null;
             }
-            AppAdapter appAdapter = view.adapter;
+            AppAdapter appAdapter = activity.adapter;
             if (appAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("MyAppAdapter");
                 throw null;

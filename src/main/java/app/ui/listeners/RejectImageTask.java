@@ -41,8 +41,8 @@ public final class RejectImageTask extends SuspendLambda implements Function2<Co
 
     public final Reject reject;
 
-    public RejectImageTask(Reject reject, Continuation cVar) {
-        super(2, cVar);
+    public RejectImageTask(Reject reject, Continuation completion) {
+        super(2, completion);
         this.reject = reject;
     }
 
@@ -87,12 +87,12 @@ public final class RejectImageTask extends SuspendLambda implements Function2<Co
 
                 // This rebuilds the same folder path as above. Both paths must stay identical, or
                 // the second screenshot comes from a different folder.
-                StorageReference storageReference2 = RejectImageTask.this.reject.storage.getReference().child(RejectImageTask.this.reject.currentUser.getUid() + Reject.getAppId(RejectImageTask.this.reject) + "/").child("2");
-                Intrinsics.checkNotNullExpressionValue(storageReference2, "storageReference.referen…              .child(\"2\")");
-                Task<Uri> urlTask2 = storageReference2.getDownloadUrl();
+                StorageReference secondRef = RejectImageTask.this.reject.storage.getReference().child(RejectImageTask.this.reject.currentUser.getUid() + Reject.getAppId(RejectImageTask.this.reject) + "/").child("2");
+                Intrinsics.checkNotNullExpressionValue(secondRef, "storageReference.referen…              .child(\"2\")");
+                Task<Uri> secondUriTask = secondRef.getDownloadUrl();
                 // SecondScreenImageListener gets this callback and handles the address for "2".
-                SecondScreenImageListener successListener2 = new SecondScreenImageListener<>(this);
-                urlTask2.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener2);
+                SecondScreenImageListener secondListener = new SecondScreenImageListener<>(this);
+                secondUriTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, secondListener);
 
             }
         };
@@ -112,8 +112,8 @@ public final class RejectImageTask extends SuspendLambda implements Function2<Co
                 final class ShowImageFailureTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                     public CoroutineScope scope;
 
-                    public ShowImageFailureTask(Continuation cVar) {
-                        super(2, cVar);
+                    public ShowImageFailureTask(Continuation completion) {
+                        super(2, completion);
                     }
 
                     @Override

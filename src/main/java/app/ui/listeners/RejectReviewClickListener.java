@@ -26,7 +26,7 @@ public final class RejectReviewClickListener implements DialogInterface.OnClickL
     public final EditText reason;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         EditText editText = this.reason;
         Intrinsics.checkExpressionValueIsNotNull(editText, "reason");
         CharSequence text = editText.getText();
@@ -38,20 +38,20 @@ public final class RejectReviewClickListener implements DialogInterface.OnClickL
             Toast.makeText(this.reviewDetail, R.string.reason_empty, 1).show();
             return;
         }
-        Review_detail review_detail = this.reviewDetail;
+        Review_detail detail = this.reviewDetail;
         String message = this.reason.getText().toString();
-        DetailViewModel viewModel = review_detail.viewModel;
-        String appid = review_detail.appId;
-        String userid = review_detail.userId;
+        DetailViewModel viewModel = detail.viewModel;
+        String appid = detail.appId;
+        String userid = detail.userId;
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RejectEmailRoutine(viewModel, userid, null));
         viewModel.firestore.collection("Users").document(viewModel.user.getUid()).collection("Got Review").whereEqualTo("from user", userid).whereEqualTo("appid", appid).get().addOnSuccessListener(new RejectReviewListener(viewModel));
         viewModel.firestore.collection("Users").document(userid).collection("Sent Review").document(appid).update("status", "reject", "message", message).addOnSuccessListener(new RejectedToastListener(viewModel)).addOnFailureListener(new NoConnectErrorListener(viewModel));
         viewModel.firestore.runTransaction(new BalanceIncreaseListener(viewModel));
-        review_detail.finish();
+        detail.finish();
     }
 
-    public RejectReviewClickListener(Review_detail review_detail, EditText editText) {
-        this.reviewDetail = review_detail;
-        this.reason = editText;
+    public RejectReviewClickListener(Review_detail reviewDetail, EditText reason) {
+        this.reviewDetail = reviewDetail;
+        this.reason = reason;
     }
 }

@@ -61,14 +61,14 @@ public final class ReviewPageConfirmListener implements DialogInterface.OnClickL
                 Intrinsics.throwNpe();
                 throw null;
             }
-            String name = page.tag;
-            if (name == null) {
+            String tag = page.tag;
+            if (tag == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
 
             // The submission runs asynchronously, and the steps below do not wait for its result.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitReviewTask(viewModel, appId, userId, icon, name, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitReviewTask(viewModel, appId, userId, icon, tag, null));
 
             Window window = ReviewPage.getLoadingDialog(page).getWindow();
             if (window == null) {

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScreenshotsObserver<T> implements Observer<ArrayList<String>> {
     public final Review_detail reviewDetail;
 
-    public ScreenshotsObserver(Review_detail review_detail) {
-        this.reviewDetail = review_detail;
+    public ScreenshotsObserver(Review_detail reviewDetail) {
+        this.reviewDetail = reviewDetail;
     }
 
     @Override

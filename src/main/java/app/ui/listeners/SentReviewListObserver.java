@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SentReviewListObserver<T> implements Observer<ArrayList<ReviewItem>> {
     public final Sent_review activity;
 
-    public SentReviewListObserver(Sent_review sent_review) {
-        this.activity = sent_review;
+    public SentReviewListObserver(Sent_review sentReview) {
+        this.activity = sentReview;
     }
 
     @Override
@@ -48,10 +48,10 @@ public final class SentReviewListObserver<T> implements Observer<ArrayList<Revie
                         // The layout manager and adapter are set again on every update. A reversed
                         // or horizontal layout would need changing here.
                         recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, RecyclerView.VERTICAL, false));
-                        Sent_review sent_review = this.activity;
-                        RecyclerView recyclerView2 = sent_review.reviewRecycler;
+                        Sent_review sentReview = this.activity;
+                        RecyclerView recyclerView2 = sentReview.reviewRecycler;
                         if (recyclerView2 != null) {
-                            SentReviewAdapter sentReviewAdapter = sent_review.adapter;
+                            SentReviewAdapter sentReviewAdapter = sentReview.adapter;
                             if (sentReviewAdapter != null) {
                                 recyclerView2.setAdapter(sentReviewAdapter);
                             } else {

@@ -15,7 +15,7 @@ public final class ShowWheelDialogListener implements DialogInterface.OnClickLis
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Window window;
         // The ad load starts before the loading dialog appears. It has already begun even if the
         // window lookup below fails.

@@ -31,13 +31,13 @@ public final class VideoPromoteListObserver<T> implements Observer<ArrayList<Vid
                 throw null;
             }
             recyclerView.setLayoutManager(new LinearLayoutManager(this.promote, 1, false));
-            videoPromote videoPromote = this.promote;
-            recyclerView = videoPromote.recyclerView;
+            videoPromote activity = this.promote;
+            recyclerView = activity.recyclerView;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("recycler");
                 throw null;
             }
-            VideoAdapter videoAdapter = videoPromote.adapter;
+            VideoAdapter videoAdapter = activity.adapter;
             if (videoAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
