@@ -12,9 +12,9 @@ public final class MyAppBalanceObserver<T> implements Observer<String> {
     @Override
     public void onChanged(String it) {
         if (it != null) {
-            Myapp activity = this.myApp;
-            activity.balance = it;
-            Button button = activity.addAppButton;
+            Myapp view = this.myApp;
+            view.balance = it;
+            Button button = view.addAppButton;
             if (button == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("add_app");
                 throw null;

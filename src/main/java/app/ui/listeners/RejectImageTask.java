@@ -90,8 +90,8 @@ public final class RejectImageTask extends SuspendLambda implements Function2<Co
                 StorageReference secondRef = RejectImageTask.this.reject.storage.getReference().child(RejectImageTask.this.reject.currentUser.getUid() + Reject.getAppId(RejectImageTask.this.reject) + "/").child("2");
                 Intrinsics.checkNotNullExpressionValue(secondRef, "storageReference.referen…              .child(\"2\")");
                 Task<Uri> secondUriTask = secondRef.getDownloadUrl();
-                // SecondScreenImageListener gets this callback and handles the address for "2".
-                SecondScreenImageListener secondListener = new SecondScreenImageListener<>(this);
+                // ScreenImageLoadListener gets this callback and handles the address for "2".
+                ScreenImageLoadListener secondListener = new ScreenImageLoadListener<>(this);
                 secondUriTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, secondListener);
 
             }
