@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
@@ -31,8 +32,8 @@ public final class PromoteListObserver<T> implements Observer<ArrayList<HomeApp>
         if (it != null) {
             ProgressBar progressBar = this.fragment.progressBar;
             if (progressBar != null) {
-                // 8 is View.GONE, so the spinner is hidden once a list has arrived.
-                progressBar.setVisibility(8);
+                // The spinner is hidden once a list has arrived.
+                progressBar.setVisibility(View.GONE);
                 ListAdapter adapter = new PromoteAdapter(it);
                 adapter.submitList(it);
                 RecyclerView recyclerView = this.fragment.recyclerView;

@@ -24,7 +24,7 @@ public final class YoutubeVideoListObserver<T> implements Observer<ArrayList<You
             this.fragment.videos = it;
             if (it.size() > 0) this.fragment.showVideo(this.fragment.currentIndex);
             if (it.size() == 0) {
-                Toast.makeText(this.fragment.getContext(), R.string.no_video, 1).show();
+                Toast.makeText(this.fragment.getContext(), R.string.no_video, Toast.LENGTH_LONG).show();
             }
         }
     }

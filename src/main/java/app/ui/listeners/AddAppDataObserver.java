@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ArrayAdapter;
 import android.widget.RelativeLayout;
@@ -39,7 +40,7 @@ public final class AddAppDataObserver<T> implements Observer<AppIntro> {
                     Intrinsics.throwUninitializedPropertyAccessException("add_app_layout");
                     throw null;
                 }
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
                 RequestBuilder<Drawable> request = Glide.with(activity).load(appIntro.icon);
                 CircleImageView circleImageView = activity.add_app_icon;
                 if (circleImageView == null) {
@@ -64,7 +65,7 @@ public final class AddAppDataObserver<T> implements Observer<AppIntro> {
                     Intrinsics.throwUninitializedPropertyAccessException("requirement_layout");
                     throw null;
                 }
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
                 ArrayAdapter adapter = new ArrayAdapter<>(activity, R.layout.custom_spinner,
                         activity.getResources().getStringArray(R.array.type_array));
                 adapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -49,8 +50,8 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
         dialogInterface.dismiss();
         ProgressBar progressBar = (ProgressBar) this.addApp.findCachedView(ViewIds.keyword_progress);
         Intrinsics.checkNotNullExpressionValue(progressBar, "keyword_progress");
-        progressBar.setVisibility(0);
-        Add_app.getConfirmKeywordView(this.addApp).setVisibility(8);
+        progressBar.setVisibility(View.VISIBLE);
+        Add_app.getConfirmKeywordView(this.addApp).setVisibility(View.GONE);
         // The scope is built fresh on each click. The coroutine below runs once in it.
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         // Searches the store for the keyword and watches the check status
@@ -113,11 +114,11 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
                                     if (hashCode == 1981075851 && status.equals("no connect")) {
                                         // Give the confirm view back so the user can retry, hide
                                         // the spinner, and show the timeout message.
-                                        Add_app.getConfirmKeywordView(AddAppKeywordListener.this.addApp).setVisibility(0);
+                                        Add_app.getConfirmKeywordView(AddAppKeywordListener.this.addApp).setVisibility(View.VISIBLE);
                                         ProgressBar progressBar = (ProgressBar) AddAppKeywordListener.this.addApp.findCachedView(ViewIds.keyword_progress);
                                         Intrinsics.checkNotNullExpressionValue(progressBar, "keyword_progress");
-                                        progressBar.setVisibility(8);
-                                        Toast.makeText(AddAppKeywordListener.this.addApp.getApplicationContext(), R.string.timeout, 0).show();
+                                        progressBar.setVisibility(View.GONE);
+                                        Toast.makeText(AddAppKeywordListener.this.addApp.getApplicationContext(), R.string.timeout, Toast.LENGTH_SHORT).show();
                                         return;
                                     }
                                     return;
@@ -125,7 +126,7 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
                                 if (status.equals("success")) {
                                     ProgressBar progressBar = (ProgressBar) AddAppKeywordListener.this.addApp.findCachedView(ViewIds.keyword_progress);
                                     Intrinsics.checkNotNullExpressionValue(progressBar, "keyword_progress");
-                                    progressBar.setVisibility(8);
+                                    progressBar.setVisibility(View.GONE);
                                     // Lock the keyword field so the checked keyword cannot be
                                     // edited afterwards. The confirm view stays hidden.
                                     Add_app.getAddAppKeyword(AddAppKeywordListener.this.addApp).setEnabled(false);

@@ -17,10 +17,10 @@ public final class AddAppSpinnerSelectionListener implements AdapterView.OnItemS
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if (position != 1) {
             if (position != 2) {
-                Add_app.getReviewRequirementLayout(this.addApp).setVisibility(8);
-                Add_app.getSearchKeywordLayout(this.addApp).setVisibility(8);
-                Add_app.getSubmitAppButton(this.addApp).setVisibility(8);
-                Add_app.getConfirmKeywordView(this.addApp).setVisibility(8);
+                Add_app.getReviewRequirementLayout(this.addApp).setVisibility(View.GONE);
+                Add_app.getSearchKeywordLayout(this.addApp).setVisibility(View.GONE);
+                Add_app.getSubmitAppButton(this.addApp).setVisibility(View.GONE);
+                Add_app.getConfirmKeywordView(this.addApp).setVisibility(View.GONE);
                 return;
             }
             Add_app activity = this.addApp;
@@ -30,7 +30,7 @@ public final class AddAppSpinnerSelectionListener implements AdapterView.OnItemS
                 Intrinsics.throwUninitializedPropertyAccessException("review_requirement_layout");
                 throw null;
             }
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
         } else {
             Add_app activity = this.addApp;
             activity.uploadType = "install";
@@ -39,10 +39,10 @@ public final class AddAppSpinnerSelectionListener implements AdapterView.OnItemS
                 Intrinsics.throwUninitializedPropertyAccessException("review_requirement_layout");
                 throw null;
             }
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
         }
-        Add_app.getSearchKeywordLayout(this.addApp).setVisibility(8);
-        Add_app.getSubmitAppButton(this.addApp).setVisibility(0);
+        Add_app.getSearchKeywordLayout(this.addApp).setVisibility(View.GONE);
+        Add_app.getSubmitAppButton(this.addApp).setVisibility(View.VISIBLE);
     }
 
     public final Add_app addApp;

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -21,7 +22,7 @@ public final class AddblogSubmitFailureListener implements OnFailureListener {
             Intrinsics.throwUninitializedPropertyAccessException("submit");
             throw null;
         }
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
         Toast.makeText(this.addblog, (int)R.string.no_connect, (int)1).show();
     }
 

@@ -37,12 +37,12 @@ public final class ApproveReviewClickListener implements DialogInterface.OnClick
             ReviewCountListener counter = new ReviewCountListener(viewModel, appid);
             viewModel.firestore.runTransaction(counter).addOnSuccessListener(counter).addOnFailureListener(new FailureListener(1, viewModel));
         } catch (NullPointerException e) {
-            Toast.makeText(viewModel.context, "Your app is not longer available", 1).show();
+            Toast.makeText(viewModel.context, "Your app is not longer available", Toast.LENGTH_LONG).show();
         }
         try {
             viewModel.firestore.runTransaction(new BalanceUpdateListener(viewModel, tag, userid));
         } catch (NullPointerException e) {
-            Toast.makeText(viewModel.context, R.string.something_wrong, 1).show();
+            Toast.makeText(viewModel.context, R.string.something_wrong, Toast.LENGTH_LONG).show();
         }
         viewModel.storage.getReference().child(userid + appid + "/").child("1").delete();
         viewModel.storage.getReference().child(userid + appid + "/").child("2").delete();

@@ -72,7 +72,7 @@ public final class CollectCoinsCoroutine extends SuspendLambda implements Functi
                     Intrinsics.checkNotNullParameter(exception, "it");
                 }
                 installPage.dialog.dismiss();
-                Toast.makeText(installPage.getApplicationContext(), R.string.something_wrong, 1).show();
+                Toast.makeText(installPage.getApplicationContext(), R.string.something_wrong, Toast.LENGTH_LONG).show();
             }
         });
         return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnevo.promotionapp.ui.View.Community;
 
@@ -37,7 +38,7 @@ public final class CommunityListObserver<T> implements Observer<ArrayList<Commun
             }
             progressBar.setVisibility(View.GONE);
             community.Adapter.submitList(list);
-            community.recycler.setLayoutManager(new LinearLayoutManager(community, 1, false));
+            community.recycler.setLayoutManager(new LinearLayoutManager(community, RecyclerView.VERTICAL, false));
             community.recycler.setAdapter(community.Adapter);
         }
     }

@@ -44,7 +44,7 @@ public final class DashboardListObserver<T> implements Observer<ArrayList<Dashbo
                 throw null;
             }
             // The layout manager and adapter are set again on each emission.
-            recyclerView.setLayoutManager(new LinearLayoutManager(this.dashboard, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.dashboard, RecyclerView.VERTICAL, false));
             RecyclerView recyclerView2 = dashboard.recycler;
             if (recyclerView2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dashboardRecyclerView");

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.widget.Toast;
@@ -25,7 +26,7 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
         if (loginResult == null) {
             Intrinsics.checkNotNullParameter(loginResult, "loginResult");
         }
-        LoginScreen.getLoadingDialog(this.loginScreen).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        LoginScreen.getLoadingDialog(this.loginScreen).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         LoginScreen.getLoadingDialog(this.loginScreen).show();
         LoginScreen loginScreen = this.loginScreen;
         AccessToken accessToken = loginResult.getAccessToken();
@@ -38,7 +39,7 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
 
     @Override
     public void onCancel() {
-        Toast.makeText(this.loginScreen.getBaseContext(), "Login cancelled", 0).show();
+        Toast.makeText(this.loginScreen.getBaseContext(), "Login cancelled", Toast.LENGTH_SHORT).show();
         LoginScreen.getLoadingDialog(this.loginScreen).dismiss();
     }
 
@@ -48,7 +49,7 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
             Intrinsics.checkNotNullParameter(facebookException, "error");
         }
         Log.d("error", facebookException.toString());
-        Toast.makeText(this.loginScreen.getBaseContext(), R.string.something_wrong, 0).show();
+        Toast.makeText(this.loginScreen.getBaseContext(), R.string.something_wrong, Toast.LENGTH_SHORT).show();
         LoginScreen.getLoadingDialog(this.loginScreen).dismiss();
     }
 

@@ -20,7 +20,7 @@ public final class FacebookSignInCompleteListener<TResult> implements OnComplete
             Intrinsics.checkNotNullParameter(task, "task");
         }
         if (!task.isSuccessful()) {
-            Toast.makeText(this.loginScreen.getBaseContext(), "Authentication failed.", 0).show();
+            Toast.makeText(this.loginScreen.getBaseContext(), "Authentication failed.", Toast.LENGTH_SHORT).show();
             Log.w("error", "signInWithCredential:failure", task.getException());
             LoginScreen.getLoadingDialog(this.loginScreen).dismiss();
             return;

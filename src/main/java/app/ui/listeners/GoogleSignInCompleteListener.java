@@ -23,7 +23,7 @@ public final class GoogleSignInCompleteListener<TResult> implements OnCompleteLi
             Intrinsics.checkNotNullParameter(task, "task");
         }
         if (!task.isSuccessful()) {
-            Toast.makeText(this.loginScreen, "Authentication failed ", 1).show();
+            Toast.makeText(this.loginScreen, "Authentication failed ", Toast.LENGTH_LONG).show();
             return;
         }
         this.loginScreen.currentUser = this.loginScreen._mAuth.getCurrentUser();

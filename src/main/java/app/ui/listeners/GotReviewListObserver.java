@@ -45,7 +45,7 @@ public final class GotReviewListObserver<T> implements Observer<ArrayList<Review
                 throw null;
             }
             // The layout manager and adapter are reassigned on every non-null emission.
-            recyclerView.setLayoutManager(new LinearLayoutManager(this.gotReview, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.gotReview, RecyclerView.VERTICAL, false));
             RecyclerView recyclerView2 = gotReview.recycler_review;
             if (recyclerView2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ReviewRecycler");

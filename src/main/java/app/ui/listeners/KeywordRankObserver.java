@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ public final class KeywordRankObserver<T> implements Observer<String> {
                 Intrinsics.throwUninitializedPropertyAccessException("search");
                 throw null;
             }
-            searchLayout.setVisibility(0);
+            searchLayout.setVisibility(View.VISIBLE);
             TextView resultText = keywordRank.resultText;
             if (resultText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("result");

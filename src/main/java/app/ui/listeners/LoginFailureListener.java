@@ -18,7 +18,7 @@ public final class LoginFailureListener implements OnFailureListener {
         // Show the exception text in a long toast and close the loading dialog. The user stays on
         // the login screen.
         if (exc != null) {
-            Toast.makeText(this.checker.screen, exc.toString(), 1).show();
+            Toast.makeText(this.checker.screen, exc.toString(), Toast.LENGTH_LONG).show();
             LoginScreen.getLoadingDialog(this.checker.screen).dismiss();
             return;
         }

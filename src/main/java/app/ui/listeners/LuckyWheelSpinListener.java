@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -40,7 +41,7 @@ public final class LuckyWheelSpinListener implements DialogInterface.OnClickList
                 Intrinsics.throwUninitializedPropertyAccessException("spin_button");
                 throw null;
             }
-            spinButton.setVisibility(8);
+            spinButton.setVisibility(View.GONE);
             IntRange range = new IntRange(1, 10);
             this.wheel.Index = RangesKt.random(range, Random.Default);
             Lucky_Wheel luckyWheel = this.wheel;

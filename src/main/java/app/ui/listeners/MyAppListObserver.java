@@ -31,7 +31,7 @@ public final class MyAppListObserver<T> implements Observer<ArrayList<AppSummary
                 Intrinsics.throwUninitializedPropertyAccessException("MyAppRecycler");
                 throw null;
             }
-            recyclerView.setLayoutManager(new LinearLayoutManager(this.myApp, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.myApp, RecyclerView.VERTICAL, false));
             activity = this.myApp;
             recyclerView = activity.recyclerView;
             if (recyclerView == null) {

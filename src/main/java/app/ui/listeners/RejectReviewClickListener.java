@@ -35,7 +35,7 @@ public final class RejectReviewClickListener implements DialogInterface.OnClickL
             empty = false;
         }
         if (empty) {
-            Toast.makeText(this.reviewDetail, R.string.reason_empty, 1).show();
+            Toast.makeText(this.reviewDetail, R.string.reason_empty, Toast.LENGTH_LONG).show();
             return;
         }
         Review_detail detail = this.reviewDetail;

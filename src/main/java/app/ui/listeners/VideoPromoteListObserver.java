@@ -30,7 +30,7 @@ public final class VideoPromoteListObserver<T> implements Observer<ArrayList<Vid
                 Intrinsics.throwUninitializedPropertyAccessException("recycler");
                 throw null;
             }
-            recyclerView.setLayoutManager(new LinearLayoutManager(this.promote, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.promote, RecyclerView.VERTICAL, false));
             videoPromote activity = this.promote;
             recyclerView = activity.recyclerView;
             if (recyclerView == null) {

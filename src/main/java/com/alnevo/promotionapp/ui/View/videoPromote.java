@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listeners.VideoPromoteListObserver;
-import app.ui.listeners.VideoPromoteBalanceObserver;
+import app.ui.listeners.VideoPromoteObserver;
 import app.promotion.adapter.VideoAdapter;
 import app.viewmodel.BalanceListener2;
 import app.viewmodel.MyVideosViewModel;
@@ -249,7 +249,7 @@ public final class videoPromote extends AppCompatActivity {
                     // Failures go to a retry handler that is given the view model. Successful
                     // reads reach the observer below through data.
                     users.document(user.getUid()).get().addOnSuccessListener(new BalanceListener2(data)).addOnFailureListener(new SomethingWrongRetryHandler(model));
-                    data.observe(activity, new VideoPromoteBalanceObserver(activity));
+                    data.observe(activity, new VideoPromoteObserver(activity));
                     return Unit.INSTANCE;
                 }
             }

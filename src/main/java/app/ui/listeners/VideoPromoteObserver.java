@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
@@ -9,7 +10,7 @@ import com.alnevo.promotionapp.ui.View.videoPromote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoPromoteBalanceObserver<T> implements Observer<String> {
+public final class VideoPromoteObserver<T> implements Observer<String> {
     @Override
     public void onChanged(String it) {
         if (it != null) {
@@ -18,20 +19,20 @@ public final class VideoPromoteBalanceObserver<T> implements Observer<String> {
                 Intrinsics.throwUninitializedPropertyAccessException("progress");
                 throw null;
             }
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             Button button = promote.addVideo;
             if (button == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("addVideo");
                 throw null;
             }
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             promote.coins = it;
         }
     }
 
     public final videoPromote promote;
 
-    public VideoPromoteBalanceObserver(videoPromote promote) {
+    public VideoPromoteObserver(videoPromote promote) {
         this.promote = promote;
     }
 }
