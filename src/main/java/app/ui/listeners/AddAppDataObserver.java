@@ -26,61 +26,58 @@ public final class AddAppDataObserver<T> implements Observer<AppIntro> {
         if (it != null) {
             Add_app.getLoadingDialog(addApp).dismiss();
             if (!Intrinsics.areEqual(it.title, "")) {
-                Add_app activity = addApp;
-                String appid = appId;
-                AppIntro appIntro = it;
-                RelativeLayout relativeLayout = activity.add_app_layout;
+                RelativeLayout relativeLayout = addApp.add_app_layout;
                 if (relativeLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("add_app_layout");
                     throw null;
                 }
-                relativeLayout.startAnimation(AnimationUtils.loadAnimation(activity, (int)R.anim.dialog_in));
-                relativeLayout = activity.add_app_layout;
+                relativeLayout.startAnimation(AnimationUtils.loadAnimation(addApp, R.anim.dialog_in));
+                relativeLayout = addApp.add_app_layout;
                 if (relativeLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("add_app_layout");
                     throw null;
                 }
                 relativeLayout.setVisibility(View.VISIBLE);
-                RequestBuilder<Drawable> request = Glide.with(activity).load(appIntro.icon);
-                CircleImageView circleImageView = activity.add_app_icon;
+                RequestBuilder<Drawable> request = Glide.with(addApp).load(it.icon);
+                CircleImageView circleImageView = addApp.add_app_icon;
                 if (circleImageView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("add_app_icon");
                     throw null;
                 }
                 request.into(circleImageView);
-                TextView textView = activity.add_app_title;
+                TextView textView = addApp.add_app_title;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("add_app_title");
                     throw null;
                 }
-                textView.setText(appIntro.title);
-                textView = activity.add_app_id;
+                textView.setText(it.title);
+                textView = addApp.add_app_id;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("add_app_id");
                     throw null;
                 }
-                textView.setText(appid);
-                relativeLayout = activity.requirement_layout;
+                textView.setText(appId);
+                relativeLayout = addApp.requirement_layout;
                 if (relativeLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("requirement_layout");
                     throw null;
                 }
                 relativeLayout.setVisibility(View.VISIBLE);
-                ArrayAdapter adapter = new ArrayAdapter<>(activity, R.layout.custom_spinner,
-                        activity.getResources().getStringArray(R.array.type_array));
+                ArrayAdapter adapter = new ArrayAdapter<>(addApp, R.layout.custom_spinner,
+                        addApp.getResources().getStringArray(R.array.type_array));
                 adapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
-                Spinner spinner = activity.add_app_type;
+                Spinner spinner = addApp.add_app_type;
                 if (spinner == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("type_spinner");
                     throw null;
                 }
                 spinner.setAdapter(adapter);
-                spinner = activity.add_app_type;
+                spinner = addApp.add_app_type;
                 if (spinner == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("type_spinner");
                     throw null;
                 }
-                spinner.setOnItemSelectedListener(new AddAppSpinnerSelectionListener(activity));
+                spinner.setOnItemSelectedListener(new AddAppSpinnerSelectionListener(addApp));
             }
         }
     }

@@ -19,11 +19,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -77,7 +77,6 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
 
             @Override
             public final Object invokeSuspend(Object result) {
-                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 AppCountViewModel viewModel = Add_app.getViewModel(AddAppKeywordListener.this.addApp);
                 String keyword = Add_app.getAddAppKeyword(AddAppKeywordListener.this.addApp).getText().toString();
@@ -92,13 +91,12 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
                     // Drop this screen's observers of earlier searches and their status, so the
                     // observer below sees only this search's result.
                     viewModel.namesLiveData.removeObservers(AddAppKeywordListener.this.addApp);
-                    viewModel.namesLiveData.setValue((String) null);
-                    GooglePlaySearchClient client = GooglePlaySearchClient.INSTANCE;
+                    viewModel.namesLiveData.setValue(null);
                     // The search asks for 100 results with country code "US". Results go to
                     // SearchAppCallback together with appId and resultRef. This method only reacts
                     // to namesLiveData.
                     Call<KeywordResults> searchApps = GooglePlaySearchClient.searchService.searchApps(keyword, 100, "US");
-                    kotlin.jvm.internal.Ref.ObjectRef resultRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+                    Ref.ObjectRef resultRef = new Ref.ObjectRef<>();
                     searchApps.enqueue(new SearchAppCallback(viewModel, resultRef, appId));
                     // The observer is bound to addApp's lifecycle. Statuses other than the two
                     // handled below, and null, change nothing.

@@ -69,7 +69,7 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
                         linkText = editText.getText();
                         Intrinsics.checkNotNullExpressionValue(linkText, "link.text");
                         if (!StringsKt.contains(linkText, ".tiktok.com", false)) {
-                            Toast.makeText(activity, (int)R.string.wrong_video_format, (int)1).show();
+                            Toast.makeText(activity, R.string.wrong_video_format, Toast.LENGTH_LONG).show();
                             return;
                         }
                     }
@@ -111,7 +111,7 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
                 return;
             }
         }
-        Toast.makeText(activity, (int)R.string.input_video_empty, (int)1).show();
+        Toast.makeText(activity, R.string.input_video_empty, Toast.LENGTH_LONG).show();
     }
 
     public AddVideoSubmitListener(addvideo activity) {

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 public final class AddblogSaveSuccessListener<TResult> implements OnSuccessListener<Void> {
     @Override
     public void onSuccess(Void result) {
-        Toast.makeText(this.addblog, (int)R.string.upload_success, (int)1).show();
+        Toast.makeText(this.addblog, R.string.upload_success, Toast.LENGTH_LONG).show();
         this.addblog.finish();
     }
 

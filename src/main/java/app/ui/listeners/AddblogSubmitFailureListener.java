@@ -23,7 +23,7 @@ public final class AddblogSubmitFailureListener implements OnFailureListener {
             throw null;
         }
         button.setVisibility(View.VISIBLE);
-        Toast.makeText(this.addblog, (int)R.string.no_connect, (int)1).show();
+        Toast.makeText(this.addblog, R.string.no_connect, Toast.LENGTH_LONG).show();
     }
 
     public final Addblog addblog;

@@ -22,7 +22,7 @@ public final class AddblogUploadFailureListener implements OnFailureListener {
             throw null;
         }
         button.setVisibility(View.VISIBLE);
-        Toast.makeText(this.owner.addblog, (int)R.string.no_connect, (int)1).show();
+        Toast.makeText(this.owner.addblog, R.string.no_connect, Toast.LENGTH_LONG).show();
     }
 
     public final AddblogSubmitListener owner;

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 public final class AddblogUploadSuccessListener<TResult> implements OnSuccessListener<Void> {
     @Override
     public void onSuccess(Void result) {
-        Toast.makeText(this.owner.addblog, (int)R.string.upload_success, (int)1).show();
+        Toast.makeText(this.owner.addblog, R.string.upload_success, Toast.LENGTH_LONG).show();
         this.owner.addblog.finish();
     }
 

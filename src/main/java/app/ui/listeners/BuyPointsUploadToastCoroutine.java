@@ -8,7 +8,6 @@ import com.alnevo.promotionapp.ui.View.BuyPoints;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -36,9 +35,8 @@ public final class BuyPointsUploadToastCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Toast.makeText(owner.getApplicationContext(), (int)R.string.upload_success, (int)0).show();
+        Toast.makeText(owner.getApplicationContext(), R.string.upload_success, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 

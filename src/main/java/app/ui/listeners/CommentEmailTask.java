@@ -12,7 +12,6 @@ import app.model.TraceResponseLogger;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -51,9 +50,7 @@ public final class CommentEmailTask extends SuspendLambda implements Function2<C
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons result3 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Comment comment = this.comment;
         comment.firestore.collection("Users").document(this.userId).get().addOnSuccessListener(CommentEmailListener.INSTANCE);
 
         return Unit.INSTANCE;
@@ -71,7 +68,6 @@ public final class CommentEmailTask extends SuspendLambda implements Function2<C
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                EmailSendClient instance = EmailSendClient.INSTANCE;
                 EmailSendClient.emailService.comment(email).enqueue(new TraceResponseLogger());
                 // Logs the address after the send is queued, not after it completes.
                 Log.d("do", email);

@@ -45,12 +45,12 @@ public final class DashboardListObserver<T> implements Observer<ArrayList<Dashbo
             }
             // The layout manager and adapter are set again on each emission.
             recyclerView.setLayoutManager(new LinearLayoutManager(this.dashboard, RecyclerView.VERTICAL, false));
-            RecyclerView recyclerView2 = dashboard.recycler;
-            if (recyclerView2 == null) {
+            recyclerView = dashboard.recycler;
+            if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dashboardRecyclerView");
                 throw null;
             }
-            recyclerView2.setAdapter(dashboard.ItemAdapter);
+            recyclerView.setAdapter(dashboard.ItemAdapter);
         }
     }
 }

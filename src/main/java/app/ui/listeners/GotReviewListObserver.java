@@ -46,12 +46,12 @@ public final class GotReviewListObserver<T> implements Observer<ArrayList<Review
             }
             // The layout manager and adapter are reassigned on every non-null emission.
             recyclerView.setLayoutManager(new LinearLayoutManager(this.gotReview, RecyclerView.VERTICAL, false));
-            RecyclerView recyclerView2 = gotReview.recycler_review;
-            if (recyclerView2 == null) {
+            recyclerView = gotReview.recycler_review;
+            if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ReviewRecycler");
                 throw null;
             }
-            recyclerView2.setAdapter(gotReview.adapter);
+            recyclerView.setAdapter(gotReview.adapter);
         }
     }
 }

@@ -10,7 +10,6 @@ import app.model.EmailSendClient;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +45,6 @@ public final class InstallEmailTask extends SuspendLambda implements Function2<C
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons result3 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // The value held in email is used as the document id in "Users". CommentEmailTask uses a
         // user id for this instead.
@@ -65,7 +63,6 @@ public final class InstallEmailTask extends SuspendLambda implements Function2<C
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                EmailSendClient instance = EmailSendClient.INSTANCE;
                 // The response goes only to EchoResponseLogger, and nothing here retries a failed
                 // send.
                 EmailSendClient.emailService.install(email).enqueue(new EchoResponseLogger());

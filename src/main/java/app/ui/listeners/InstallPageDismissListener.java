@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.alnevo.promotionapp.ui.View.InstallPage;
 
+import app.model.HomeApp;
 import app.viewmodel.HomeViewModel;
 
 import java.util.ArrayList;
@@ -37,12 +38,12 @@ public final class InstallPageDismissListener implements DialogInterface.OnClick
         // Unboxed to int so remove works by position. An index at or past the list size throws.
         int position = index;
 
-        Object apps = viewModel.appsLiveData.getValue();
+        ArrayList<HomeApp> apps = viewModel.appsLiveData.getValue();
         if (apps == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        ((ArrayList) apps).remove(position);
+        apps.remove(position);
         installPage.finish();
     }
 }

@@ -57,7 +57,7 @@ public final class LuckyWheelSpinListener implements DialogInterface.OnClickList
             }
             luckyWheelView.rotateWheelTo(index.intValue());
         } else {
-            Toast.makeText(this.wheel, (int)R.string.no_balance, (int)1).show();
+            Toast.makeText(this.wheel, R.string.no_balance, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alnevo.promotionapp.ui.View.Support;
@@ -33,9 +32,8 @@ public final class ProblemSubmitListener implements DialogInterface.OnClickListe
         if (support == null) {
             throw null;
         }
-        ViewModel viewModel = new ViewModelProvider(support).get(FirebaseViewModel.class);
+        FirebaseViewModel viewModel = new ViewModelProvider(support).get(FirebaseViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026lemViewModel::class.java)");
-        FirebaseViewModel firebaseViewModel = (FirebaseViewModel) viewModel;
         EditText problemEdit = support.problemEdit;
         if (problemEdit == null) {
             Intrinsics.throwUninitializedPropertyAccessException("problem");
@@ -50,7 +48,7 @@ public final class ProblemSubmitListener implements DialogInterface.OnClickListe
         }
         // The coroutine is given the text and the view model, not the screen, and it is launched
         // before the screen closes.
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProblemSubmitCoroutine(firebaseViewModel, problemText, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProblemSubmitCoroutine(viewModel, problemText, null));
         support.finish();
     }
 }

@@ -20,7 +20,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -59,9 +58,7 @@ public final class RejectImageTask extends SuspendLambda implements Function2<Co
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons result3 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Reject reject = this.reject;
         StorageReference rootRef = reject.storage.getReference();
         FirebaseUser user = reject.currentUser;
         // The storage path is built from currentUser, so it must be set before this task runs.
@@ -129,7 +126,6 @@ public final class RejectImageTask extends SuspendLambda implements Function2<Co
 
                     @Override
                     public final Object invokeSuspend(Object result) {
-                        CoroutineSingletons result2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultKt.throwOnFailure(result);
                         Toast.makeText(RejectImageTask.this.reject.getApplicationContext(), R.string.image_fail, Toast.LENGTH_LONG).show();
                         return Unit.INSTANCE;

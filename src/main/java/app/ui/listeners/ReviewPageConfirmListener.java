@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.ReviewPage;
 
+import app.model.HomeApp;
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.SubmitReviewTask;
 
@@ -96,12 +97,12 @@ public final class ReviewPageConfirmListener implements DialogInterface.OnClickL
 
             // The live list must be non-null and position must be within range, or remove throws.
             // The change is made in place without notifying observers.
-            Object apps = homeViewModel.appsLiveData.getValue();
+            ArrayList<HomeApp> apps = homeViewModel.appsLiveData.getValue();
             if (apps == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            ((ArrayList) apps).remove(position);
+            apps.remove(position);
             // After this, the user cannot dismiss the loading dialog.
             ReviewPage.getLoadingDialog(page).setCancelable(false);
         } else {

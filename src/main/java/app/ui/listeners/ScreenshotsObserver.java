@@ -18,18 +18,16 @@ public final class ScreenshotsObserver<T> implements Observer<ArrayList<String>>
     }
 
     @Override
-    public void onChanged(ArrayList<String> arrayList) {
-        if (arrayList != null) {
-            Glide.with(this.reviewDetail).load(arrayList.get(0)).into(this.reviewDetail.screenshot1View);
-            Glide.with(this.reviewDetail).load(arrayList.get(1)).into(this.reviewDetail.screenshot2View);
-            Review_detail review_detail = this.reviewDetail;
-            Object obj = arrayList.get(0);
-            Intrinsics.checkExpressionValueIsNotNull(obj, "it[0]");
-            review_detail.screenshot1Url = (String) obj;
-            Review_detail review_detail2 = this.reviewDetail;
-            Object obj2 = arrayList.get(1);
-            Intrinsics.checkExpressionValueIsNotNull(obj2, "it[1]");
-            review_detail2.screenshot2Url = (String) obj2;
+    public void onChanged(ArrayList<String> screenshots) {
+        if (screenshots != null) {
+            Glide.with(this.reviewDetail).load(screenshots.get(0)).into(this.reviewDetail.screenshot1View);
+            Glide.with(this.reviewDetail).load(screenshots.get(1)).into(this.reviewDetail.screenshot2View);
+            String first = screenshots.get(0);
+            Intrinsics.checkExpressionValueIsNotNull(first, "it[0]");
+            this.reviewDetail.screenshot1Url = first;
+            String second = screenshots.get(1);
+            Intrinsics.checkExpressionValueIsNotNull(second, "it[1]");
+            this.reviewDetail.screenshot2Url = second;
         }
     }
 }

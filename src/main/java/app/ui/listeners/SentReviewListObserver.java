@@ -49,11 +49,11 @@ public final class SentReviewListObserver<T> implements Observer<ArrayList<Revie
                         // or horizontal layout would need changing here.
                         recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, RecyclerView.VERTICAL, false));
                         Sent_review sentReview = this.activity;
-                        RecyclerView recyclerView2 = sentReview.reviewRecycler;
-                        if (recyclerView2 != null) {
+                        recyclerView = sentReview.reviewRecycler;
+                        if (recyclerView != null) {
                             SentReviewAdapter sentReviewAdapter = sentReview.adapter;
                             if (sentReviewAdapter != null) {
-                                recyclerView2.setAdapter(sentReviewAdapter);
+                                recyclerView.setAdapter(sentReviewAdapter);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("StatusAdapter");
                                 throw null;

@@ -17,8 +17,7 @@ public final class VideoPromoteListObserver<T> implements Observer<ArrayList<Vid
     @Override
     public void onChanged(ArrayList<VideoItem> it) {
         if (it != null) {
-            ArrayList arrayList = it;
-            this.promote.adapter = new VideoAdapter(arrayList);
+            this.promote.adapter = new VideoAdapter(it);
             ListAdapter listAdapter = this.promote.adapter;
             if (listAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
