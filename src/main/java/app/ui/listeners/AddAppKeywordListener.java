@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -18,11 +19,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -37,8 +38,8 @@ import retrofit2.Call;
 public final class AddAppKeywordListener implements DialogInterface.OnClickListener {
     public final Add_app addApp;
 
-    public AddAppKeywordListener(Add_app add_app) {
-        this.addApp = add_app;
+    public AddAppKeywordListener(Add_app addApp) {
+        this.addApp = addApp;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
@@ -49,8 +50,8 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
         dialogInterface.dismiss();
         ProgressBar progressBar = (ProgressBar) this.addApp.findCachedView(ViewIds.keyword_progress);
         Intrinsics.checkNotNullExpressionValue(progressBar, "keyword_progress");
-        progressBar.setVisibility(0);
-        Add_app.getConfirmKeywordView(this.addApp).setVisibility(8);
+        progressBar.setVisibility(View.VISIBLE);
+        Add_app.getConfirmKeywordView(this.addApp).setVisibility(View.GONE);
         // The scope is built fresh on each click. The coroutine below runs once in it.
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         // Searches the store for the keyword and watches the check status
@@ -59,25 +60,24 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
             private CoroutineScope receiverScope;
 
             @Override
-            public final Continuation<Unit> create(Object obj, Continuation<?> cVar) {
-                if (cVar != null) {
-                    KeywordCheckCoroutine coroutine = new KeywordCheckCoroutine(cVar);
-                    coroutine.receiverScope = (CoroutineScope) obj;
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                if (completion != null) {
+                    KeywordCheckCoroutine coroutine = new KeywordCheckCoroutine(completion);
+                    coroutine.receiverScope = (CoroutineScope) value;
                     return (Continuation<Unit>) (Continuation) coroutine;
                 }
-                Intrinsics.checkNotNullParameter(cVar, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 throw null;
             }
 
             @Override
-            public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-                return ((KeywordCheckCoroutine) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+            public final Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
+                return ((KeywordCheckCoroutine) (Object) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object invokeSuspend(Object obj) {
-                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
                 AppCountViewModel viewModel = Add_app.getViewModel(AddAppKeywordListener.this.addApp);
                 String keyword = Add_app.getAddAppKeyword(AddAppKeywordListener.this.addApp).getText().toString();
                 String appId = Add_app.getAddAppIdView(AddAppKeywordListener.this.addApp).getText().toString();
@@ -91,41 +91,40 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
                     // Drop this screen's observers of earlier searches and their status, so the
                     // observer below sees only this search's result.
                     viewModel.namesLiveData.removeObservers(AddAppKeywordListener.this.addApp);
-                    viewModel.namesLiveData.setValue((String) null);
-                    GooglePlaySearchClient client = GooglePlaySearchClient.INSTANCE;
+                    viewModel.namesLiveData.setValue(null);
                     // The search asks for 100 results with country code "US". Results go to
                     // SearchAppCallback together with appId and resultRef. This method only reacts
                     // to namesLiveData.
                     Call<KeywordResults> searchApps = GooglePlaySearchClient.searchService.searchApps(keyword, 100, "US");
-                    kotlin.jvm.internal.Ref.ObjectRef resultRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+                    Ref.ObjectRef resultRef = new Ref.ObjectRef<>();
                     searchApps.enqueue(new SearchAppCallback(viewModel, resultRef, appId));
                     // The observer is bound to addApp's lifecycle. Statuses other than the two
                     // handled below, and null, change nothing.
                     viewModel.namesLiveData.observe(AddAppKeywordListener.this.addApp, new Observer<String>() {
                         @Override
-                        public void onChanged(String str) {
-                            if (str != null) {
+                        public void onChanged(String status) {
+                            if (status != null) {
                                 // switch on the status string: "success" or "no connect"
-                                int hashCode = str.hashCode();
+                                int hashCode = status.hashCode();
                                 // The hash test only narrows the choice; equals() still decides. A
                                 // string that shares a hash but differs in text is ignored.
                                 if (hashCode != -1867169789) {
-                                    if (hashCode == 1981075851 && str.equals("no connect")) {
+                                    if (hashCode == 1981075851 && status.equals("no connect")) {
                                         // Give the confirm view back so the user can retry, hide
                                         // the spinner, and show the timeout message.
-                                        Add_app.getConfirmKeywordView(AddAppKeywordListener.this.addApp).setVisibility(0);
+                                        Add_app.getConfirmKeywordView(AddAppKeywordListener.this.addApp).setVisibility(View.VISIBLE);
                                         ProgressBar progressBar = (ProgressBar) AddAppKeywordListener.this.addApp.findCachedView(ViewIds.keyword_progress);
                                         Intrinsics.checkNotNullExpressionValue(progressBar, "keyword_progress");
-                                        progressBar.setVisibility(8);
-                                        Toast.makeText(AddAppKeywordListener.this.addApp.getApplicationContext(), R.string.timeout, 0).show();
+                                        progressBar.setVisibility(View.GONE);
+                                        Toast.makeText(AddAppKeywordListener.this.addApp.getApplicationContext(), R.string.timeout, Toast.LENGTH_SHORT).show();
                                         return;
                                     }
                                     return;
                                 }
-                                if (str.equals("success")) {
-                                    ProgressBar progressBar2 = (ProgressBar) AddAppKeywordListener.this.addApp.findCachedView(ViewIds.keyword_progress);
-                                    Intrinsics.checkNotNullExpressionValue(progressBar2, "keyword_progress");
-                                    progressBar2.setVisibility(8);
+                                if (status.equals("success")) {
+                                    ProgressBar progressBar = (ProgressBar) AddAppKeywordListener.this.addApp.findCachedView(ViewIds.keyword_progress);
+                                    Intrinsics.checkNotNullExpressionValue(progressBar, "keyword_progress");
+                                    progressBar.setVisibility(View.GONE);
                                     // Lock the keyword field so the checked keyword cannot be
                                     // edited afterwards. The confirm view stays hidden.
                                     Add_app.getAddAppKeyword(AddAppKeywordListener.this.addApp).setEnabled(false);
@@ -140,8 +139,8 @@ public final class AddAppKeywordListener implements DialogInterface.OnClickListe
                 }
             }
 
-            public KeywordCheckCoroutine(Continuation cVar) {
-                super(2, cVar);
+            public KeywordCheckCoroutine(Continuation completion) {
+                super(2, completion);
             }
         }
 

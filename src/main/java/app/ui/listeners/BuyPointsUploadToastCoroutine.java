@@ -8,7 +8,6 @@ import com.alnevo.promotionapp.ui.View.BuyPoints;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -24,21 +23,20 @@ public final class BuyPointsUploadToastCoroutine extends SuspendLambda implement
     public final BuyPoints owner;
 
     @Override
-    public final Continuation<Unit> create(Object object, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         BuyPointsUploadToastCoroutine coroutine = new BuyPointsUploadToastCoroutine(owner, completion);
-        coroutine.scope = (CoroutineScope)object;
+        coroutine.scope = (CoroutineScope)value;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Toast.makeText(owner.getApplicationContext(), (int)R.string.upload_success, (int)0).show();
+        Toast.makeText(owner.getApplicationContext(), R.string.upload_success, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 
@@ -48,7 +46,7 @@ public final class BuyPointsUploadToastCoroutine extends SuspendLambda implement
     }
 
     @Override
-    public final Object invoke(CoroutineScope object, Continuation<? super Unit> completion) {
-        return ((BuyPointsUploadToastCoroutine) (Object) create(object, completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((BuyPointsUploadToastCoroutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

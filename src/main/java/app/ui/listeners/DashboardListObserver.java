@@ -26,7 +26,7 @@ public final class DashboardListObserver<T> implements Observer<ArrayList<Dashbo
     }
 
     @Override
-    public void onChanged(ArrayList<DashboardItem> dashs) {
+    public void onChanged(ArrayList<DashboardItem> items) {
         ImageView loader = dashboard.load;
         if (loader == null) {
             Intrinsics.throwUninitializedPropertyAccessException("load_dashboard");
@@ -34,23 +34,23 @@ public final class DashboardListObserver<T> implements Observer<ArrayList<Dashbo
         }
         loader.setVisibility(View.GONE);
 
-        if (dashs != null) {
+        if (items != null) {
             // Reuses the dashboard's single adapter and replaces its items instead of creating a
             // new adapter.
-            dashboard.ItemAdapter.submitList(dashs);
+            dashboard.ItemAdapter.submitList(items);
             RecyclerView recyclerView = dashboard.recycler;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dashboardRecyclerView");
                 throw null;
             }
             // The layout manager and adapter are set again on each emission.
-            recyclerView.setLayoutManager(new LinearLayoutManager(this.dashboard, 1, false));
-            RecyclerView recyclerView2 = dashboard.recycler;
-            if (recyclerView2 == null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.dashboard, RecyclerView.VERTICAL, false));
+            recyclerView = dashboard.recycler;
+            if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dashboardRecyclerView");
                 throw null;
             }
-            recyclerView2.setAdapter(dashboard.ItemAdapter);
+            recyclerView.setAdapter(dashboard.ItemAdapter);
         }
     }
 }

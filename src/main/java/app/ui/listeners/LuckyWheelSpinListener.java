@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -40,7 +41,7 @@ public final class LuckyWheelSpinListener implements DialogInterface.OnClickList
                 Intrinsics.throwUninitializedPropertyAccessException("spin_button");
                 throw null;
             }
-            spinButton.setVisibility(8);
+            spinButton.setVisibility(View.GONE);
             IntRange range = new IntRange(1, 10);
             this.wheel.Index = RangesKt.random(range, Random.Default);
             Lucky_Wheel luckyWheel = this.wheel;
@@ -49,14 +50,14 @@ public final class LuckyWheelSpinListener implements DialogInterface.OnClickList
                 Intrinsics.throwUninitializedPropertyAccessException("wheel");
                 throw null;
             }
-            Integer integer = luckyWheel.Index;
-            if (integer == null) {
+            Integer index = luckyWheel.Index;
+            if (index == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            luckyWheelView.rotateWheelTo(integer.intValue());
+            luckyWheelView.rotateWheelTo(index.intValue());
         } else {
-            Toast.makeText(this.wheel, (int)R.string.no_balance, (int)1).show();
+            Toast.makeText(this.wheel, R.string.no_balance, Toast.LENGTH_LONG).show();
         }
     }
 

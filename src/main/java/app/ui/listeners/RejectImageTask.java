@@ -20,7 +20,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -41,8 +40,8 @@ public final class RejectImageTask extends SuspendLambda implements Function2<Co
 
     public final Reject reject;
 
-    public RejectImageTask(Reject reject, Continuation cVar) {
-        super(2, cVar);
+    public RejectImageTask(Reject reject, Continuation completion) {
+        super(2, completion);
         this.reject = reject;
     }
 
@@ -59,9 +58,7 @@ public final class RejectImageTask extends SuspendLambda implements Function2<Co
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons result3 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Reject reject = this.reject;
         StorageReference rootRef = reject.storage.getReference();
         FirebaseUser user = reject.currentUser;
         // The storage path is built from currentUser, so it must be set before this task runs.
@@ -74,7 +71,7 @@ public final class RejectImageTask extends SuspendLambda implements Function2<Co
         Intrinsics.checkNotNullExpressionValue(storageRef, "storageReference.referen…              .child(\"1\")");
         Task<Uri> uriTask = storageRef.getDownloadUrl();
         // If "1" fails, this callback never runs, so "2" is never requested either.
-        OnSuccessListener<Uri> successListener = new ScreenImageLoader<Uri>(this) {
+        OnSuccessListener<Uri> successListener = new FirstScreenImageListener<Uri>(this) {
             @Override
             public void onSuccess(Uri uri) {
                 RequestBuilder<Drawable> request = Glide.with(RejectImageTask.this.reject.getApplicationContext()).load(uri);
@@ -87,12 +84,12 @@ public final class RejectImageTask extends SuspendLambda implements Function2<Co
 
                 // This rebuilds the same folder path as above. Both paths must stay identical, or
                 // the second screenshot comes from a different folder.
-                StorageReference storageReference2 = RejectImageTask.this.reject.storage.getReference().child(RejectImageTask.this.reject.currentUser.getUid() + Reject.getAppId(RejectImageTask.this.reject) + "/").child("2");
-                Intrinsics.checkNotNullExpressionValue(storageReference2, "storageReference.referen…              .child(\"2\")");
-                Task<Uri> urlTask2 = storageReference2.getDownloadUrl();
+                StorageReference secondRef = RejectImageTask.this.reject.storage.getReference().child(RejectImageTask.this.reject.currentUser.getUid() + Reject.getAppId(RejectImageTask.this.reject) + "/").child("2");
+                Intrinsics.checkNotNullExpressionValue(secondRef, "storageReference.referen…              .child(\"2\")");
+                Task<Uri> secondUriTask = secondRef.getDownloadUrl();
                 // ScreenImageLoadListener gets this callback and handles the address for "2".
-                ScreenImageLoadListener successListener2 = new ScreenImageLoadListener<>(this);
-                urlTask2.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener2);
+                ScreenImageLoadListener secondListener = new ScreenImageLoadListener<>(this);
+                secondUriTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, secondListener);
 
             }
         };
@@ -112,8 +109,8 @@ public final class RejectImageTask extends SuspendLambda implements Function2<Co
                 final class ShowImageFailureTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                     public CoroutineScope scope;
 
-                    public ShowImageFailureTask(Continuation cVar) {
-                        super(2, cVar);
+                    public ShowImageFailureTask(Continuation completion) {
+                        super(2, completion);
                     }
 
                     @Override
@@ -129,7 +126,6 @@ public final class RejectImageTask extends SuspendLambda implements Function2<Co
 
                     @Override
                     public final Object invokeSuspend(Object result) {
-                        CoroutineSingletons result2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultKt.throwOnFailure(result);
                         Toast.makeText(RejectImageTask.this.reject.getApplicationContext(), R.string.image_fail, Toast.LENGTH_LONG).show();
                         return Unit.INSTANCE;

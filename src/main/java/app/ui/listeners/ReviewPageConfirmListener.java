@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.ReviewPage;
 
+import app.model.HomeApp;
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.SubmitReviewTask;
 
@@ -61,14 +62,14 @@ public final class ReviewPageConfirmListener implements DialogInterface.OnClickL
                 Intrinsics.throwNpe();
                 throw null;
             }
-            String name = page.tag;
-            if (name == null) {
+            String tag = page.tag;
+            if (tag == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
 
             // The submission runs asynchronously, and the steps below do not wait for its result.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitReviewTask(viewModel, appId, userId, icon, name, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitReviewTask(viewModel, appId, userId, icon, tag, null));
 
             Window window = ReviewPage.getLoadingDialog(page).getWindow();
             if (window == null) {
@@ -96,12 +97,12 @@ public final class ReviewPageConfirmListener implements DialogInterface.OnClickL
 
             // The live list must be non-null and position must be within range, or remove throws.
             // The change is made in place without notifying observers.
-            Object apps = homeViewModel.appsLiveData.getValue();
+            ArrayList<HomeApp> apps = homeViewModel.appsLiveData.getValue();
             if (apps == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            ((ArrayList) apps).remove(position);
+            apps.remove(position);
             // After this, the user cannot dismiss the loading dialog.
             ReviewPage.getLoadingDialog(page).setCancelable(false);
         } else {

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScreenImageLoadListener<TResult> implements OnSuccessListener<Uri> {
     @Override
     public void onSuccess(Uri uri) {
-        RequestBuilder<Drawable> request = Glide.with(this.loader.outer.reject.getApplicationContext()).load(uri);
-        ImageView imageView = this.loader.outer.reject.screen2View;
+        RequestBuilder<Drawable> request = Glide.with(this.firstListener.task.reject.getApplicationContext()).load(uri);
+        ImageView imageView = this.firstListener.task.reject.screen2View;
         if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("screen2");
             throw null;
@@ -23,9 +23,9 @@ public final class ScreenImageLoadListener<TResult> implements OnSuccessListener
         request.into(imageView);
     }
 
-    public final ScreenImageLoader loader;
+    public final FirstScreenImageListener firstListener;
 
-    public ScreenImageLoadListener(ScreenImageLoader loader) {
-        this.loader = loader;
+    public ScreenImageLoadListener(FirstScreenImageListener firstListener) {
+        this.firstListener = firstListener;
     }
 }

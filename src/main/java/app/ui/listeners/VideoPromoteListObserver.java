@@ -17,8 +17,7 @@ public final class VideoPromoteListObserver<T> implements Observer<ArrayList<Vid
     @Override
     public void onChanged(ArrayList<VideoItem> it) {
         if (it != null) {
-            ArrayList arrayList = it;
-            this.promote.adapter = new VideoAdapter(arrayList);
+            this.promote.adapter = new VideoAdapter(it);
             ListAdapter listAdapter = this.promote.adapter;
             if (listAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -30,14 +29,14 @@ public final class VideoPromoteListObserver<T> implements Observer<ArrayList<Vid
                 Intrinsics.throwUninitializedPropertyAccessException("recycler");
                 throw null;
             }
-            recyclerView.setLayoutManager(new LinearLayoutManager(this.promote, 1, false));
-            videoPromote videoPromote = this.promote;
-            recyclerView = videoPromote.recyclerView;
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.promote, RecyclerView.VERTICAL, false));
+            videoPromote activity = this.promote;
+            recyclerView = activity.recyclerView;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("recycler");
                 throw null;
             }
-            VideoAdapter videoAdapter = videoPromote.adapter;
+            VideoAdapter videoAdapter = activity.adapter;
             if (videoAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
@@ -18,13 +19,13 @@ public final class VideoPromoteObserver<T> implements Observer<String> {
                 Intrinsics.throwUninitializedPropertyAccessException("progress");
                 throw null;
             }
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             Button button = promote.addVideo;
             if (button == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("addVideo");
                 throw null;
             }
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             promote.coins = it;
         }
     }

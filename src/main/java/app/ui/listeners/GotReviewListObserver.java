@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Hides the loading animation on every emission, including null. The recycler is filled only when
  * the list is non-null.
  */
-public final class ReviewListObserver2<T> implements Observer<ArrayList<ReviewItem>> {
+public final class GotReviewListObserver<T> implements Observer<ArrayList<ReviewItem>> {
     public final Got_review gotReview;
 
-    public ReviewListObserver2(Got_review got_review) {
-        this.gotReview = got_review;
+    public GotReviewListObserver(Got_review gotReview) {
+        this.gotReview = gotReview;
     }
 
     @Override
@@ -45,13 +45,13 @@ public final class ReviewListObserver2<T> implements Observer<ArrayList<ReviewIt
                 throw null;
             }
             // The layout manager and adapter are reassigned on every non-null emission.
-            recyclerView.setLayoutManager(new LinearLayoutManager(this.gotReview, 1, false));
-            RecyclerView recyclerView2 = gotReview.recycler_review;
-            if (recyclerView2 == null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.gotReview, RecyclerView.VERTICAL, false));
+            recyclerView = gotReview.recycler_review;
+            if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ReviewRecycler");
                 throw null;
             }
-            recyclerView2.setAdapter(gotReview.adapter);
+            recyclerView.setAdapter(gotReview.adapter);
         }
     }
 }

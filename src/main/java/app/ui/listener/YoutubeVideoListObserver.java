@@ -11,10 +11,10 @@ import app.model.YoutubeItem;
 
 import java.util.ArrayList;
 
-public final class ReviewListObserver<T> implements Observer<ArrayList<YoutubeItem>> {
+public final class YoutubeVideoListObserver<T> implements Observer<ArrayList<YoutubeItem>> {
     public final youtube_review fragment;
 
-    public ReviewListObserver(youtube_review fragment) {
+    public YoutubeVideoListObserver(youtube_review fragment) {
         this.fragment = fragment;
     }
 
@@ -24,7 +24,7 @@ public final class ReviewListObserver<T> implements Observer<ArrayList<YoutubeIt
             this.fragment.videos = it;
             if (it.size() > 0) this.fragment.showVideo(this.fragment.currentIndex);
             if (it.size() == 0) {
-                Toast.makeText(this.fragment.getContext(), R.string.no_video, 1).show();
+                Toast.makeText(this.fragment.getContext(), R.string.no_video, Toast.LENGTH_LONG).show();
             }
         }
     }

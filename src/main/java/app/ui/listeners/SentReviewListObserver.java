@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills the sent review list once the reviews arrive
  * **/
-public final class ReviewListObserver<T> implements Observer<ArrayList<ReviewItem>> {
+public final class SentReviewListObserver<T> implements Observer<ArrayList<ReviewItem>> {
     public final Sent_review activity;
 
-    public ReviewListObserver(Sent_review sent_review) {
-        this.activity = sent_review;
+    public SentReviewListObserver(Sent_review sentReview) {
+        this.activity = sentReview;
     }
 
     @Override
@@ -48,12 +48,12 @@ public final class ReviewListObserver<T> implements Observer<ArrayList<ReviewIte
                         // The layout manager and adapter are set again on every update. A reversed
                         // or horizontal layout would need changing here.
                         recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, RecyclerView.VERTICAL, false));
-                        Sent_review sent_review = this.activity;
-                        RecyclerView recyclerView2 = sent_review.reviewRecycler;
-                        if (recyclerView2 != null) {
-                            SentReviewAdapter sentReviewAdapter = sent_review.adapter;
+                        Sent_review sentReview = this.activity;
+                        recyclerView = sentReview.reviewRecycler;
+                        if (recyclerView != null) {
+                            SentReviewAdapter sentReviewAdapter = sentReview.adapter;
                             if (sentReviewAdapter != null) {
-                                recyclerView2.setAdapter(sentReviewAdapter);
+                                recyclerView.setAdapter(sentReviewAdapter);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("StatusAdapter");
                                 throw null;

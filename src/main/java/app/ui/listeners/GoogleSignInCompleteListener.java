@@ -10,10 +10,10 @@ import com.google.firebase.auth.AuthResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginTaskListener<TResult> implements OnCompleteListener<AuthResult> {
+public final class GoogleSignInCompleteListener<TResult> implements OnCompleteListener<AuthResult> {
     public final LoginScreen loginScreen;
 
-    public LoginTaskListener(LoginScreen loginScreen) {
+    public GoogleSignInCompleteListener(LoginScreen loginScreen) {
         this.loginScreen = loginScreen;
     }
 
@@ -23,7 +23,7 @@ public final class LoginTaskListener<TResult> implements OnCompleteListener<Auth
             Intrinsics.checkNotNullParameter(task, "task");
         }
         if (!task.isSuccessful()) {
-            Toast.makeText(this.loginScreen, "Authentication failed ", 1).show();
+            Toast.makeText(this.loginScreen, "Authentication failed ", Toast.LENGTH_LONG).show();
             return;
         }
         this.loginScreen.currentUser = this.loginScreen._mAuth.getCurrentUser();

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.widget.Toast;
@@ -17,7 +18,7 @@ import com.google.firebase.auth.FacebookAuthProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginCallback implements FacebookCallback<LoginResult> {
+public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public final LoginScreen loginScreen;
 
     @Override
@@ -25,7 +26,7 @@ public final class LoginCallback implements FacebookCallback<LoginResult> {
         if (loginResult == null) {
             Intrinsics.checkNotNullParameter(loginResult, "loginResult");
         }
-        LoginScreen.getLoadingDialog(this.loginScreen).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        LoginScreen.getLoadingDialog(this.loginScreen).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         LoginScreen.getLoadingDialog(this.loginScreen).show();
         LoginScreen loginScreen = this.loginScreen;
         AccessToken accessToken = loginResult.getAccessToken();
@@ -33,12 +34,12 @@ public final class LoginCallback implements FacebookCallback<LoginResult> {
         Log.d("token", "handleFacebookAccessToken:" + accessToken);
         AuthCredential credential = FacebookAuthProvider.getCredential(accessToken.getToken());
         Intrinsics.checkNotNullExpressionValue(credential, "FacebookAuthProvider.getCredential(token.token)");
-        loginScreen._mAuth.signInWithCredential(credential).addOnCompleteListener(loginScreen, new SignInCompleteListener(loginScreen));
+        loginScreen._mAuth.signInWithCredential(credential).addOnCompleteListener(loginScreen, new FacebookSignInCompleteListener(loginScreen));
     }
 
     @Override
     public void onCancel() {
-        Toast.makeText(this.loginScreen.getBaseContext(), "Login cancelled", 0).show();
+        Toast.makeText(this.loginScreen.getBaseContext(), "Login cancelled", Toast.LENGTH_SHORT).show();
         LoginScreen.getLoadingDialog(this.loginScreen).dismiss();
     }
 
@@ -48,11 +49,11 @@ public final class LoginCallback implements FacebookCallback<LoginResult> {
             Intrinsics.checkNotNullParameter(facebookException, "error");
         }
         Log.d("error", facebookException.toString());
-        Toast.makeText(this.loginScreen.getBaseContext(), R.string.something_wrong, 0).show();
+        Toast.makeText(this.loginScreen.getBaseContext(), R.string.something_wrong, Toast.LENGTH_SHORT).show();
         LoginScreen.getLoadingDialog(this.loginScreen).dismiss();
     }
 
-    public LoginCallback(LoginScreen loginScreen) {
+    public FacebookLoginCallback(LoginScreen loginScreen) {
         this.loginScreen = loginScreen;
     }
 }

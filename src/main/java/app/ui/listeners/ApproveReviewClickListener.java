@@ -20,16 +20,16 @@ import app.viewmodel.BalanceUpdateListener;
 import app.viewmodel.DetailViewModel;
 import app.viewmodel.FailureListener;
 
-public final class ReviewDetailClickListener implements DialogInterface.OnClickListener {
+public final class ApproveReviewClickListener implements DialogInterface.OnClickListener {
     public final Review_detail reviewDetail;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        Review_detail review_detail = this.reviewDetail;
-        DetailViewModel viewModel = review_detail.viewModel;
-        String appid = review_detail.appId;
-        String userid = review_detail.userId;
-        int tag = review_detail.tag;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        Review_detail detail = this.reviewDetail;
+        DetailViewModel viewModel = detail.viewModel;
+        String appid = detail.appId;
+        String userid = detail.userId;
+        int tag = detail.tag;
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewEmailRoutine(viewModel, userid, null));
         viewModel.firestore.collection("Users").document(viewModel.user.getUid()).collection("Got Review").whereEqualTo("from user", userid).whereEqualTo("appid", appid).get().addOnSuccessListener(new ReviewListListener(viewModel));
         viewModel.firestore.collection("Users").document(userid).collection("Sent Review").document(appid).delete().addOnSuccessListener(new AppApprovedListener(viewModel)).addOnFailureListener(new FailureListener(0, viewModel));
@@ -37,19 +37,19 @@ public final class ReviewDetailClickListener implements DialogInterface.OnClickL
             ReviewCountListener counter = new ReviewCountListener(viewModel, appid);
             viewModel.firestore.runTransaction(counter).addOnSuccessListener(counter).addOnFailureListener(new FailureListener(1, viewModel));
         } catch (NullPointerException e) {
-            Toast.makeText(viewModel.context, "Your app is not longer available", 1).show();
+            Toast.makeText(viewModel.context, "Your app is not longer available", Toast.LENGTH_LONG).show();
         }
         try {
             viewModel.firestore.runTransaction(new BalanceUpdateListener(viewModel, tag, userid));
         } catch (NullPointerException e) {
-            Toast.makeText(viewModel.context, R.string.something_wrong, 1).show();
+            Toast.makeText(viewModel.context, R.string.something_wrong, Toast.LENGTH_LONG).show();
         }
         viewModel.storage.getReference().child(userid + appid + "/").child("1").delete();
         viewModel.storage.getReference().child(userid + appid + "/").child("2").delete();
-        review_detail.finish();
+        detail.finish();
     }
 
-    public ReviewDetailClickListener(Review_detail review_detail) {
-        this.reviewDetail = review_detail;
+    public ApproveReviewClickListener(Review_detail reviewDetail) {
+        this.reviewDetail = reviewDetail;
     }
 }
