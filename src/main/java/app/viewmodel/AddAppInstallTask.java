@@ -2,6 +2,10 @@ package app.viewmodel;
 
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.CollectionReference;
+
 import java.util.HashMap;
 
 @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.AddAppViewModel$install$1", f = "AddAppViewModel.kt",
@@ -42,14 +46,14 @@ public final class AddAppInstallTask extends l.o.i.a.h_2 implements l.q.b.c {
     public final Object c(Object result) {
         l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
         i.h.b.b.h0.h_2.e(result);
-        i.h.d.p.b collection1 = viewModel.db.a("Users");
-        collection1.a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e).
-                a("My Apps").a(appId).a(myAppsData);
+        CollectionReference collection1 = viewModel.db.collection("Users");
+        collection1.document(viewModel.currentUser.getUid()).
+                collection("My Apps").document(appId).set(myAppsData);
         viewModel.incrementAppCount();
-        viewModel.db.a("Apps").
-                a(appId).a(appsData).a(new InstallSuccessListener(this)).a(new i.h.b.a.l.e() {
+        viewModel.db.collection("Apps").
+                document(appId).set(appsData).addOnSuccessListener(new InstallSuccessListener(this)).addOnFailureListener(new OnFailureListener() {
             @Override
-            public final void a(Exception exception) {
+            public final void onFailure(Exception exception) {
                 if (exception == null) {
                     l.q.c.g_2.a("it");
                     throw null;
@@ -97,7 +101,7 @@ public final class AddAppInstallTask extends l.o.i.a.h_2 implements l.q.b.c {
     }
 
     // Success listener of the "Apps" write; shows the upload message on the main dispatcher.
-    public static final class InstallSuccessListener implements i.h.b.a.l.f_2 {
+    public static final class InstallSuccessListener implements OnSuccessListener<Void> {
         final AddAppInstallTask outer;
 
         InstallSuccessListener(AddAppInstallTask outer) {
@@ -105,7 +109,7 @@ public final class AddAppInstallTask extends l.o.i.a.h_2 implements l.q.b.c {
         }
 
         @Override
-        public void a(Object result) {
+        public void onSuccess(Void result) {
             i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new AddAppUploadToast(this, null), 3, null);
         }
     }

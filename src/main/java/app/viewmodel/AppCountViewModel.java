@@ -4,14 +4,17 @@ import android.app.Application;
 import android.content.Context;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.model.AppIntro;
 
 public final class AppCountViewModel extends h.p.a {
 
-    public final i.h.d.l.r currentUser;
+    public final FirebaseUser currentUser;
 
-    public final i.h.d.p.m_2 db;
+    public final FirebaseFirestore db;
 
     public final Context appContext;
 
@@ -29,8 +32,8 @@ public final class AppCountViewModel extends h.p.a {
             l.q.c.g_2.a("application");
             throw null;
         }
-        this.currentUser = FirebaseAuth.getInstance().f;
-        db = i.h.d.p.m_2.b();
+        this.currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        db = FirebaseFirestore.getInstance();
         Application app = this.c_3;
         l.q.c.g_2.a(app, "getApplication<Application>()");
         this.appContext = app.getApplicationContext();
@@ -39,14 +42,14 @@ public final class AppCountViewModel extends h.p.a {
     }
 
     public final void incrementAppCount() {
-        i.h.d.p.b users = db.a("Users");
-        i.h.d.l.r user = this.currentUser;
+        CollectionReference users = db.collection("Users");
+        FirebaseUser user = this.currentUser;
         if (user == null) {
             l.q.c.g_2.a();
             throw null;
         }
         db.runTransaction(transaction -> {
-                String count = transaction.get(users.a(((i.h.d.l.j0.c0) user).f.e)).a("app count", String.class);
+                String count = transaction.get(users.document(user.getUid())).get("app count", String.class);
                 if (count == null) {
                     l.q.c.g_2.a();
                     throw null;
@@ -55,7 +58,7 @@ public final class AppCountViewModel extends h.p.a {
                 int countInt = Integer.parseInt(count);
                 int countPlusOne = countInt + 1;
                 String countPlusString = String.valueOf(countPlusOne);
-                transaction.update(db.a("Users").a(((i.h.d.l.j0.c0) currentUser).f.e), "app count", countPlusString);
+                transaction.update(db.collection("Users").document(currentUser.getUid()), "app count", countPlusString);
                 return null;
         });
 

@@ -32,7 +32,7 @@ public final class AppListViewModel extends AndroidViewModel {
         } else {
             FirebaseAuth auth = FirebaseAuth.getInstance();
             Intrinsics.a(auth, "FirebaseAuth.getInstance()");
-            this.user = auth.f;
+            this.user = auth.getCurrentUser();
             FirebaseFirestore instance = FirebaseFirestore.getInstance();
             Intrinsics.a(instance, "FirebaseFirestore.getInstance()");
             this.firestore = instance;

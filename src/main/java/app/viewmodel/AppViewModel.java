@@ -27,7 +27,7 @@ public final class AppViewModel extends h.p.a {
         this.context = app.getApplicationContext();
         this.results = new MutableLiveData<>();
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        this.auth = firebaseAuth.f;
+        this.auth = firebaseAuth.getCurrentUser();
         this.database = FirebaseFirestore.getInstance();
         this.storage = FirebaseStorage.getInstance();
     }

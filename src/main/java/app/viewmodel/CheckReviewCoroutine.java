@@ -55,7 +55,7 @@ public final class CheckReviewCoroutine extends SuspendLambda implements Functio
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                return users.document(((i.h.d.l.j0.c0) user).f.e).collection("Got Review").whereEqualTo("status", "pending").get()
+                return users.document(user.getUid()).collection("Got Review").whereEqualTo("status", "pending").get()
                         .addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
                     @Override
                     public void onSuccess(QuerySnapshot snapshot) {
@@ -98,7 +98,7 @@ public final class CheckReviewCoroutine extends SuspendLambda implements Functio
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                return users.document(((i.h.d.l.j0.c0) user).f.e).collection("Sent Review").get()
+                return users.document(user.getUid()).collection("Sent Review").get()
                         .addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
                     @Override
                     public void onSuccess(QuerySnapshot snapshot) {

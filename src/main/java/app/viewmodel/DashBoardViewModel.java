@@ -34,7 +34,7 @@ public final class DashBoardViewModel extends AndroidViewModel {
             this.context = app.getApplicationContext();
             FirebaseAuth auth = FirebaseAuth.getInstance();
             Intrinsics.a(auth, "FirebaseAuth.getInstance()");
-            this.user = auth.f;
+            this.user = auth.getCurrentUser();
             FirebaseFirestore instance = FirebaseFirestore.getInstance();
             Intrinsics.a(instance, "FirebaseFirestore.getInstance()");
             this.firestore = instance;

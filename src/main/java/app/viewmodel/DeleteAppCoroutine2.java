@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -43,13 +44,13 @@ public final class DeleteAppCoroutine2 extends SuspendLambda implements Function
         i.h.b.b.h0.h_2.e(result);
         // This delete is sent before the user check, so it goes out even when no user is signed
         // in.
-        final i.h.b.a.l.g0<Void> appDelete = viewModel.firestore.collection("Apps").document(appId).delete();
+        final Task<Void> appDelete = viewModel.firestore.collection("Apps").document(appId).delete();
         CollectionReference users = viewModel.firestore.collection("Users");
         FirebaseUser user2 = viewModel.user;
         // With no signed-in user, a NullPointerException is thrown after the "Apps" delete has
         // already been sent.
         if (user2 != null) {
-            final i.h.b.a.l.g0<Void> myAppDelete = users.document(user2.getUid()).collection("My Apps").document(appId).delete();
+            final Task<Void> myAppDelete = users.document(user2.getUid()).collection("My Apps").document(appId).delete();
             // The count is lowered only once both deletes have succeeded, and in a transaction, so
             // that deletions in quick succession each lower it.
             appDelete.addOnSuccessListener(deleted -> myAppDelete.addOnSuccessListener(alsoDeleted -> viewModel.firestore.runTransaction(new Transaction.Function<Object>() {

@@ -4,11 +4,13 @@ import android.app.Application;
 import android.content.Context;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 public final class FirebaseViewModel extends h.p.a {
 
-    public final i.h.d.p.m_2 firestore;
-    public final i.h.d.l.r currentUser;
+    public final FirebaseFirestore firestore;
+    public final FirebaseUser currentUser;
     public final Context appContext;
 
     public FirebaseViewModel(Application application) {
@@ -19,8 +21,8 @@ public final class FirebaseViewModel extends h.p.a {
         }
         FirebaseAuth instance = FirebaseAuth.getInstance();
         l.q.c.g_2.a(instance, "FirebaseAuth.getInstance()");
-        currentUser = instance.f;
-        i.h.d.p.m_2 firestoreInstance = i.h.d.p.m_2.b();
+        currentUser = instance.getCurrentUser();
+        FirebaseFirestore firestoreInstance = FirebaseFirestore.getInstance();
         l.q.c.g_2.a(firestoreInstance, "FirebaseFirestore.getInstance()");
         this.firestore = firestoreInstance;
         Application application1 = this.c_3;

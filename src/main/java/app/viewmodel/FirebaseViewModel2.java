@@ -4,13 +4,15 @@ import android.app.Application;
 import android.content.Context;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 public final class FirebaseViewModel2 extends h.p.a {
 
 
-    public final i.h.d.l.r currentUser;
+    public final FirebaseUser currentUser;
 
-    public final i.h.d.p.m_2 db;
+    public final FirebaseFirestore db;
 
     public final Context appContext;
 
@@ -20,8 +22,8 @@ public final class FirebaseViewModel2 extends h.p.a {
             l.q.c.g_2.a("application");
             throw null;
         }
-        this.currentUser = FirebaseAuth.getInstance().f;
-        db = i.h.d.p.m_2.b();
+        this.currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        db = FirebaseFirestore.getInstance();
         Application app = this.c_3;
         l.q.c.g_2.a(app, "getApplication<Application>()");
         this.appContext = app.getApplicationContext();

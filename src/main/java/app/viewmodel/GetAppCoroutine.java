@@ -44,13 +44,13 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         i.h.b.b.h0.h_2.e(result);
-        CollectionReference users = viewModel.firestore.a("Users");
+        CollectionReference users = viewModel.firestore.collection("Users");
         FirebaseUser user = viewModel.user;
         if (user == null) {
             Intrinsics.a();
             throw null;
         }
-        users.a(((i.h.d.l.j0.c0) user).f.e).a("My Apps").a().a(new OnSuccessListener() {
+        users.document(user.getUid()).collection("My Apps").get().addOnSuccessListener(new OnSuccessListener() {
             @Override
             public void onSuccess(Object value) {
                 QuerySnapshot snapshot = (QuerySnapshot) value;
@@ -60,36 +60,36 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
                     while (true) {
                         if (!iterator.hasNext()) return;
                         DocumentSnapshot document = iterator.next();
-                        String tag = document.a("tag", String.class);
+                        String tag = document.get("tag", String.class);
                         if (tag == null) break;
                         Intrinsics.a(tag, "document.getString(\"tag\")!!");
                         DashboardItem item;
                         if (l.v.e.a(tag, "review", false, 2)) {
-                            String appid = document.a("appid", String.class);
+                            String appid = document.get("appid", String.class);
                             if (appid == null) {
                                 Intrinsics.a();
                                 throw null;
                             } else {
                                 Intrinsics.a(appid, "document.getString(\"appid\")!!");
-                                String app_icon = document.a("app icon", String.class);
+                                String app_icon = document.get("app icon", String.class);
                                 if (app_icon == null) {
                                     Intrinsics.a();
                                     throw null;
                                 } else {
                                     Intrinsics.a(app_icon, "document.getString(\"app icon\")!!");
-                                    String get_review = document.a("get review", String.class);
+                                    String get_review = document.get("get review", String.class);
                                     if (get_review == null) {
                                         Intrinsics.a();
                                         throw null;
                                     } else {
                                         Intrinsics.a(get_review, "document.getString(\"get review\")!!");
-                                        String keyword = document.a("keyword", String.class);
+                                        String keyword = document.get("keyword", String.class);
                                         if (keyword == null) {
                                             Intrinsics.a();
                                             throw null;
                                         } else {
                                             Intrinsics.a(keyword, "document.getString(\"keyword\")!!");
-                                            String tag_1 = document.a("tag", String.class);
+                                            String tag_1 = document.get("tag", String.class);
                                             if (tag_1 == null) {
                                                 Intrinsics.a();
                                                 throw null;
@@ -102,31 +102,31 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
                                 }
                             }
                         } else {
-                            String appid = document.a("appid", String.class);
+                            String appid = document.get("appid", String.class);
                             if (appid == null) {
                                 Intrinsics.a();
                                 throw null;
                             } else {
                                 Intrinsics.a(appid, "document.getString(\"appid\")!!");
-                                String app_icon = document.a("app icon", String.class);
+                                String app_icon = document.get("app icon", String.class);
                                 if (app_icon == null) {
                                     Intrinsics.a();
                                     throw null;
                                 } else {
                                     Intrinsics.a(app_icon, "document.getString(\"app icon\")!!");
-                                    String get_install = document.a("get install", String.class);
+                                    String get_install = document.get("get install", String.class);
                                     if (get_install == null) {
                                         Intrinsics.a();
                                         throw null;
                                     } else {
                                         Intrinsics.a(get_install, "document.getString(\"get install\")!!");
-                                        String keyword = document.a("keyword", String.class);
+                                        String keyword = document.get("keyword", String.class);
                                         if (keyword == null) {
                                             Intrinsics.a();
                                             throw null;
                                         } else {
                                             Intrinsics.a(keyword, "document.getString(\"keyword\")!!");
-                                            String tag_1 = document.a("tag", String.class);
+                                            String tag_1 = document.get("tag", String.class);
                                             if (tag_1 == null) {
                                                 Intrinsics.a();
                                                 throw null;
@@ -148,7 +148,7 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
                     Toast.makeText(viewModel.context, "You don't have any app , please add your app first ", Toast.LENGTH_SHORT).show();
                 }
             }
-        }).a(new OnFailureListener() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
             public final void onFailure(Exception exception) {
                 if (exception == null) {

@@ -1,5 +1,8 @@
 package app.viewmodel;
 
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+
 import java.util.HashMap;
 
 @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.YoutubeViewModel$getCoins$1", f = "YoutubeViewModel.kt", l = {}, m = "invokeSuspend")
@@ -52,14 +55,14 @@ public final class GetCoinsRoutine extends l.o.i.a.h_2 implements l.q.b.c {
             public final Object c(Object result) {
                 l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
                 i.h.b.b.h0.h_2.e(result);
-                i.h.d.p.b users = viewModel.firestore.a("Users");
-                i.h.d.l.r user = viewModel.currentUser;
+                CollectionReference users = viewModel.firestore.collection("Users");
+                FirebaseUser user = viewModel.currentUser;
                 if (user == null) {
                     l.q.c.g_2.a();
                     throw null;
                 }
                 return viewModel.firestore.<Void>runTransaction(transaction -> {
-                        String balance = transaction.get(users.a(((i.h.d.l.j0.c0) user).f.e)).a("balance", String.class);
+                        String balance = transaction.get(users.document(user.getUid())).get("balance", String.class);
                         if (balance == null) {
                             l.q.c.g_2.a();
                             throw null;
@@ -67,9 +70,9 @@ public final class GetCoinsRoutine extends l.o.i.a.h_2 implements l.q.b.c {
                         l.q.c.g_2.a(balance, "it.getString(\"balance\")!!");
                         // Reward for watching: 100 coins
                         int newBalance = Integer.parseInt(balance) + 100;
-                        transaction.update(viewModel.firestore.a("Users").a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e), "balance", String.valueOf(newBalance));
+                        transaction.update(viewModel.firestore.collection("Users").document(viewModel.currentUser.getUid()), "balance", String.valueOf(newBalance));
                         return null;
-                }).a(new CoinsAddedListener(GetCoinsRoutine.this));
+                }).addOnSuccessListener(new CoinsAddedListener(GetCoinsRoutine.this));
             }
 
             public BalanceUpdate(l.o.c completion) {
@@ -107,15 +110,15 @@ public final class GetCoinsRoutine extends l.o.i.a.h_2 implements l.q.b.c {
                 l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
                 i.h.b.b.h0.h_2.e(result);
                 l.g_2[] pairs = new l.g_2[1];
-                i.h.d.l.r user = viewModel.currentUser;
+                FirebaseUser user = viewModel.currentUser;
                 if (user == null) {
                     l.q.c.g_2.a();
                     throw null;
                 }
-                String userId = ((i.h.d.l.j0.c0) user).f.e;
+                String userId = user.getUid();
                 pairs[0] = new l.g_2<>("userid", userId);
                 HashMap map = i.h.b.b.h0.h_2.a(pairs);
-                return viewModel.firestore.a("Youtube").a(videoId).a("Watched").a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e).a(map);
+                return viewModel.firestore.collection("Youtube").document(videoId).collection("Watched").document(viewModel.currentUser.getUid()).set(map);
             }
 
             public WatchedWrite(l.o.c completion) {

@@ -4,6 +4,9 @@ import android.app.Application;
 import android.content.Context;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
 
@@ -11,17 +14,17 @@ import app.model.VideoItem;
 
 public final class MyVideosViewModel extends h.p.a {
     public final Context context;
-    public final i.h.d.p.m_2 db;
+    public final FirebaseFirestore db;
     public h.p.s<ArrayList<VideoItem>> videos;
-    public final i.h.d.l.r user;
+    public final FirebaseUser user;
 
     public MyVideosViewModel(Application application) {
         super(application);
         if (application != null) {
             FirebaseAuth instance = FirebaseAuth.getInstance();
             l.q.c.g_2.a(instance, "FirebaseAuth.getInstance()");
-            this.user = instance.f;
-            i.h.d.p.m_2 firestore = i.h.d.p.m_2.b();
+            this.user = instance.getCurrentUser();
+            FirebaseFirestore firestore = FirebaseFirestore.getInstance();
             l.q.c.g_2.a(firestore, "FirebaseFirestore.getInstance()");
             this.db = firestore;
             Application application2 = this.c_3;
@@ -30,10 +33,10 @@ public final class MyVideosViewModel extends h.p.a {
             this.context = applicationContext;
             this.videos = new h.p.s<>();
             ArrayList<VideoItem> arrayList = new ArrayList<>();
-            i.h.d.p.b users = this.db.a("Users");
-            i.h.d.l.r currentUser = this.user;
+            CollectionReference users = this.db.collection("Users");
+            FirebaseUser currentUser = this.user;
             if (currentUser != null) {
-                users.a(((i.h.d.l.j0.c0) currentUser).f.e).a("MyVideos").a().a(new LinkListLoadListener(this, arrayList)).a(new SomethingWrongFailureHandler(this));
+                users.document(currentUser.getUid()).collection("MyVideos").get().addOnSuccessListener(new LinkListLoadListener(this, arrayList)).addOnFailureListener(new SomethingWrongFailureHandler(this));
                 return;
             }
             l.q.c.g_2.a();

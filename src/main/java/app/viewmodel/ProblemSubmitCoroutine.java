@@ -2,6 +2,10 @@ package app.viewmodel;
 
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.FirebaseUser;
+
 import java.util.HashMap;
 
 /**
@@ -41,26 +45,26 @@ public final class ProblemSubmitCoroutine extends l.o.i.a.h_2 implements l.q.b.c
         i.h.b.b.h0.h_2.e(result);
         // The map holds exactly two entries, "id" and "problem".
         l.g_2[] pairs = new l.g_2[2];
-        i.h.d.l.r user = this.viewModel.currentUser;
+        FirebaseUser user = this.viewModel.currentUser;
         // A null currentUser ends in a NullPointerException before anything is written.
         if (user == null) {
             l.q.c.g_2.a();
             throw null;
         }
-        pairs[0] = new l.g_2<>("id", ((i.h.d.l.j0.c0) user).f.e);
+        pairs[0] = new l.g_2<>("id", user.getUid());
         pairs[1] = new l.g_2<>("problem", this.problem);
         HashMap map = i.h.b.b.h0.h_2.a(pairs);
         // The listeners run after the write finishes, so this method returns before the outcome is
         // known.
-        this.viewModel.firestore.a("Problems").c().a(map).a(new i.h.b.a.l.f_2() {
+        this.viewModel.firestore.collection("Problems").document().set(map).addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
-            public void a(Object it) {
+            public void onSuccess(Void it) {
                 // Success does not toast here; it launches ProblemSubmitSuccess instead.
                 i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new ProblemSubmitSuccess(ProblemSubmitCoroutine.this, null), 3, null);
             }
-        }).a(new i.h.b.a.l.e() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
-            public final void a(Exception e) {
+            public final void onFailure(Exception e) {
                 // A null exception ends in a NullPointerException instead of a toast.
                 if (e == null) {
                     l.q.c.g_2.a("e");

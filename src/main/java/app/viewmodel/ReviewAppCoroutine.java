@@ -79,7 +79,7 @@ public final class ReviewAppCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object $result) {
         i.h.b.b.h0.h_2.e($result);
-        this.viewModel.db.collection("Users").document(((i.h.d.l.j0.c0) this.viewModel.currentUser).f.e).collection("My Apps").document(this.appId).set(this.reviewData);
+        this.viewModel.db.collection("Users").document(this.viewModel.currentUser.getUid()).collection("My Apps").document(this.appId).set(this.reviewData);
         this.viewModel.incrementAppCount();
         this.viewModel.db.collection("Apps").document(this.appId).set(this.appData).addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override

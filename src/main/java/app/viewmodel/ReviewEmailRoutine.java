@@ -21,7 +21,7 @@ public final class ReviewEmailRoutine extends l.o.i.a.h_2 implements l.q.b.c {
     public final Object c(Object value) {
         l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
         i.h.b.b.h0.h_2.e(value);
-        viewModel.firestore.a("Users").a($email).b().a(ReviewEmailListener.INSTANCE);
+        viewModel.firestore.collection("Users").document($email).get().addOnSuccessListener(ReviewEmailListener.INSTANCE);
         return l.m_2.a;
     }
 

@@ -39,33 +39,33 @@ public final class ReviewRewardCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         i.h.b.b.h0.h_2.e(result);
-        StorageReference storage_ref1 = listener.viewModel.storage.b();
+        StorageReference storage_ref1 = listener.viewModel.storage.getReference();
         StringBuilder pathBuilder1 = new StringBuilder();
-        String from_user = snapshot.a("from user", String.class);
+        String from_user = snapshot.get("from user", String.class);
         if (from_user == null) {
             Intrinsics.a();
             throw null;
         } else {
-            storage_ref1.a(pathBuilder1.append(from_user).append(snapshot.a("appid", String.class)).append("/").toString()).a("1").h();
-            StorageReference storage_ref2 = listener.viewModel.storage.b();
+            storage_ref1.child(pathBuilder1.append(from_user).append(snapshot.get("appid", String.class)).append("/").toString()).child("1").delete();
+            StorageReference storage_ref2 = listener.viewModel.storage.getReference();
             StringBuilder pathBuilder2 = new StringBuilder();
-            String from_user2 = snapshot.a("from user", String.class);
+            String from_user2 = snapshot.get("from user", String.class);
             if (from_user2 == null) {
                 Intrinsics.a();
                 throw null;
             } else {
-                storage_ref2.a(pathBuilder2.append(from_user2).append(snapshot.a("appid", String.class)).append("/").toString()).a("2").h();
+                storage_ref2.child(pathBuilder2.append(from_user2).append(snapshot.get("appid", String.class)).append("/").toString()).child("2").delete();
                 final Ref.ObjectRef<Integer> reward = new Ref.ObjectRef<>();
                 reward.element = null;
-                String tag = snapshot.a("tag", String.class);
+                String tag = snapshot.get("tag", String.class);
                 if (tag == null) {
                     Intrinsics.a();
                     throw null;
                 } else {
                     Intrinsics.a(tag, "it.getString(\"tag\")!!");
                     reward.element = l.v.e.a(tag, "keyword", false, 2) ? Integer.valueOf(500) : Integer.valueOf(500);
-                    CollectionReference users = listener.viewModel.db.a("Users");
-                    String from_user3 = snapshot.a("from user", String.class);
+                    CollectionReference users = listener.viewModel.db.collection("Users");
+                    String from_user3 = snapshot.get("from user", String.class);
                     if (from_user3 == null) {
                         Intrinsics.a();
                         throw null;
@@ -73,8 +73,8 @@ public final class ReviewRewardCoroutine extends SuspendLambda implements Functi
                         listener.viewModel.db.runTransaction(new Transaction.Function<Object>() {
                             @Override
                             public Object apply(Transaction transaction) throws FirebaseFirestoreException {
-                                DocumentSnapshot snap1 = transaction.get(users.a(from_user3));
-                                String balance = snap1.a("balance", String.class);
+                                DocumentSnapshot snap1 = transaction.get(users.document(from_user3));
+                                String balance = snap1.get("balance", String.class);
                                 if (balance == null) {
                                     Intrinsics.a();
                                     throw null;
@@ -82,30 +82,30 @@ public final class ReviewRewardCoroutine extends SuspendLambda implements Functi
                                     Intrinsics.a(balance, "snap1.getString(\"balance\")!!");
                                     int balance_int = Integer.parseInt(balance);
                                     int new_balance = reward.element.intValue() + balance_int;
-                                    CollectionReference users = listener.viewModel.db.a("Users");
-                                    String from_user = snapshot.a("from user", String.class);
+                                    CollectionReference users = listener.viewModel.db.collection("Users");
+                                    String from_user = snapshot.get("from user", String.class);
                                     if (from_user == null) {
                                         Intrinsics.a();
                                         throw null;
                                     } else {
-                                        transaction.update(users.a(from_user), "balance", String.valueOf(new_balance));
-                                        CollectionReference gotReviews = listener.viewModel.db.a("Users").a(((i.h.d.l.j0.c0) listener.viewModel.user).f.e).a("Got Review");
+                                        transaction.update(users.document(from_user), "balance", String.valueOf(new_balance));
+                                        CollectionReference gotReviews = listener.viewModel.db.collection("Users").document(listener.viewModel.user.getUid()).collection("Got Review");
                                         DocumentSnapshot reviewDoc = snapshot;
                                         Intrinsics.a(reviewDoc, "it");
-                                        gotReviews.a(reviewDoc.b()).a();
-                                        CollectionReference senderUsers = listener.viewModel.db.a("Users");
-                                        String from_user2 = snapshot.a("from user", String.class);
+                                        gotReviews.document(reviewDoc.getId()).delete();
+                                        CollectionReference senderUsers = listener.viewModel.db.collection("Users");
+                                        String from_user2 = snapshot.get("from user", String.class);
                                         if (from_user2 == null) {
                                             Intrinsics.a();
                                             throw null;
                                         } else {
-                                            CollectionReference sentReviews = senderUsers.a(from_user2).a("Sent Review");
-                                            String appid = snapshot.a("appid", String.class);
+                                            CollectionReference sentReviews = senderUsers.document(from_user2).collection("Sent Review");
+                                            String appid = snapshot.get("appid", String.class);
                                             if (appid == null) {
                                                 Intrinsics.a();
                                                 throw null;
                                             }
-                                            sentReviews.a(appid).a();
+                                            sentReviews.document(appid).delete();
                                         }
                                     }
                                 }

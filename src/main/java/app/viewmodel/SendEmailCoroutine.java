@@ -31,7 +31,7 @@ public final class SendEmailCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         i.h.b.b.h0.h_2.e(result);
-        viewModel.db.a("Users").a(email).b().a(EmailListener.instance);
+        viewModel.db.collection("Users").document(email).get().addOnSuccessListener(EmailListener.instance);
         return Unit.INSTANCE;
     }
 

@@ -3,6 +3,12 @@ package app.viewmodel;
 import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -37,14 +43,14 @@ public final class SentReviewsLoader extends l.o.i.a.h_2 implements l.q.b.c {
         l.o.h.a aVar = l.o.h.a.COROUTINE_SUSPENDED;
         i.h.b.b.h0.h_2.e(obj);
         ArrayList<ReviewItem> arrayList = new ArrayList<>();
-        i.h.d.p.b users = this.viewModel.db.a("Users");
-        i.h.d.l.r currentUser = this.viewModel.user;
+        CollectionReference users = this.viewModel.db.collection("Users");
+        FirebaseUser currentUser = this.viewModel.user;
         if (currentUser != null) {
-            users.a(((i.h.d.l.j0.c0) currentUser).f.e).a("Sent Review").a()
-                    .a(new SentReviewsCallback(arrayList))
-                    .a(new i.h.b.a.l.e() {
-                        @Override // i.h.b.a.l.e
-                        public final void a(Exception exc) {
+            users.document(currentUser.getUid()).collection("Sent Review").get()
+                    .addOnSuccessListener(new SentReviewsCallback(arrayList))
+                    .addOnFailureListener(new OnFailureListener() {
+                        @Override // OnFailureListener
+                        public final void onFailure(Exception exc) {
                             if (exc == null) {
                                 l.q.c.g_2.a("it");
                                 throw null;
@@ -96,7 +102,7 @@ public final class SentReviewsLoader extends l.o.i.a.h_2 implements l.q.b.c {
         this.viewModel = sentReviewsViewModel;
     }
 
-    final class SentReviewsCallback implements i.h.b.a.l.f_2 {
+    final class SentReviewsCallback implements OnSuccessListener<QuerySnapshot> {
         public final SentReviewsLoader outer = SentReviewsLoader.this;
         private final ArrayList<ReviewItem> sentReviews;
 
@@ -104,20 +110,19 @@ public final class SentReviewsLoader extends l.o.i.a.h_2 implements l.q.b.c {
             this.sentReviews = sentReviews;
         }
 
-        @Override // i.h.b.a.l.f_2
-        public void a(Object obj) {
-            i.h.d.p.a0 snap = (i.h.d.p.a0) obj;
+        @Override // OnSuccessListener
+        public void onSuccess(QuerySnapshot snap) {
             l.q.c.g_2.a(snap, "snap");
             if (!snap.isEmpty()) {
-                Iterator<? extends i.h.d.p.z> iterator = snap.iterator();
+                Iterator<QueryDocumentSnapshot> iterator = snap.iterator();
                 while (iterator.hasNext()) {
-                    i.h.d.p.z doc = iterator.next();
+                    QueryDocumentSnapshot doc = iterator.next();
                     Calendar instance = Calendar.getInstance();
                     l.q.c.g_2.a(instance, "Calendar.getInstance()");
                     Date time = instance.getTime();
                     l.q.c.g_2.a(time, "date");
                     long now = time.getTime();
-                    Date date = doc.a("date");
+                    Date date = doc.getDate("date");
                     if (date == null) {
                         l.q.c.g_2.a();
                         throw null;
@@ -125,15 +130,15 @@ public final class SentReviewsLoader extends l.o.i.a.h_2 implements l.q.b.c {
                     l.q.c.g_2.a(date, "it.getDate(\"date\")!!");
                     // Entries two or more days old: remove the uploaded files and credit the reward
                     if (Math.abs((now - date.getTime()) / 86400000) >= 2) {
-                        SentReviewsLoader.this.viewModel.storage.b()
-                                .a(((i.h.d.l.j0.c0) SentReviewsLoader.this.viewModel.user).f.e + doc.a("appid", String.class) + "/")
-                                .a("1").h();
-                        SentReviewsLoader.this.viewModel.storage.b()
-                                .a(((i.h.d.l.j0.c0) SentReviewsLoader.this.viewModel.user).f.e + doc.a("appid", String.class) + "/")
-                                .a("2").h();
+                        SentReviewsLoader.this.viewModel.storage.getReference()
+                                .child(SentReviewsLoader.this.viewModel.user.getUid() + doc.get("appid", String.class) + "/")
+                                .child("1").delete();
+                        SentReviewsLoader.this.viewModel.storage.getReference()
+                                .child(SentReviewsLoader.this.viewModel.user.getUid() + doc.get("appid", String.class) + "/")
+                                .child("2").delete();
                         l.q.c.m_2 reward = new l.q.c.m_2<>();
                         reward.e = null;
-                        String tag = doc.a("tag", String.class);
+                        String tag = doc.get("tag", String.class);
                         if (tag == null) {
                             l.q.c.g_2.a();
                             throw null;
@@ -143,47 +148,47 @@ public final class SentReviewsLoader extends l.o.i.a.h_2 implements l.q.b.c {
                         reward.e = 500;
                         AutoApproveListener approve = new AutoApproveListener(this, reward, doc);
                         l.q.c.g_2.a(SentReviewsLoader.this.viewModel.db.runTransaction(approve)
-                                .a(approve),
+                                .addOnSuccessListener(approve),
                                 "db.collection(\"Users\").d\u2026                        }");
                         continue;
                     }
-                    String appId = doc.a("appid", String.class);
+                    String appId = doc.get("appid", String.class);
                     if (appId == null) {
                         l.q.c.g_2.a();
                         throw null;
                     }
                     l.q.c.g_2.a(appId, "it.getString(\"appid\")!!");
-                    String icon = doc.a("icon", String.class);
+                    String icon = doc.get("icon", String.class);
                     if (icon == null) {
                         l.q.c.g_2.a();
                         throw null;
                     }
                     l.q.c.g_2.a(icon, "it.getString(\"icon\")!!");
-                    String toUser = doc.a("to user", String.class);
+                    String toUser = doc.get("to user", String.class);
                     if (toUser == null) {
                         l.q.c.g_2.a();
                         throw null;
                     }
                     l.q.c.g_2.a(toUser, "it.getString(\"to user\")!!");
-                    String status = doc.a("status", String.class);
+                    String status = doc.get("status", String.class);
                     if (status == null) {
                         l.q.c.g_2.a();
                         throw null;
                     }
                     l.q.c.g_2.a(status, "it.getString(\"status\")!!");
-                    Date reviewDate = doc.a("date");
+                    Date reviewDate = doc.getDate("date");
                     if (reviewDate == null) {
                         l.q.c.g_2.a();
                         throw null;
                     }
                     l.q.c.g_2.a(reviewDate, "it.getDate(\"date\")!!");
-                    String tag = doc.a("tag", String.class);
+                    String tag = doc.get("tag", String.class);
                     if (tag == null) {
                         l.q.c.g_2.a();
                         throw null;
                     }
                     l.q.c.g_2.a(tag, "it.getString(\"tag\")!!");
-                    String message = doc.a("message", String.class);
+                    String message = doc.get("message", String.class);
                     if (message == null) {
                         l.q.c.g_2.a();
                         throw null;

@@ -6,6 +6,8 @@ import android.content.Context;
 import app.model.UserBalance;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import l.q.c.g_2;
 
@@ -14,17 +16,17 @@ import l.q.c.g_2;
  */
 public final class SettingViewModel extends h.p.a {
     public final Context context;
-    public final i.h.d.p.m_2 firestore;
+    public final FirebaseFirestore firestore;
     public final h.p.s<UserBalance> profile;
-    public final i.h.d.l.r user;
+    public final FirebaseUser user;
 
     public SettingViewModel(Application application) {
         super(application);
         FirebaseAuth instance = FirebaseAuth.getInstance();
         g_2.a(instance, "FirebaseAuth.getInstance()");
         // The user is read once at construction; UserFetchCoroutine requires it to be non-null.
-        this.user = instance.f;
-        i.h.d.p.m_2 b = i.h.d.p.m_2.b();
+        this.user = instance.getCurrentUser();
+        FirebaseFirestore b = FirebaseFirestore.getInstance();
         g_2.a(b, "FirebaseFirestore.getInstance()");
         this.firestore = b;
         Application c = this.c_3;

@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
@@ -87,7 +88,7 @@ public final class SubmitReviewCoroutine extends SuspendLambda implements Functi
             StringBuilder builder = new StringBuilder();
             FirebaseUser user = this.viewModel.auth;
             if (user != null) {
-                String path = builder.append(((i.h.d.l.j0.c0) user).f.e).append(this.appId).toString();
+                String path = builder.append(user.getUid()).append(this.appId).toString();
                 reference.child(path).child("1").putFile(Uri.parse(list.get(0)));
             } else {
                 Intrinsics.throwNpe();
@@ -99,7 +100,7 @@ public final class SubmitReviewCoroutine extends SuspendLambda implements Functi
             StringBuilder builder2 = new StringBuilder();
             FirebaseUser user2 = this.viewModel.auth;
             if (user2 != null) {
-                String path2 = builder2.append(((i.h.d.l.j0.c0) user2).f.e).append(this.appId).toString();
+                String path2 = builder2.append(user2.getUid()).append(this.appId).toString();
                 reference2.child(path2).child("2").putFile(Uri.parse(list.get(1)));
             } else {
                 Intrinsics.throwNpe();
@@ -112,18 +113,18 @@ public final class SubmitReviewCoroutine extends SuspendLambda implements Functi
             Intrinsics.throwNpe();
             throw null;
         }
-        gotReviews.whereEqualTo("from user", ((i.h.d.l.j0.c0) user3).f.e).whereEqualTo("appid", this.appId).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
+        gotReviews.whereEqualTo("from user", user3.getUid()).whereEqualTo("appid", this.appId).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
             @Override
             public void onSuccess(QuerySnapshot q) {
                 // Put every matching received review back to pending
                 for (QueryDocumentSnapshot document : q) {
                     CollectionReference reviews = SubmitReviewCoroutine.this.viewModel.database.collection("Users").document(SubmitReviewCoroutine.this.userId).collection("Got Review");
-                    reviews.document(document.getId()).update("status", "pending", "date", i.h.d.p.l_2.a);
+                    reviews.document(document.getId()).update("status", "pending", "date", FieldValue.serverTimestamp());
                 }
             }
         });
-        this.viewModel.database.collection("Users").document(((i.h.d.l.j0.c0) this.viewModel.auth).f.e).collection("Sent Review").document(this.appId)
-                .update("status", "pending", "date", i.h.d.p.l_2.a)
+        this.viewModel.database.collection("Users").document(this.viewModel.auth.getUid()).collection("Sent Review").document(this.appId)
+                .update("status", "pending", "date", FieldValue.serverTimestamp())
                 .addOnSuccessListener(new ReviewSubmitListener())
                 .addOnFailureListener(new OnFailureListener() {
             @Override

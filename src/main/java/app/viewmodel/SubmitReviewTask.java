@@ -2,6 +2,11 @@ package app.viewmodel;
 
 import android.net.Uri;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
+
 import java.util.ArrayList;
 
 @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.HomeViewModel$submitReview$1", f = "HomeViewModel.kt",
@@ -44,20 +49,20 @@ public final class SubmitReviewTask extends l.o.i.a.h_2 implements l.q.b.c {
         l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
         i.h.b.b.h0.h_2.e(result);
         ArrayList<String> list = viewModel.uris.a();
-        i.h.d.x.j_2 ref = viewModel.storage.b();
+        StorageReference ref = viewModel.storage.getReference();
         StringBuilder builder = new StringBuilder();
         if (viewModel.currentUser == null) {
             l.q.c.g_2.a();
             throw null;
         }
-        ref.a(builder.append(((i.h.d.l.j0.c0) viewModel.currentUser).f.e).append(appId).toString()).a("1").
-                a(Uri.parse(list != null?list.get(0) : null)).a_5(ReviewFailureLogger.INSTANCE);
-        i.h.d.x.b0 upload = viewModel.storage.b().a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e + appId).
-                a("2").a(Uri.parse(list != null? list.get(1): null));
-        upload.a_6(new ReviewSuccessListener(this));
-        upload.a_5(new i.h.b.a.l.e() {
+        ref.child(builder.append(viewModel.currentUser.getUid()).append(appId).toString()).child("1").
+                putFile(Uri.parse(list != null?list.get(0) : null)).addOnFailureListener(ReviewFailureLogger.INSTANCE);
+        UploadTask upload = viewModel.storage.getReference().child(viewModel.currentUser.getUid() + appId).
+                child("2").putFile(Uri.parse(list != null? list.get(1): null));
+        upload.addOnSuccessListener(new ReviewSuccessListener(this));
+        upload.addOnFailureListener(new OnFailureListener() {
             @Override
-            public final void a(Exception exception) {
+            public final void onFailure(Exception exception) {
                 if (exception == null) {
                     l.q.c.g_2.a("it");
                     throw null;
@@ -68,14 +73,14 @@ public final class SubmitReviewTask extends l.o.i.a.h_2 implements l.q.b.c {
         return l.m_2.a;
     }
 
-    public static class ReviewSuccessListener implements i.h.b.a.l.f_2 {
+    public static class ReviewSuccessListener implements OnSuccessListener<UploadTask.TaskSnapshot> {
         final SubmitReviewTask outer;
 
         ReviewSuccessListener(SubmitReviewTask outer) {
             this.outer = outer;
         }
         @Override
-        public void a(Object result) {
+        public void onSuccess(UploadTask.TaskSnapshot result) {
             i.h.b.b.h0.h_2.b(g.a.a.a.a.a(outer.viewModel), null, null, new ReviewSubmitStarter(this, null), 3, null);
         }
     }

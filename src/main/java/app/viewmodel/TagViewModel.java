@@ -4,31 +4,34 @@ import android.app.Application;
 import android.content.Context;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.storage.FirebaseStorage;
 
 import java.util.ArrayList;
 
 public final class TagViewModel extends h.p.a {
-    public final i.h.d.p.m_2 db;
+    public final FirebaseFirestore db;
     public final Context context;
     public h.p.s<ArrayList<String>> tags;
-    public final i.h.d.x.c storage;
-    public final i.h.d.l.r user;
+    public final FirebaseStorage storage;
+    public final FirebaseUser user;
 
     public TagViewModel(Application application) {
         super(application);
         if (application != null) {
-            i.h.d.p.m_2 firestore = i.h.d.p.m_2.b();
+            FirebaseFirestore firestore = FirebaseFirestore.getInstance();
             l.q.c.g_2.a(firestore, "FirebaseFirestore.getInstance()");
             this.db = firestore;
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
             l.q.c.g_2.a(firebaseAuth, "FirebaseAuth.getInstance()");
-            this.user = firebaseAuth.f;
+            this.user = firebaseAuth.getCurrentUser();
             Application application2 = this.c_3;
             l.q.c.g_2.a(application2, "getApplication<Application>()");
             Context applicationContext = application2.getApplicationContext();
             this.context = applicationContext;
             this.tags = new h.p.s<>();
-            i.h.d.x.c firebaseStorage = i.h.d.x.c.c();
+            FirebaseStorage firebaseStorage = FirebaseStorage.getInstance();
             l.q.c.g_2.a(firebaseStorage, "FirebaseStorage.getInstance()");
             this.storage = firebaseStorage;
             return;

@@ -5,6 +5,11 @@ import android.widget.Toast;
 import app.model.UserBalance;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import l.q.c.g_2;
 
@@ -41,23 +46,22 @@ public final class UserFetchCoroutine extends l.o.i.a.h_2 implements l.q.b.c {
     @Override
     public final Object c(Object result) {
         i.h.b.b.h0.h_2.e(result);
-        i.h.d.p.b users = this.viewModel.firestore.a("Users");
-        i.h.d.l.r user = this.viewModel.user;
+        CollectionReference users = this.viewModel.firestore.collection("Users");
+        FirebaseUser user = this.viewModel.user;
         // A null user ends in a NullPointerException before any query is made.
         if (user != null) {
-            users.a(((i.h.d.l.j0.c0) user).f.e).b().a(new i.h.b.a.l.f_2() {
+            users.document(user.getUid()).get().addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
                 @Override
-                public void a(Object o) {
-                    i.h.d.p.h_2 it = (i.h.d.p.h_2) o;
-                    if (it.a()) {
+                public void onSuccess(DocumentSnapshot it) {
+                    if (it.exists()) {
                         String balance;
                         String appCount;
                         // Both fields must be present. A missing one raises a NullPointerException
                         // inside this try, which the catch turns into the "email us" toast.
                         try {
-                            balance = it.a("balance", String.class);
+                            balance = it.get("balance", String.class);
                             if (balance != null) {
-                                appCount = it.a("app count", String.class);
+                                appCount = it.get("app count", String.class);
                                 if (appCount != null) {
                                     UserFetchCoroutine.this.viewModel.profile.b(new UserBalance(balance, appCount));
                                     return;
@@ -73,12 +77,12 @@ public final class UserFetchCoroutine extends l.o.i.a.h_2 implements l.q.b.c {
                             return;
                         }
                     }
-                    // Reached only when it.a() is false.
+                    // Reached only when it.exists() is false.
                     Toast.makeText(UserFetchCoroutine.this.viewModel.context, "Cannot reach your profile, please contact us on support page", 1).show();
                 }
-            }).a(new i.h.b.a.l.e() {
+            }).addOnFailureListener(new OnFailureListener() {
                 @Override
-                public final void a(Exception it) {
+                public final void onFailure(Exception it) {
                     // Every failure shows no_connect; the exception text is not shown.
                     if (it != null) {
                         Toast.makeText(UserFetchCoroutine.this.viewModel.context, R.string.no_connect, 1).show();

@@ -3,14 +3,16 @@ package app.viewmodel;
 import android.app.Application;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 public final class UserStateViewModel extends h.p.a {
 
 
-    public final i.h.d.l.r currentUser;
+    public final FirebaseUser currentUser;
 
 
-    public final i.h.d.p.m_2 db;
+    public final FirebaseFirestore db;
 
     public final h.p.s<Boolean> loggedInLiveData;
 
@@ -26,8 +28,8 @@ public final class UserStateViewModel extends h.p.a {
         Application app = this.c_3;
         l.q.c.g_2.a(app, "getApplication<Application>()");
         app.getApplicationContext();
-        db = i.h.d.p.m_2.b();
-        currentUser = FirebaseAuth.getInstance().f;
+        db = FirebaseFirestore.getInstance();
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
         this.loggedInLiveData = new h.p.s<>();
 
 

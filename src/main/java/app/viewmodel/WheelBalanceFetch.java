@@ -3,6 +3,10 @@ package app.viewmodel;
 import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.WheelViewModel$getBalance$1", f = "WheelViewModel.kt",
 l = {}, m = "invokeSuspend")
@@ -34,25 +38,25 @@ public final class WheelBalanceFetch extends l.o.i.a.h_2 implements l.q.b.c {
     public final Object c(Object result) {
         l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
         i.h.b.b.h0.h_2.e(result);
-        i.h.d.p.b users = viewModel.firestore.a("Users");
+        CollectionReference users = viewModel.firestore.collection("Users");
         if (viewModel.currentUser == null) {
             l.q.c.g_2.a();
             throw null;
         }
-        users.a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e).b().a(new i.h.b.a.l.f_2() {
+        users.document(viewModel.currentUser.getUid()).get().addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
             @Override
-            public void a(Object result) {
+            public void onSuccess(DocumentSnapshot result) {
                 h.p.s<String> balance = viewModel.balance;
-                String s = ((i.h.d.p.h_2) result).a("balance", String.class);
+                String s = result.get("balance", String.class);
                 if (s == null) {
                     l.q.c.g_2.a();
                     throw null;
                 }
                 balance.b(s);
             }
-        }).a(new i.h.b.a.l.e() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
-            public final void a(Exception exception) {
+            public final void onFailure(Exception exception) {
                 if (exception == null) {
                     l.q.c.g_2.a("it");
                     throw null;

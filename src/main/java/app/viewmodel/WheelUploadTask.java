@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import com.google.firebase.firestore.CollectionReference;
+
 @l.o.i.a.e(c = "com.alnevo.promotionapp.ui.ViewModel.WheelViewModel$upload$1", f = "WheelViewModel.kt",
 l = {}, m = "invokeSuspend")
 public final class WheelUploadTask extends l.o.i.a.h_2 implements l.q.b.c {
@@ -31,13 +33,13 @@ public final class WheelUploadTask extends l.o.i.a.h_2 implements l.q.b.c {
         l.o.h.a suspended = l.o.h.a.COROUTINE_SUSPENDED;
         i.h.b.b.h0.h_2.e(result);
         if (viewModel.balance.a() != null) {
-            i.h.d.p.b collection = viewModel.firestore.a("Users");
+            CollectionReference collection = viewModel.firestore.collection("Users");
             if (viewModel.currentUser == null) {
                 l.q.c.g_2.a();
                 throw null;
             }
-            collection.a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e).
-                    a("balance", viewModel.balance.a());
+            collection.document(viewModel.currentUser.getUid()).
+                    update("balance", viewModel.balance.a());
         }
         return l.m_2.a;
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelKt;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class YoutubeViewModel extends h.p.a {
     public final FirebaseFirestore firestore;
-    public final i.h.d.l.r currentUser;
+    public final FirebaseUser currentUser;
     public final Context context;
     public final h.p.s<ArrayList<YoutubeItem>> apps;
 

@@ -7,12 +7,13 @@ import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
 import com.alnevo.promotionapp.ui.View.addvideo;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FieldValue;
 
 import java.util.HashMap;
 
 import app.viewmodel.FirebaseViewModel2;
 import app.viewmodel.YoutubeLinkCheckListener;
-import i.h.d.l.r;
 import l.q.c.g_2;
 
 public final class AddVideoSubmitListener implements DialogInterface.OnClickListener {
@@ -95,14 +96,14 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
                     g_2.a("link");
                     throw null;
                 }
-                r currentUser = viewModel.currentUser;
+                FirebaseUser currentUser = viewModel.currentUser;
                 if (currentUser == null) {
                     g_2.a();
                     throw null;
                 }
-                l.g_2[] pairs = new l.g_2[]{new l.g_2<>("title", titleString), new l.g_2<>("link", linkString), new l.g_2<>("userid", ((i.h.d.l.j0.c0) currentUser).f.e), new l.g_2<>("date", i.h.d.p.l_2.a), new l.g_2<>("username", ((i.h.d.l.j0.c0) viewModel.currentUser).f.g), new l.g_2<>("usericon", String.valueOf(viewModel.currentUser.j()))};
+                l.g_2[] pairs = new l.g_2[]{new l.g_2<>("title", titleString), new l.g_2<>("link", linkString), new l.g_2<>("userid", currentUser.getUid()), new l.g_2<>("date", FieldValue.serverTimestamp()), new l.g_2<>("username", viewModel.currentUser.getDisplayName()), new l.g_2<>("usericon", String.valueOf(viewModel.currentUser.getPhotoUrl()))};
                 HashMap data = i.h.b.b.h0.h_2.a(pairs);
-                viewModel.db.a("Youtube").a("link", linkString).a().a(new YoutubeLinkCheckListener(viewModel, data));
+                viewModel.db.collection("Youtube").whereEqualTo("link", linkString).get().addOnSuccessListener(new YoutubeLinkCheckListener(viewModel, data));
                 activity.finish();
                 return;
             }

@@ -20,11 +20,10 @@ import app.viewmodel.MyVideosViewModel;
 import app.viewmodel.SomethingWrongRetryHandler;
 
 import com.alnevo.promotionapp.R;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
 
 import i.h.b.b.h0.h;
-import i.h.d.l.j0.c0;
-import i.h.d.l.r;
-import i.h.d.p.b;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -235,8 +234,8 @@ public final class videoPromote extends AppCompatActivity {
                 } else {
                     // A new holder is made on each launch, and only this activity observes it.
                     s data=new s();
-                    b users = model.db.a("Users");
-                    r user = model.user;
+                    CollectionReference users = model.db.collection("Users");
+                    FirebaseUser user = model.user;
                     // model.user must already be set when this screen opens; otherwise this throws
                     // and the balance never loads.
                     if (user == null) {
@@ -245,7 +244,7 @@ public final class videoPromote extends AppCompatActivity {
                     }
                     // Failures go to a retry handler that is given the view model. Successful
                     // reads reach the observer below through data.
-                    users.a(((c0)user).f.e).b().a(new BalanceListener2(data)).a(new SomethingWrongRetryHandler(model));
+                    users.document(user.getUid()).get().addOnSuccessListener(new BalanceListener2(data)).addOnFailureListener(new SomethingWrongRetryHandler(model));
                     data.observe(activity, new VideoPromoteObserver(activity));
                     return Unit.INSTANCE;
                 }
