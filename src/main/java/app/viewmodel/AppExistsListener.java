@@ -6,11 +6,13 @@ import app.model.AppIntro;
 import app.model.GooglePlaySearchClient;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * Runs after the existence check for packageName and decides whether to query the store.
  */
-public final class AppExistsListener<TResult> implements i.h.b.a.l.f_2 {
+public final class AppExistsListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
     public final AppCountViewModel viewModel;
     public final String packageName;
 
@@ -20,10 +22,10 @@ public final class AppExistsListener<TResult> implements i.h.b.a.l.f_2 {
     }
 
     @Override
-    public void a(Object o) {
-        // When a() is true, an empty AppIntro and the app_exist toast are posted and no store
+    public void onSuccess(DocumentSnapshot o) {
+        // When exists() is true, an empty AppIntro and the app_exist toast are posted and no store
         // lookup is made.
-        if (((i.h.d.p.h_2) o).a()) {
+        if (o.exists()) {
             AppIntro app = new AppIntro("", "", "", "");
             this.viewModel.appsLiveData.b(app);
             Toast.makeText(this.viewModel.appContext, R.string.app_exist, 0).show();

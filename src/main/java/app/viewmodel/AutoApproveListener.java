@@ -3,43 +3,47 @@ package app.viewmodel;
 import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.Transaction;
 
-public final class AutoApproveListener<TResult> implements i.h.b.a.l.f_2, Transaction.Function<Object> {
+public final class AutoApproveListener<TResult> implements OnSuccessListener<DocumentSnapshot>, Transaction.Function<DocumentSnapshot> {
     public final /* synthetic */ SentReviewsLoader.SentReviewsCallback parent;
     public final /* synthetic */ l.q.c.m_2 reviewRef;
-    public final /* synthetic */ i.h.d.p.z snapshot;
+    public final /* synthetic */ QueryDocumentSnapshot snapshot;
 
-    // Adds the reward to the user's balance in one transaction; a(..) gets the user document it read
+    // Adds the reward to the user's balance in one transaction; onSuccess(..) gets the user document it read
     @Override
-    public Object apply(Transaction transaction) throws FirebaseFirestoreException {
-        DocumentSnapshot snap1 = transaction.get(this.parent.outer.viewModel.db.a("Users").a(((i.h.d.l.j0.c0) this.parent.outer.viewModel.user).f.e));
-        String balance = snap1.a("balance", String.class);
+    public DocumentSnapshot apply(Transaction transaction) throws FirebaseFirestoreException {
+        DocumentSnapshot snap1 = transaction.get(this.parent.outer.viewModel.db.collection("Users").document(this.parent.outer.viewModel.user.getUid()));
+        String balance = snap1.get("balance", String.class);
         if (balance != null) {
             int newBalance = ((Integer) this.reviewRef.e).intValue() + Integer.parseInt(balance);
-            transaction.update(this.parent.outer.viewModel.db.a("Users").a(((i.h.d.l.j0.c0) this.parent.outer.viewModel.user).f.e), "balance", String.valueOf(newBalance));
+            transaction.update(this.parent.outer.viewModel.db.collection("Users").document(this.parent.outer.viewModel.user.getUid()), "balance", String.valueOf(newBalance));
         }
         return snap1;
     }
 
-    @Override // i.h.b.a.l.f_2
-    public void a(Object obj) {
-        String balance = ((i.h.d.p.h_2) obj).a("balance", String.class);
+    @Override // OnSuccessListener
+    public void onSuccess(DocumentSnapshot obj) {
+        String balance = obj.get("balance", String.class);
         if (balance != null) {
             l.q.c.g_2.a(balance, "snap1.getString(\"balance\")!!");
-            i.h.d.p.b users = this.parent.outer.viewModel.db.a("Users");
-            String toUser = this.snapshot.a("to user", String.class);
+            CollectionReference users = this.parent.outer.viewModel.db.collection("Users");
+            String toUser = this.snapshot.get("to user", String.class);
             if (toUser != null) {
-                i.h.d.p.y gotReview = users.a(toUser).a("Got Review");
-                String appId = this.snapshot.a("appid", String.class);
+                Query gotReview = users.document(toUser).collection("Got Review");
+                String appId = this.snapshot.get("appid", String.class);
                 if (appId != null) {
-                    gotReview.a("appid", appId).a("from user", ((i.h.d.l.j0.c0) this.parent.outer.viewModel.user).f.e).a().a(new ReviewUpdateListener(this));
-                    i.h.d.p.b sentReview = this.parent.outer.viewModel.db.a("Users").a(((i.h.d.l.j0.c0) this.parent.outer.viewModel.user).f.e).a("Sent Review");
-                    String sentAppId = this.snapshot.a("appid", String.class);
+                    gotReview.whereEqualTo("appid", appId).whereEqualTo("from user", this.parent.outer.viewModel.user.getUid()).get().addOnSuccessListener(new ReviewUpdateListener(this));
+                    CollectionReference sentReview = this.parent.outer.viewModel.db.collection("Users").document(this.parent.outer.viewModel.user.getUid()).collection("Sent Review");
+                    String sentAppId = this.snapshot.get("appid", String.class);
                     if (sentAppId != null) {
-                        sentReview.a(sentAppId).a();
+                        sentReview.document(sentAppId).delete();
                         Toast.makeText(this.parent.outer.viewModel.context, R.string.review_auto_approve, 1).show();
                         return;
                     }
@@ -56,7 +60,7 @@ public final class AutoApproveListener<TResult> implements i.h.b.a.l.f_2, Transa
         throw null;
     }
 
-    public AutoApproveListener(SentReviewsLoader.SentReviewsCallback sentReviewsCallback, l.q.c.m_2 reward, i.h.d.p.z document) {
+    public AutoApproveListener(SentReviewsLoader.SentReviewsCallback sentReviewsCallback, l.q.c.m_2 reward, QueryDocumentSnapshot document) {
         this.parent = sentReviewsCallback;
         this.reviewRef = reward;
         this.snapshot = document;

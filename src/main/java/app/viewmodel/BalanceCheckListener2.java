@@ -1,48 +1,50 @@
 package app.viewmodel;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
+
 import app.model.YoutubeItem;
 
-public final class BalanceCheckListener2<TResult> implements i.h.b.a.l.f_2 {
+public final class BalanceCheckListener2<TResult> implements OnSuccessListener<DocumentSnapshot> {
     public final WatchedListener parent;
 
     @Override
-    public final void a(Object value) {
-        i.h.d.p.h_2 snap = (i.h.d.p.h_2) value;
-        if (snap.a("balance", String.class) != null) {
-            String balance = snap.a("balance", String.class);
+    public final void onSuccess(DocumentSnapshot snap) {
+        if (snap.get("balance", String.class) != null) {
+            String balance = snap.get("balance", String.class);
             if (balance == null) {
                 l.q.c.g_2.a();
                 throw null;
             }
             l.q.c.g_2.a(balance, "snap.getString(\"balance\")!!");
             if (Integer.parseInt(balance) >= 100) {
-                String insert_title = parent.document.a("title", String.class);
+                String insert_title = parent.document.get("title", String.class);
                 if (insert_title == null) {
                     l.q.c.g_2.a();
                     throw null;
                 }
                 l.q.c.g_2.a(insert_title, "document.getString(\"title\")!!");
-                String insert_link = parent.document.a("link", String.class);
+                String insert_link = parent.document.get("link", String.class);
                 if (insert_link == null) {
                     l.q.c.g_2.a();
                     throw null;
                 }
                 l.q.c.g_2.a(insert_link, "document.getString(\"link\")!!");
-                String insert_userId = parent.document.a("userid", String.class);
+                String insert_userId = parent.document.get("userid", String.class);
                 if (insert_userId == null) {
                     l.q.c.g_2.a();
                     throw null;
                 }
                 l.q.c.g_2.a(insert_userId, "document.getString(\"userid\")!!");
-                String username = parent.document.a("username", String.class);
+                String username = parent.document.get("username", String.class);
                 if (username == null) {
                     l.q.c.g_2.a();
                     throw null;
                 }
                 l.q.c.g_2.a(username, "document.getString(\"username\")!!");
-                i.h.d.p.h_2 documentId = parent.document;
+                DocumentSnapshot documentId = parent.document;
                 l.q.c.g_2.a(documentId, "document");
-                String id = documentId.b();
+                String id = documentId.getId();
                 l.q.c.g_2.a(id, "document.id");
                 YoutubeItem appItem = new YoutubeItem(insert_title, insert_link, insert_userId, username, id);
                 parent.parent.list.add(appItem);

@@ -11,8 +11,8 @@ public final class BalanceIncreaseListener<TResult> implements Transaction.Funct
 
     @Override
     public Object apply(Transaction transaction) throws FirebaseFirestoreException {
-        DocumentSnapshot snap = transaction.get(viewModel.firestore.a("Users").a(((i.h.d.l.j0.c0) viewModel.user).f.e));
-        String balance = snap.a("balance", String.class);
+        DocumentSnapshot snap = transaction.get(viewModel.firestore.collection("Users").document(viewModel.user.getUid()));
+        String balance = snap.get("balance", String.class);
         if (balance == null) {
             Intrinsics.a();
             throw null;
@@ -20,7 +20,7 @@ public final class BalanceIncreaseListener<TResult> implements Transaction.Funct
             Intrinsics.a(balance, "snap.getString(\"balance\")!!");
             int balance_int = Integer.parseInt(balance);
             int new_balance = balance_int + 500;
-            transaction.update(viewModel.firestore.a("Users").a(((i.h.d.l.j0.c0) viewModel.user).f.e), "balance", String.valueOf(new_balance));
+            transaction.update(viewModel.firestore.collection("Users").document(viewModel.user.getUid()), "balance", String.valueOf(new_balance));
             return null;
         }
     }

@@ -16,8 +16,8 @@ public final class EmailListener<TResult> implements OnSuccessListener {
     @Override
     public void onSuccess(Object value) {
         DocumentSnapshot snap1 = (DocumentSnapshot) value;
-        if ((String) snap1.a("email", String.class) != null) {
-            String email = snap1.a("email", String.class);
+        if (snap1.get("email", String.class) != null) {
+            String email = snap1.get("email", String.class);
             if (email == null) {
                 Intrinsics.a();
                 throw null;

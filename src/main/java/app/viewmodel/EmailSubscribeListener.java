@@ -1,16 +1,18 @@
 package app.viewmodel;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
+
 import app.model.DumpResponseLogger;
 import app.model.EmailSendClient;
 
-public final class EmailSubscribeListener<TResult> implements i.h.b.a.l.f_2 {
+public final class EmailSubscribeListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
     public static final EmailSubscribeListener INSTANCE = new EmailSubscribeListener<>();
 
-    @Override // i.h.b.a.l.f_2
-    public void a(Object obj) {
-        i.h.d.p.h_2 documentSnapshot = (i.h.d.p.h_2) obj;
-        if (documentSnapshot.a("email", String.class) != null) {
-            String email = documentSnapshot.a("email", String.class);
+    @Override // OnSuccessListener
+    public void onSuccess(DocumentSnapshot documentSnapshot) {
+        if (documentSnapshot.get("email", String.class) != null) {
+            String email = documentSnapshot.get("email", String.class);
             if (email != null) {
                 EmailSendClient emailSendClient = EmailSendClient.INSTANCE;
                 EmailSendClient.emailService.review(email).a(new DumpResponseLogger());

@@ -27,19 +27,19 @@ public final class LinkListLoadListener<TResult> implements OnSuccessListener {
                     return;
                 }
                 DocumentSnapshot document = iterator.next();
-                String title = document.a("title", String.class);
+                String title = document.get("title", String.class);
                 if (title == null) {
                     break;
                 }
                 Intrinsics.a(title, "document.getString(\"title\")!!");
-                String link = document.a("link", String.class);
+                String link = document.get("link", String.class);
                 if (link == null) {
                     Intrinsics.a();
                     throw null;
                 }
                 Intrinsics.a(link, "document.getString(\"link\")!!");
                 Intrinsics.a(document, "document");
-                String docId = document.b();
+                String docId = document.getId();
                 Intrinsics.a(docId, "document.id");
                 list.add(new VideoItem(title, link, docId));
                 viewModel.videos.b(list);

@@ -3,12 +3,13 @@ package app.viewmodel;
 import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class NoConnectErrorHandler implements i.h.b.a.l.e {
+public final class NoConnectErrorHandler implements OnFailureListener {
     public final /* synthetic */ ReviewsViewModel parent;
 
-    @Override // i.h.b.a.l.e
-    public final void a(Exception exc) {
+    @Override // OnFailureListener
+    public final void onFailure(Exception exc) {
         if (exc != null) {
             Toast.makeText(this.parent.context, R.string.no_connect, 1).show();
         } else {

@@ -2,17 +2,19 @@ package app.viewmodel;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
+
 import app.model.EmailSendClient;
 import app.model.StatusResponseLogger;
 
-public final class RejectEmailListener<TResult> implements i.h.b.a.l.f_2 {
+public final class RejectEmailListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
     public static final RejectEmailListener INSTANCE = new RejectEmailListener();
 
     @Override
-    public final void a(Object value) {
-        i.h.d.p.h_2 snap = (i.h.d.p.h_2) value;
-        if (snap.a("email", String.class) != null) {
-            String targetEmail = snap.a("email", String.class);
+    public final void onSuccess(DocumentSnapshot snap) {
+        if (snap.get("email", String.class) != null) {
+            String targetEmail = snap.get("email", String.class);
             if (targetEmail != null) {
                 EmailSendClient.emailService.reject(targetEmail)
                         .a(new StatusResponseLogger());

@@ -21,9 +21,9 @@ public final class RejectReviewListener<TResult> implements OnSuccessListener {
                 break;
             }
             DocumentSnapshot doc = iterator.next();
-            CollectionReference gotReviews = viewModel.firestore.a("Users").a(((i.h.d.l.j0.c0) viewModel.user).f.e).a("Got Review");
+            CollectionReference gotReviews = viewModel.firestore.collection("Users").document(viewModel.user.getUid()).collection("Got Review");
             Intrinsics.a(doc, "doc");
-            gotReviews.a(doc.b()).a("status", "reject");
+            gotReviews.document(doc.getId()).update("status", "reject");
         }
     }
 

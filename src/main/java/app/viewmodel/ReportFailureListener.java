@@ -3,15 +3,16 @@ package app.viewmodel;
 import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class ReportFailureListener implements i.h.b.a.l.e{
+public final class ReportFailureListener implements OnFailureListener {
     public final AppViewModel viewModel;
 
     public ReportFailureListener(AppViewModel appViewModel) {
         viewModel = appViewModel;
     }
     @Override
-    public final void a(Exception exception) {
+    public final void onFailure(Exception exception) {
         if (exception == null) {
             l.q.c.g_2.a("it");
             throw null;

@@ -3,8 +3,9 @@ package app.viewmodel;
 import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class ReportSuccessListener<TResult> implements i.h.b.a.l.f_2 {
+public final class ReportSuccessListener<TResult> implements OnSuccessListener<Void> {
     public final AppViewModel viewModel;
 
     public ReportSuccessListener(AppViewModel vm) {
@@ -12,7 +13,7 @@ public final class ReportSuccessListener<TResult> implements i.h.b.a.l.f_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Void result) {
         Toast.makeText(viewModel.context, R.string.report_success, Toast.LENGTH_LONG).show();
     }
 

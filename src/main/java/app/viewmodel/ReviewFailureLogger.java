@@ -2,11 +2,13 @@ package app.viewmodel;
 
 import android.util.Log;
 
-public final class ReviewFailureLogger implements i.h.b.a.l.e {
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class ReviewFailureLogger implements OnFailureListener {
     public static final ReviewFailureLogger INSTANCE = new ReviewFailureLogger();
 
     @Override
-    public final void a(Exception exception) {
+    public final void onFailure(Exception exception) {
         if (exception == null) {
             l.q.c.g_2.a("it");
             throw null;

@@ -1,12 +1,16 @@
 package app.viewmodel;
 
-public final class ReviewListListener<TResult> implements i.h.b.a.l.f_2 {
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+
+public final class ReviewListListener<TResult> implements OnSuccessListener<QuerySnapshot> {
     public final DetailViewModel viewModel;
 
     @Override
-    public final void a(Object value) {
-        for (i.h.d.p.z doc : (i.h.d.p.a0) value) {
-            viewModel.firestore.a("Users").a(((i.h.d.l.j0.c0) viewModel.user).f.e).a("Got Review").a(doc.b()).a();
+    public final void onSuccess(QuerySnapshot value) {
+        for (QueryDocumentSnapshot doc : value) {
+            viewModel.firestore.collection("Users").document(viewModel.user.getUid()).collection("Got Review").document(doc.getId()).delete();
         }
     }
 

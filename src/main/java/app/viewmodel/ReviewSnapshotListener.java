@@ -36,14 +36,14 @@ public final class ReviewSnapshotListener<TResult> implements OnSuccessListener 
                 Date date = calendar.getTime();
                 Intrinsics.a(date, "date");
                 long current_time = date.getTime();
-                Date date_got_review = review.a("date");
+                Date date_got_review = review.getDate("date");
                 if (date_got_review == null) {
                     break;
                 }
                 Intrinsics.a(date_got_review, "it.getDate(\"date\")!!");
                 // Reviews at least two days old are closed out instead of listed.
                 if (Math.abs((current_time - date_got_review.getTime()) / 86400000) >= 2) {
-                    String from_user = review.a("from user", String.class);
+                    String from_user = review.get("from user", String.class);
                     if (from_user == null) {
                         Intrinsics.a();
                         throw null;
@@ -53,43 +53,43 @@ public final class ReviewSnapshotListener<TResult> implements OnSuccessListener 
                     i.h.b.b.h0.h_2.b(g.a.a.a.a.a(viewModel), null, null, new ReviewRewardCoroutine(this, review, null), 3, null);
                 } else {
                     ReviewItem item;
-                    String appid = review.a("appid", String.class);
+                    String appid = review.get("appid", String.class);
                     if (appid == null) {
                         Intrinsics.a();
                         throw null;
                     } else {
                         Intrinsics.a(appid, "it.getString(\"appid\")!!");
-                        String icon = review.a("icon", String.class);
+                        String icon = review.get("icon", String.class);
                         if (icon == null) {
                             Intrinsics.a();
                             throw null;
                         } else {
                             Intrinsics.a(icon, "it.getString(\"icon\")!!");
-                            String from_user = review.a("from user", String.class);
+                            String from_user = review.get("from user", String.class);
                             if (from_user == null) {
                                 Intrinsics.a();
                                 throw null;
                             } else {
                                 Intrinsics.a(from_user, "it.getString(\"from user\")!!");
-                                String status = review.a("status", String.class);
+                                String status = review.get("status", String.class);
                                 if (status == null) {
                                     Intrinsics.a();
                                     throw null;
                                 } else {
                                     Intrinsics.a(status, "it.getString(\"status\")!!");
-                                    Date date1 = review.a("date");
+                                    Date date1 = review.getDate("date");
                                     if (date1 == null) {
                                         Intrinsics.a();
                                         throw null;
                                     } else {
                                         Intrinsics.a(date1, "it.getDate(\"date\")!!");
-                                        String tag = review.a("tag", String.class);
+                                        String tag = review.get("tag", String.class);
                                         if (tag == null) {
                                             Intrinsics.a();
                                             throw null;
                                         } else {
                                             Intrinsics.a(tag, "it.getString(\"tag\")!!");
-                                            String message = review.a("message", String.class);
+                                            String message = review.get("message", String.class);
                                             if (message == null) {
                                                 Intrinsics.a();
                                                 throw null;

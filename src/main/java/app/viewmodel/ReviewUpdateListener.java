@@ -1,21 +1,27 @@
 package app.viewmodel;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+
 import java.util.Iterator;
 
-public final class ReviewUpdateListener<TResult> implements i.h.b.a.l.f_2 {
+public final class ReviewUpdateListener<TResult> implements OnSuccessListener<QuerySnapshot> {
     public final /* synthetic */ AutoApproveListener parent;
 
-    @Override // i.h.b.a.l.f_2
-    public void a(Object obj) {
-        Iterator<? extends i.h.d.p.z> it = ((i.h.d.p.a0) obj).iterator();
+    @Override // OnSuccessListener
+    public void onSuccess(QuerySnapshot obj) {
+        Iterator<QueryDocumentSnapshot> it = obj.iterator();
         while (it.hasNext()) {
-            i.h.d.p.h_2 doc = it.next();
-            i.h.d.p.b users = this.parent.parent.outer.viewModel.db.a("Users");
-            String toUser = this.parent.snapshot.a("to user", String.class);
+            DocumentSnapshot doc = it.next();
+            CollectionReference users = this.parent.parent.outer.viewModel.db.collection("Users");
+            String toUser = this.parent.snapshot.get("to user", String.class);
             if (toUser != null) {
-                i.h.d.p.b gotReview = users.a(toUser).a("Got Review");
+                CollectionReference gotReview = users.document(toUser).collection("Got Review");
                 l.q.c.g_2.a(doc, "doc");
-                gotReview.a(doc.b()).a();
+                gotReview.document(doc.getId()).delete();
             } else {
                 l.q.c.g_2.a();
                 throw null;

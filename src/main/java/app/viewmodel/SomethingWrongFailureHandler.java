@@ -3,12 +3,13 @@ package app.viewmodel;
 import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class SomethingWrongFailureHandler implements i.h.b.a.l.e {
+public final class SomethingWrongFailureHandler implements OnFailureListener {
     public final /* synthetic */ MyVideosViewModel viewModel;
 
-    @Override // i.h.b.a.l.e
-    public final void a(Exception exc) {
+    @Override // OnFailureListener
+    public final void onFailure(Exception exc) {
         if (exc != null) {
             Toast.makeText(this.viewModel.context, R.string.something_wrong, 1).show();
         } else {

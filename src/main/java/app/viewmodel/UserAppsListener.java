@@ -2,7 +2,8 @@ package app.viewmodel;
 
 import app.model.HomeApp;
 
-import i.h.d.p.h_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import l.q.c.g_2;
 
@@ -10,7 +11,7 @@ import l.q.c.g_2;
  * Reads the owner's user document and adds the app from the outer document to the home list when
  * the balance meets the tag's threshold.
  */
-public final class UserAppsListener<TResult> implements i.h.b.a.l.f_2 {
+public final class UserAppsListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
     public final UserIdListener outer;
 
     public UserAppsListener(UserIdListener outer) {
@@ -18,11 +19,10 @@ public final class UserAppsListener<TResult> implements i.h.b.a.l.f_2 {
     }
 
     @Override
-    public void a(Object o) {
-        h_2 bal = (h_2) o;
+    public void onSuccess(DocumentSnapshot bal) {
         // Users without a balance field are skipped entirely.
-        if (bal.a("balance", String.class) != null) {
-            String str = bal.a("balance", String.class);
+        if (bal.get("balance", String.class) != null) {
+            String str = bal.get("balance", String.class);
             if (str == null) {
                 g_2.a();
                 throw null;
@@ -30,7 +30,7 @@ public final class UserAppsListener<TResult> implements i.h.b.a.l.f_2 {
             // balance is stored as a string; a non-numeric value throws NumberFormatException out
             // of this callback.
             int balance = Integer.parseInt(str);
-            String tag2 = this.outer.document.a("tag", String.class);
+            String tag2 = this.outer.document.get("tag", String.class);
             if (tag2 == null) {
                 g_2.a();
                 throw null;
@@ -39,57 +39,57 @@ public final class UserAppsListener<TResult> implements i.h.b.a.l.f_2 {
             if (l.v.e.a(tag2, "install", false, 2) && balance >= 100) {
                 // Every field below must be present. A missing one ends in a NullPointerException,
                 // so partly filled documents are never added.
-                String headerImage2 = this.outer.document.a("headerImage", String.class);
+                String headerImage2 = this.outer.document.get("headerImage", String.class);
                 if (headerImage2 == null) {
                     g_2.a();
                     throw null;
                 }
-                String iconLink = this.outer.document.a("app icon", String.class);
+                String iconLink = this.outer.document.get("app icon", String.class);
                 if (iconLink == null) {
                     g_2.a();
                     throw null;
                 }
-                String userName = this.outer.document.a("username", String.class);
+                String userName = this.outer.document.get("username", String.class);
                 if (userName == null) {
                     g_2.a();
                     throw null;
                 }
-                String userid = this.outer.document.a("userid", String.class);
+                String userid = this.outer.document.get("userid", String.class);
                 if (userid == null) {
                     g_2.a();
                     throw null;
                 }
-                String appTitle = this.outer.document.a("app title", String.class);
+                String appTitle = this.outer.document.get("app title", String.class);
                 if (appTitle == null) {
                     g_2.a();
                     throw null;
                 }
-                String description = this.outer.document.a("description", String.class);
+                String description = this.outer.document.get("description", String.class);
                 if (description == null) {
                     g_2.a();
                     throw null;
                 }
-                String tag3 = this.outer.document.a("tag", String.class);
+                String tag3 = this.outer.document.get("tag", String.class);
                 if (tag3 == null) {
                     g_2.a();
                     throw null;
                 }
-                String appid = this.outer.document.a("appid", String.class);
+                String appid = this.outer.document.get("appid", String.class);
                 if (appid == null) {
                     g_2.a();
                     throw null;
                 }
-                String keyword = this.outer.document.a("keyword", String.class);
+                String keyword = this.outer.document.get("keyword", String.class);
                 if (keyword == null) {
                     g_2.a();
                     throw null;
                 }
-                String reviewKeyword = this.outer.document.a("review keyword", String.class);
+                String reviewKeyword = this.outer.document.get("review keyword", String.class);
                 if (reviewKeyword == null) {
                     g_2.a();
                     throw null;
                 }
-                String star = this.outer.document.a("star", String.class);
+                String star = this.outer.document.get("star", String.class);
                 if (star == null) {
                     g_2.a();
                     throw null;
@@ -106,7 +106,7 @@ public final class UserAppsListener<TResult> implements i.h.b.a.l.f_2 {
             // The tag is read again and this check runs even after the install branch. A tag
             // passing both checks with a balance of 500 or more adds the app twice. Nothing here
             // checks whether apps already holds it.
-            String str3 = this.outer.document.a("tag", String.class);
+            String str3 = this.outer.document.get("tag", String.class);
             if (str3 == null) {
                 g_2.a();
                 throw null;
@@ -114,57 +114,57 @@ public final class UserAppsListener<TResult> implements i.h.b.a.l.f_2 {
             // The field reads are identical to the install branch; only the threshold, 500 instead
             // of 100, differs.
             if (l.v.e.a(str3, "review", false, 2) && balance >= 500) {
-                String headerImage = this.outer.document.a("headerImage", String.class);
+                String headerImage = this.outer.document.get("headerImage", String.class);
                 if (headerImage == null) {
                     g_2.a();
                     throw null;
                 }
-                String iconLink2 = this.outer.document.a("app icon", String.class);
+                String iconLink2 = this.outer.document.get("app icon", String.class);
                 if (iconLink2 == null) {
                     g_2.a();
                     throw null;
                 }
-                String userName2 = this.outer.document.a("username", String.class);
+                String userName2 = this.outer.document.get("username", String.class);
                 if (userName2 == null) {
                     g_2.a();
                     throw null;
                 }
-                String userid2 = this.outer.document.a("userid", String.class);
+                String userid2 = this.outer.document.get("userid", String.class);
                 if (userid2 == null) {
                     g_2.a();
                     throw null;
                 }
-                String appTitle2 = this.outer.document.a("app title", String.class);
+                String appTitle2 = this.outer.document.get("app title", String.class);
                 if (appTitle2 == null) {
                     g_2.a();
                     throw null;
                 }
-                String description2 = this.outer.document.a("description", String.class);
+                String description2 = this.outer.document.get("description", String.class);
                 if (description2 == null) {
                     g_2.a();
                     throw null;
                 }
-                String tag4 = this.outer.document.a("tag", String.class);
+                String tag4 = this.outer.document.get("tag", String.class);
                 if (tag4 == null) {
                     g_2.a();
                     throw null;
                 }
-                String appid2 = this.outer.document.a("appid", String.class);
+                String appid2 = this.outer.document.get("appid", String.class);
                 if (appid2 == null) {
                     g_2.a();
                     throw null;
                 }
-                String keyword2 = this.outer.document.a("keyword", String.class);
+                String keyword2 = this.outer.document.get("keyword", String.class);
                 if (keyword2 == null) {
                     g_2.a();
                     throw null;
                 }
-                String reviewKeyword2 = this.outer.document.a("review keyword", String.class);
+                String reviewKeyword2 = this.outer.document.get("review keyword", String.class);
                 if (reviewKeyword2 == null) {
                     g_2.a();
                     throw null;
                 }
-                String star2 = this.outer.document.a("star", String.class);
+                String star2 = this.outer.document.get("star", String.class);
                 if (star2 == null) {
                     g_2.a();
                     throw null;

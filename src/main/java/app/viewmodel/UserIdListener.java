@@ -1,33 +1,37 @@
 package app.viewmodel;
 
-import i.h.d.p.z;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 import l.q.c.g_2;
 
-public final class UserIdListener implements i.h.b.a.l.f_2 {
+public final class UserIdListener implements OnSuccessListener<DocumentSnapshot> {
     /**
      * App document whose owner's user record is fetched next.
      */
-    public final z document;
+    public final QueryDocumentSnapshot document;
     public final HomeViewModel outer;
 
-    public UserIdListener(HomeViewModel outer, z document) {
+    public UserIdListener(HomeViewModel outer, QueryDocumentSnapshot document) {
         this.outer = outer;
         this.document = document;
     }
 
     @Override
-    public void a(Object o) {
+    public void onSuccess(DocumentSnapshot o) {
         // Skip the current user's own apps
-        if (!((i.h.d.p.h_2) o).a() && !g_2.a((Object) this.document.a("userid", String.class),
-                (Object) ((i.h.d.l.j0.c0) this.outer.currentUser).f.e)) {
-            // Reached only when a() is false and the document's userid differs from the current
+        if (!o.exists() && !g_2.a((Object) this.document.get("userid", String.class),
+                (Object) this.outer.currentUser.getUid())) {
+            // Reached only when exists() is false and the document's userid differs from the current
             // user's id.
-            i.h.d.p.b users = this.outer.firestore.a("Users");
-            String str = this.document.a("userid", String.class);
+            CollectionReference users = this.outer.firestore.collection("Users");
+            String str = this.document.get("userid", String.class);
             // A document without userid ends in a NullPointerException.
             if (str != null) {
-                users.a(str).b().a(new UserAppsListener(this));
+                users.document(str).get().addOnSuccessListener(new UserAppsListener(this));
+
             } else {
                 g_2.a();
                 throw null;

@@ -1,18 +1,24 @@
 package app.viewmodel;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+
 import java.util.Iterator;
 
-public final class YoutubeDocumentListener<TResult> implements i.h.b.a.l.f_2 {
+public final class YoutubeDocumentListener<TResult> implements OnSuccessListener<QuerySnapshot> {
     public final /* synthetic */ MyVideosViewModel viewModel;
 
-    @Override // i.h.b.a.l.f_2
-    public void a(Object obj) {
-        Iterator<? extends i.h.d.p.z> it = ((i.h.d.p.a0) obj).iterator();
+    @Override // OnSuccessListener
+    public void onSuccess(QuerySnapshot obj) {
+        Iterator<QueryDocumentSnapshot> it = obj.iterator();
         while (it.hasNext()) {
-            i.h.d.p.h_2 doc = it.next();
-            i.h.d.p.b youtube = this.viewModel.db.a("Youtube");
+            DocumentSnapshot doc = it.next();
+            CollectionReference youtube = this.viewModel.db.collection("Youtube");
             l.q.c.g_2.a(doc, "document");
-            youtube.a(doc.b()).a().a(new VideoDeletedListener(this));
+            youtube.document(doc.getId()).delete().addOnSuccessListener(new VideoDeletedListener(this));
         }
     }
 

@@ -2,15 +2,17 @@ package app.viewmodel;
 
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.QuerySnapshot;
+
 import java.util.HashMap;
 
-public final class YoutubeLinkCheckListener implements i.h.b.a.l.f_2 {
+public final class YoutubeLinkCheckListener implements OnSuccessListener<QuerySnapshot> {
     public final HashMap linkMap;
     public final FirebaseViewModel2 viewModel;
 
     @Override
-    public final void a(Object value) {
-        i.h.d.p.a0 list = (i.h.d.p.a0) value;
+    public final void onSuccess(QuerySnapshot list) {
         l.q.c.g_2.a(list, "it");
         if (list.isEmpty()) {
             i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.b_3), null, null, (kotlin.jvm.functions.Function2) (receiver, completion) -> new UploadVideoCoroutine(this).invokeSuspend((kotlin.coroutines.Continuation) completion), 3, null);
