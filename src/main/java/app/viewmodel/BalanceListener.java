@@ -3,12 +3,11 @@ package app.viewmodel;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 
-public final class BalanceListener<TResult> implements OnSuccessListener {
+public final class BalanceListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
     public final AppListViewModel viewModel;
 
     @Override
-    public void onSuccess(Object result) {
-        DocumentSnapshot documentSnapshot = (DocumentSnapshot) result;
+    public void onSuccess(DocumentSnapshot documentSnapshot) {
         viewModel.message.setValue(documentSnapshot.get("balance", String.class));
     }
 

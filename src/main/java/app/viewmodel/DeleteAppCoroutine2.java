@@ -70,7 +70,7 @@ public final class DeleteAppCoroutine2 extends SuspendLambda implements Function
                     Intrinsics.throwNpe();
                     throw null;
                 }
-            }).addOnSuccessListener(new OnSuccessListener() {
+            }).addOnSuccessListener(new OnSuccessListener<Object>() {
                 @Override
                 public void onSuccess(Object result) {
                     i.h.b.b.h0.h_2.b(i.h.b.b.h0.h_2.a(f.a.o0.a()), null, null, new DeleteAppCoroutine(viewModel, null), 3, null);

@@ -10,12 +10,11 @@ import app.model.EmailSendClient;
 
 import l.q.c.Intrinsics;
 
-public final class EmailListener<TResult> implements OnSuccessListener {
+public final class EmailListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
     public static final EmailListener instance = new EmailListener<>();
 
     @Override
-    public void onSuccess(Object value) {
-        DocumentSnapshot snap1 = (DocumentSnapshot) value;
+    public void onSuccess(DocumentSnapshot snap1) {
         if (snap1.get("email", String.class) != null) {
             String email = snap1.get("email", String.class);
             if (email == null) {

@@ -37,7 +37,7 @@ public final class FilterPostsCoroutine extends SuspendLambda implements Functio
 
     // Handles the query result. The list it holds is shared with every PostDocumentListener it
     // creates.
-    public final class PostListHolder implements OnSuccessListener {
+    public final class PostListHolder implements OnSuccessListener<QuerySnapshot> {
         public final ArrayList list;
 
         public PostListHolder(ArrayList list) {
@@ -45,8 +45,8 @@ public final class FilterPostsCoroutine extends SuspendLambda implements Functio
         }
 
         @Override
-        public void onSuccess(Object result) {
-            Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) result).iterator();
+        public void onSuccess(QuerySnapshot result) {
+            Iterator<QueryDocumentSnapshot> iterator = result.iterator();
             while (iterator.hasNext()) {
                 QueryDocumentSnapshot document = iterator.next();
                 // A missing "image" field counts as empty, so such a post is shown without a picture.
@@ -100,7 +100,7 @@ public final class FilterPostsCoroutine extends SuspendLambda implements Functio
                 viewModel.posts.b(list);
             }
             // An empty result publishes the empty list, so the screen drops the posts it showed.
-            if (((QuerySnapshot) result).isEmpty()) {
+            if (result.isEmpty()) {
                 viewModel.posts.b(list);
             }
         }

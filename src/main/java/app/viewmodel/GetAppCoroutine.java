@@ -50,10 +50,9 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Ob
             Intrinsics.a();
             throw null;
         }
-        users.document(user.getUid()).collection("My Apps").get().addOnSuccessListener(new OnSuccessListener() {
+        users.document(user.getUid()).collection("My Apps").get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
             @Override
-            public void onSuccess(Object value) {
-                QuerySnapshot snapshot = (QuerySnapshot) value;
+            public void onSuccess(QuerySnapshot snapshot) {
                 Intrinsics.a(snapshot, "it");
                 if (!snapshot.isEmpty()) {
                     Iterator<QueryDocumentSnapshot> iterator = snapshot.iterator();

@@ -12,15 +12,14 @@ import java.util.ArrayList;
  * Takes the first image's URL, then requests the second image at basePath + fileName + "/2" and
  * passes both to ImageUrlListener. For example, "Apps/" and "abc" give "Apps/abc/2".
  */
-public final class ImageUrlFetcher<TResult> implements OnSuccessListener {
+public final class ImageUrlFetcher<TResult> implements OnSuccessListener<Uri> {
     public final DetailViewModel viewModel;
     public final String basePath;
     public final String fileName;
     public final ArrayList urls;
 
     @Override
-    public void onSuccess(Object result) {
-        Uri uri3 = (Uri) result;
+    public void onSuccess(Uri uri3) {
         // Second image stored under the same folder
         StorageReference a = viewModel.storageReference.getReference().child(basePath + fileName + "/").child("2");
         Task<Uri> downloadUrl = a.getDownloadUrl();

@@ -4,13 +4,12 @@ import android.net.Uri;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class ImageUrlListener<TResult> implements OnSuccessListener {
+public final class ImageUrlListener<TResult> implements OnSuccessListener<Uri> {
     public final ImageUrlFetcher fetcher;
     public final Uri uri;
 
     @Override
-    public void onSuccess(Object result) {
-        Uri downloadUri = (Uri) result;
+    public void onSuccess(Uri downloadUri) {
         this.fetcher.urls.add(this.uri.toString());
         this.fetcher.urls.add(downloadUri.toString());
         fetcher.viewModel.screenshots.b(fetcher.urls);

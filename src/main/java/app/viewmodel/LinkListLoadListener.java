@@ -12,13 +12,12 @@ import app.model.VideoItem;
 
 import l.q.c.Intrinsics;
 
-public final class LinkListLoadListener<TResult> implements OnSuccessListener {
+public final class LinkListLoadListener<TResult> implements OnSuccessListener<QuerySnapshot> {
     public final MyVideosViewModel viewModel;
     public final ArrayList list;
 
     @Override
-    public void onSuccess(Object value) {
-        QuerySnapshot snapshot = (QuerySnapshot) value;
+    public void onSuccess(QuerySnapshot snapshot) {
         Intrinsics.a(snapshot, "it");
         if (!snapshot.isEmpty()) {
             Iterator<QueryDocumentSnapshot> iterator = snapshot.iterator();

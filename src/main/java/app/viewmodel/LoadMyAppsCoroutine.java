@@ -52,10 +52,9 @@ public final class LoadMyAppsCoroutine extends SuspendLambda implements Function
         CollectionReference users = viewModel.firestore.collection("Users");
         FirebaseUser user2 = viewModel.user;
         if (user2 != null) {
-            users.document(user2.getUid()).collection("My Apps").get().addOnSuccessListener(new OnSuccessListener() {
+            users.document(user2.getUid()).collection("My Apps").get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
                 @Override
-                public void onSuccess(Object result) {
-                    QuerySnapshot it = (QuerySnapshot) result;
+                public void onSuccess(QuerySnapshot it) {
                     // An empty subcollection sets isLoading to false and shows a short toast.
                     // Nothing is published to reviews.
                     if (!it.isEmpty()) {

@@ -16,14 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Adds a post that has an image to the holder's shared list once its download URL resolves. Where
  * these items land in the list depends on when each URL task completes.
  */
-public final class PostDocumentListener<TResult> implements OnSuccessListener {
+public final class PostDocumentListener<TResult> implements OnSuccessListener<Uri> {
     public final FilterPostsCoroutine.PostListHolder holder;
     public final QueryDocumentSnapshot document;
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(Uri uri2) {
         String documentId;
-        Uri uri2 = (Uri) result;
         ArrayList arrayList = holder.list;
         String userimage = document.get("userimage", String.class);
         if (userimage != null) {

@@ -10,12 +10,12 @@ import java.util.Iterator;
 
 import l.q.c.Intrinsics;
 
-public final class RejectReviewListener<TResult> implements OnSuccessListener {
+public final class RejectReviewListener<TResult> implements OnSuccessListener<QuerySnapshot> {
     public final DetailViewModel viewModel;
 
     @Override
-    public void onSuccess(Object value) {
-        Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) value).iterator();
+    public void onSuccess(QuerySnapshot value) {
+        Iterator<QueryDocumentSnapshot> iterator = value.iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 break;

@@ -16,13 +16,12 @@ import app.model.ReviewItem;
 
 import l.q.c.Intrinsics;
 
-public final class ReviewSnapshotListener<TResult> implements OnSuccessListener {
+public final class ReviewSnapshotListener<TResult> implements OnSuccessListener<QuerySnapshot> {
     public final ReviewsViewModel viewModel;
     public final ArrayList list;
 
     @Override
-    public void onSuccess(Object value) {
-        QuerySnapshot snap = (QuerySnapshot) value;
+    public void onSuccess(QuerySnapshot snap) {
         Intrinsics.a(snap, "snap");
         if (!snap.isEmpty()) {
             Iterator<QueryDocumentSnapshot> iterator = snap.iterator();

@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class VideoDeletedListener<TResult> implements OnSuccessListener {
+public final class VideoDeletedListener<TResult> implements OnSuccessListener<Void> {
     public final YoutubeDocumentListener listener;
 
     @Override
-    public void onSuccess(Object value) {
+    public void onSuccess(Void value) {
         Toast.makeText(listener.viewModel.context, "Video Deleted !", Toast.LENGTH_LONG).show();
     }
 
