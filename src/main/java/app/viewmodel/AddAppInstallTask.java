@@ -2,6 +2,10 @@ package app.viewmodel;
 
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.CollectionReference;
+
 import java.util.HashMap;
 
 import kotlin.ResultKt;
@@ -57,14 +61,14 @@ public final class AddAppInstallTask extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        i.h.d.p.b collection1 = viewModel.db.a("Users");
-        collection1.a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e).
-                a("My Apps").a(appId).a(myAppsData);
+        CollectionReference collection1 = viewModel.db.collection("Users");
+        collection1.document(viewModel.currentUser.getUid()).
+                collection("My Apps").document(appId).set(myAppsData);
         viewModel.incrementAppCount();
-        viewModel.db.a("Apps").
-                a(appId).a(appsData).a(new InstallSuccessListener(this)).a(new i.h.b.a.l.e() {
+        viewModel.db.collection("Apps").
+                document(appId).set(appsData).addOnSuccessListener(new InstallSuccessListener(this)).addOnFailureListener(new OnFailureListener() {
             @Override
-            public final void a(Exception exception) {
+            public final void onFailure(Exception exception) {
                 if (exception == null) {
                     Intrinsics.checkNotNullParameter(exception, "it");
                     throw null;
@@ -112,7 +116,7 @@ public final class AddAppInstallTask extends SuspendLambda implements Function2<
     }
 
     // Success listener of the "Apps" write; shows the upload message on the main dispatcher.
-    public static final class InstallSuccessListener implements i.h.b.a.l.f_2 {
+    public static final class InstallSuccessListener implements OnSuccessListener<Void> {
         final AddAppInstallTask outer;
 
         InstallSuccessListener(AddAppInstallTask outer) {
@@ -120,7 +124,7 @@ public final class AddAppInstallTask extends SuspendLambda implements Function2<
         }
 
         @Override
-        public void a(Object result) {
+        public void onSuccess(Void result) {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddAppUploadToast(this, null));
         }
     }

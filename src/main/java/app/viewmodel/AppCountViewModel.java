@@ -7,6 +7,9 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.model.AppIntro;
 
@@ -14,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AppCountViewModel extends AndroidViewModel {
 
-    public final i.h.d.l.r currentUser;
+    public final FirebaseUser currentUser;
 
-    public final i.h.d.p.m_2 db;
+    public final FirebaseFirestore db;
 
     public final Context appContext;
 
@@ -34,8 +37,8 @@ public final class AppCountViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
-        this.currentUser = FirebaseAuth.getInstance().f;
-        db = i.h.d.p.m_2.b();
+        this.currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        db = FirebaseFirestore.getInstance();
         Application app = getApplication();
         Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
         this.appContext = app.getApplicationContext();
@@ -44,14 +47,14 @@ public final class AppCountViewModel extends AndroidViewModel {
     }
 
     public final void incrementAppCount() {
-        i.h.d.p.b users = db.a("Users");
-        i.h.d.l.r user = this.currentUser;
+        CollectionReference users = db.collection("Users");
+        FirebaseUser user = this.currentUser;
         if (user == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         db.runTransaction(transaction -> {
-                String count = transaction.get(users.a(((i.h.d.l.j0.c0) user).f.e)).a("app count", String.class);
+                String count = transaction.get(users.document(user.getUid())).get("app count", String.class);
                 if (count == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -60,7 +63,7 @@ public final class AppCountViewModel extends AndroidViewModel {
                 int countInt = Integer.parseInt(count);
                 int countPlusOne = countInt + 1;
                 String countPlusString = String.valueOf(countPlusOne);
-                transaction.update(db.a("Users").a(((i.h.d.l.j0.c0) currentUser).f.e), "app count", countPlusString);
+                transaction.update(db.collection("Users").document(currentUser.getUid()), "app count", countPlusString);
                 return null;
         });
 

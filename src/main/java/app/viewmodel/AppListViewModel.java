@@ -36,7 +36,7 @@ public final class AppListViewModel extends AndroidViewModel {
         } else {
             FirebaseAuth auth = FirebaseAuth.getInstance();
             Intrinsics.checkNotNullExpressionValue(auth, "FirebaseAuth.getInstance()");
-            this.user = auth.f;
+            this.user = auth.getCurrentUser();
             FirebaseFirestore instance = FirebaseFirestore.getInstance();
             Intrinsics.checkNotNullExpressionValue(instance, "FirebaseFirestore.getInstance()");
             this.firestore = instance;

@@ -10,14 +10,13 @@ import app.model.EmailSendClient;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EmailListener<TResult> implements OnSuccessListener {
+public final class EmailListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
     public static final EmailListener instance = new EmailListener<>();
 
     @Override
-    public void onSuccess(Object value) {
-        DocumentSnapshot snap1 = (DocumentSnapshot) value;
-        if ((String) snap1.a("email", String.class) != null) {
-            String email = snap1.a("email", String.class);
+    public void onSuccess(DocumentSnapshot snap1) {
+        if (snap1.get("email", String.class) != null) {
+            String email = snap1.get("email", String.class);
             if (email == null) {
                 Intrinsics.throwNpe();
                 throw null;

@@ -6,13 +6,15 @@ import android.content.Context;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebaseViewModel extends AndroidViewModel {
 
-    public final i.h.d.p.m_2 firestore;
-    public final i.h.d.l.r currentUser;
+    public final FirebaseFirestore firestore;
+    public final FirebaseUser currentUser;
     public final Context appContext;
 
     public FirebaseViewModel(Application application) {
@@ -23,8 +25,8 @@ public final class FirebaseViewModel extends AndroidViewModel {
         }
         FirebaseAuth instance = FirebaseAuth.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
-        currentUser = instance.f;
-        i.h.d.p.m_2 firestoreInstance = i.h.d.p.m_2.b();
+        currentUser = instance.getCurrentUser();
+        FirebaseFirestore firestoreInstance = FirebaseFirestore.getInstance();
         Intrinsics.checkNotNullExpressionValue(firestoreInstance, "FirebaseFirestore.getInstance()");
         this.firestore = firestoreInstance;
         Application application1 = getApplication();

@@ -6,15 +6,17 @@ import android.content.Context;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebaseViewModel2 extends AndroidViewModel {
 
 
-    public final i.h.d.l.r currentUser;
+    public final FirebaseUser currentUser;
 
-    public final i.h.d.p.m_2 db;
+    public final FirebaseFirestore db;
 
     public final Context appContext;
 
@@ -24,8 +26,8 @@ public final class FirebaseViewModel2 extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
-        this.currentUser = FirebaseAuth.getInstance().f;
-        db = i.h.d.p.m_2.b();
+        this.currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        db = FirebaseFirestore.getInstance();
         Application app = getApplication();
         Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
         this.appContext = app.getApplicationContext();

@@ -51,52 +51,51 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Co
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        CollectionReference users = viewModel.firestore.a("Users");
+        CollectionReference users = viewModel.firestore.collection("Users");
         FirebaseUser user = viewModel.user;
         if (user == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        users.a(((i.h.d.l.j0.c0) user).f.e).a("My Apps").a().a(new OnSuccessListener() {
+        users.document(user.getUid()).collection("My Apps").get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
             @Override
-            public void onSuccess(Object value) {
-                QuerySnapshot snapshot = (QuerySnapshot) value;
+            public void onSuccess(QuerySnapshot snapshot) {
                 Intrinsics.checkNotNullExpressionValue(snapshot, "it");
                 if (!snapshot.isEmpty()) {
                     Iterator<QueryDocumentSnapshot> iterator = snapshot.iterator();
                     while (true) {
                         if (!iterator.hasNext()) return;
                         DocumentSnapshot document = iterator.next();
-                        String tag = document.a("tag", String.class);
+                        String tag = document.get("tag", String.class);
                         if (tag == null) break;
                         Intrinsics.checkNotNullExpressionValue(tag, "document.getString(\"tag\")!!");
                         DashboardItem item;
                         if (StringsKt.contains(tag, "review", false)) {
-                            String appid = document.a("appid", String.class);
+                            String appid = document.get("appid", String.class);
                             if (appid == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
                             } else {
                                 Intrinsics.checkNotNullExpressionValue(appid, "document.getString(\"appid\")!!");
-                                String app_icon = document.a("app icon", String.class);
+                                String app_icon = document.get("app icon", String.class);
                                 if (app_icon == null) {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 } else {
                                     Intrinsics.checkNotNullExpressionValue(app_icon, "document.getString(\"app icon\")!!");
-                                    String get_review = document.a("get review", String.class);
+                                    String get_review = document.get("get review", String.class);
                                     if (get_review == null) {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     } else {
                                         Intrinsics.checkNotNullExpressionValue(get_review, "document.getString(\"get review\")!!");
-                                        String keyword = document.a("keyword", String.class);
+                                        String keyword = document.get("keyword", String.class);
                                         if (keyword == null) {
                                             Intrinsics.throwNpe();
                                             throw null;
                                         } else {
                                             Intrinsics.checkNotNullExpressionValue(keyword, "document.getString(\"keyword\")!!");
-                                            String tag_1 = document.a("tag", String.class);
+                                            String tag_1 = document.get("tag", String.class);
                                             if (tag_1 == null) {
                                                 Intrinsics.throwNpe();
                                                 throw null;
@@ -109,31 +108,31 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Co
                                 }
                             }
                         } else {
-                            String appid = document.a("appid", String.class);
+                            String appid = document.get("appid", String.class);
                             if (appid == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
                             } else {
                                 Intrinsics.checkNotNullExpressionValue(appid, "document.getString(\"appid\")!!");
-                                String app_icon = document.a("app icon", String.class);
+                                String app_icon = document.get("app icon", String.class);
                                 if (app_icon == null) {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 } else {
                                     Intrinsics.checkNotNullExpressionValue(app_icon, "document.getString(\"app icon\")!!");
-                                    String get_install = document.a("get install", String.class);
+                                    String get_install = document.get("get install", String.class);
                                     if (get_install == null) {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     } else {
                                         Intrinsics.checkNotNullExpressionValue(get_install, "document.getString(\"get install\")!!");
-                                        String keyword = document.a("keyword", String.class);
+                                        String keyword = document.get("keyword", String.class);
                                         if (keyword == null) {
                                             Intrinsics.throwNpe();
                                             throw null;
                                         } else {
                                             Intrinsics.checkNotNullExpressionValue(keyword, "document.getString(\"keyword\")!!");
-                                            String tag_1 = document.a("tag", String.class);
+                                            String tag_1 = document.get("tag", String.class);
                                             if (tag_1 == null) {
                                                 Intrinsics.throwNpe();
                                                 throw null;
@@ -155,7 +154,7 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Co
                     Toast.makeText(viewModel.context, "You don't have any app , please add your app first ", Toast.LENGTH_SHORT).show();
                 }
             }
-        }).a(new OnFailureListener() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
             public final void onFailure(Exception exception) {
                 if (exception == null) {

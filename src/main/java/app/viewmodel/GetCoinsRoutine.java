@@ -1,5 +1,8 @@
 package app.viewmodel;
 
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+
 import java.util.HashMap;
 
 import kotlin.Pair;
@@ -67,14 +70,14 @@ public final class GetCoinsRoutine extends SuspendLambda implements Function2<Co
             public final Object invokeSuspend(Object result) {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                i.h.d.p.b users = viewModel.firestore.a("Users");
-                i.h.d.l.r user = viewModel.currentUser;
+                CollectionReference users = viewModel.firestore.collection("Users");
+                FirebaseUser user = viewModel.currentUser;
                 if (user == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
                 return viewModel.firestore.<Void>runTransaction(transaction -> {
-                        String balance = transaction.get(users.a(((i.h.d.l.j0.c0) user).f.e)).a("balance", String.class);
+                        String balance = transaction.get(users.document(user.getUid())).get("balance", String.class);
                         if (balance == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -82,9 +85,9 @@ public final class GetCoinsRoutine extends SuspendLambda implements Function2<Co
                         Intrinsics.checkNotNullExpressionValue(balance, "it.getString(\"balance\")!!");
                         // Reward for watching: 100 coins
                         int newBalance = Integer.parseInt(balance) + 100;
-                        transaction.update(viewModel.firestore.a("Users").a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e), "balance", String.valueOf(newBalance));
+                        transaction.update(viewModel.firestore.collection("Users").document(viewModel.currentUser.getUid()), "balance", String.valueOf(newBalance));
                         return null;
-                }).a(new CoinsAddedListener(GetCoinsRoutine.this));
+                }).addOnSuccessListener(new CoinsAddedListener(GetCoinsRoutine.this));
             }
 
             public BalanceUpdate(Continuation completion) {
@@ -122,15 +125,15 @@ public final class GetCoinsRoutine extends SuspendLambda implements Function2<Co
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 Pair[] pairs = new Pair[1];
-                i.h.d.l.r user = viewModel.currentUser;
+                FirebaseUser user = viewModel.currentUser;
                 if (user == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                String userId = ((i.h.d.l.j0.c0) user).f.e;
+                String userId = user.getUid();
                 pairs[0] = new Pair<>("userid", userId);
                 HashMap map = MapsKt.hashMapOf(pairs);
-                return viewModel.firestore.a("Youtube").a(videoId).a("Watched").a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e).a(map);
+                return viewModel.firestore.collection("Youtube").document(videoId).collection("Watched").document(viewModel.currentUser.getUid()).set(map);
             }
 
             public WatchedWrite(Continuation completion) {

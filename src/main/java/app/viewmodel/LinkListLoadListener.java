@@ -12,13 +12,12 @@ import app.model.VideoItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LinkListLoadListener<TResult> implements OnSuccessListener {
+public final class LinkListLoadListener<TResult> implements OnSuccessListener<QuerySnapshot> {
     public final MyVideosViewModel viewModel;
     public final ArrayList list;
 
     @Override
-    public void onSuccess(Object value) {
-        QuerySnapshot snapshot = (QuerySnapshot) value;
+    public void onSuccess(QuerySnapshot snapshot) {
         Intrinsics.checkNotNullExpressionValue(snapshot, "it");
         if (!snapshot.isEmpty()) {
             Iterator<QueryDocumentSnapshot> iterator = snapshot.iterator();
@@ -27,19 +26,19 @@ public final class LinkListLoadListener<TResult> implements OnSuccessListener {
                     return;
                 }
                 DocumentSnapshot document = iterator.next();
-                String title = document.a("title", String.class);
+                String title = document.get("title", String.class);
                 if (title == null) {
                     break;
                 }
                 Intrinsics.checkNotNullExpressionValue(title, "document.getString(\"title\")!!");
-                String link = document.a("link", String.class);
+                String link = document.get("link", String.class);
                 if (link == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
                 Intrinsics.checkNotNullExpressionValue(link, "document.getString(\"link\")!!");
                 Intrinsics.checkNotNullExpressionValue(document, "document");
-                String docId = document.b();
+                String docId = document.getId();
                 Intrinsics.checkNotNullExpressionValue(docId, "document.id");
                 list.add(new VideoItem(title, link, docId));
                 viewModel.videos.setValue(list);

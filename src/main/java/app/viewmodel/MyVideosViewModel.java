@@ -7,6 +7,9 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
 
@@ -16,17 +19,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MyVideosViewModel extends AndroidViewModel {
     public final Context context;
-    public final i.h.d.p.m_2 db;
+    public final FirebaseFirestore db;
     public MutableLiveData<ArrayList<VideoItem>> videos;
-    public final i.h.d.l.r user;
+    public final FirebaseUser user;
 
     public MyVideosViewModel(Application application) {
         super(application);
         if (application != null) {
             FirebaseAuth instance = FirebaseAuth.getInstance();
             Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
-            this.user = instance.f;
-            i.h.d.p.m_2 firestore = i.h.d.p.m_2.b();
+            this.user = instance.getCurrentUser();
+            FirebaseFirestore firestore = FirebaseFirestore.getInstance();
             Intrinsics.checkNotNullExpressionValue(firestore, "FirebaseFirestore.getInstance()");
             this.db = firestore;
             Application application2 = getApplication();
@@ -35,10 +38,10 @@ public final class MyVideosViewModel extends AndroidViewModel {
             this.context = applicationContext;
             this.videos = new MutableLiveData<>();
             ArrayList<VideoItem> arrayList = new ArrayList<>();
-            i.h.d.p.b users = this.db.a("Users");
-            i.h.d.l.r currentUser = this.user;
+            CollectionReference users = this.db.collection("Users");
+            FirebaseUser currentUser = this.user;
             if (currentUser != null) {
-                users.a(((i.h.d.l.j0.c0) currentUser).f.e).a("MyVideos").a().a(new LinkListLoadListener(this, arrayList)).a(new SomethingWrongFailureHandler(this));
+                users.document(currentUser.getUid()).collection("MyVideos").get().addOnSuccessListener(new LinkListLoadListener(this, arrayList)).addOnFailureListener(new SomethingWrongFailureHandler(this));
                 return;
             }
             Intrinsics.throwNpe();

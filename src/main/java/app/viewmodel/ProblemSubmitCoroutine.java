@@ -2,6 +2,10 @@ package app.viewmodel;
 
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.FirebaseUser;
+
 import java.util.HashMap;
 
 import kotlin.Pair;
@@ -57,26 +61,26 @@ public final class ProblemSubmitCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         // The map holds exactly two entries, "id" and "problem".
         Pair[] pairs = new Pair[2];
-        i.h.d.l.r user = this.viewModel.currentUser;
+        FirebaseUser user = this.viewModel.currentUser;
         // A null currentUser ends in a NullPointerException before anything is written.
         if (user == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        pairs[0] = new Pair<>("id", ((i.h.d.l.j0.c0) user).f.e);
+        pairs[0] = new Pair<>("id", user.getUid());
         pairs[1] = new Pair<>("problem", this.problem);
         HashMap map = MapsKt.hashMapOf(pairs);
         // The listeners run after the write finishes, so this method returns before the outcome is
         // known.
-        this.viewModel.firestore.a("Problems").c().a(map).a(new i.h.b.a.l.f_2() {
+        this.viewModel.firestore.collection("Problems").document().set(map).addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
-            public void a(Object it) {
+            public void onSuccess(Void it) {
                 // Success does not toast here; it launches ProblemSubmitSuccess instead.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProblemSubmitSuccess(ProblemSubmitCoroutine.this, null));
             }
-        }).a(new i.h.b.a.l.e() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
-            public final void a(Exception e) {
+            public final void onFailure(Exception e) {
                 // A null exception ends in a NullPointerException instead of a toast.
                 if (e == null) {
                     Intrinsics.checkNotNullParameter(e, "e");

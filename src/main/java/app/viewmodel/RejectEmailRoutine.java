@@ -31,7 +31,7 @@ public final class RejectEmailRoutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
-        viewModel.firestore.a("Users").a($email).b().a(RejectEmailListener.INSTANCE);
+        viewModel.firestore.collection("Users").document($email).get().addOnSuccessListener(RejectEmailListener.INSTANCE);
         return Unit.INSTANCE;
     }
 

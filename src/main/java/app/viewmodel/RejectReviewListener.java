@@ -10,20 +10,20 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RejectReviewListener<TResult> implements OnSuccessListener {
+public final class RejectReviewListener<TResult> implements OnSuccessListener<QuerySnapshot> {
     public final DetailViewModel viewModel;
 
     @Override
-    public void onSuccess(Object value) {
-        Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) value).iterator();
+    public void onSuccess(QuerySnapshot value) {
+        Iterator<QueryDocumentSnapshot> iterator = value.iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 break;
             }
             DocumentSnapshot doc = iterator.next();
-            CollectionReference gotReviews = viewModel.firestore.a("Users").a(((i.h.d.l.j0.c0) viewModel.user).f.e).a("Got Review");
+            CollectionReference gotReviews = viewModel.firestore.collection("Users").document(viewModel.user.getUid()).collection("Got Review");
             Intrinsics.checkNotNullExpressionValue(doc, "doc");
-            gotReviews.a(doc.b()).a("status", "reject");
+            gotReviews.document(doc.getId()).update("status", "reject");
         }
     }
 

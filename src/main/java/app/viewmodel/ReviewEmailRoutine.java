@@ -31,7 +31,7 @@ public final class ReviewEmailRoutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
-        viewModel.firestore.a("Users").a($email).b().a(ReviewEmailListener.INSTANCE);
+        viewModel.firestore.collection("Users").document($email).get().addOnSuccessListener(ReviewEmailListener.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -4,11 +4,13 @@ import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReviewFailureLogger implements i.h.b.a.l.e {
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class ReviewFailureLogger implements OnFailureListener {
     public static final ReviewFailureLogger INSTANCE = new ReviewFailureLogger();
 
     @Override
-    public final void a(Exception exception) {
+    public final void onFailure(Exception exception) {
         if (exception == null) {
             Intrinsics.checkNotNullParameter(exception, "it");
             throw null;

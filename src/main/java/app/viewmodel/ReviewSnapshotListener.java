@@ -21,13 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class ReviewSnapshotListener<TResult> implements OnSuccessListener {
+public final class ReviewSnapshotListener<TResult> implements OnSuccessListener<QuerySnapshot> {
     public final ReviewsViewModel viewModel;
     public final ArrayList list;
 
     @Override
-    public void onSuccess(Object value) {
-        QuerySnapshot snap = (QuerySnapshot) value;
+    public void onSuccess(QuerySnapshot snap) {
         Intrinsics.checkNotNullExpressionValue(snap, "snap");
         if (!snap.isEmpty()) {
             Iterator<QueryDocumentSnapshot> iterator = snap.iterator();
@@ -41,14 +40,14 @@ public final class ReviewSnapshotListener<TResult> implements OnSuccessListener 
                 Date date = calendar.getTime();
                 Intrinsics.checkNotNullExpressionValue(date, "date");
                 long current_time = date.getTime();
-                Date date_got_review = review.a("date");
+                Date date_got_review = review.getDate("date");
                 if (date_got_review == null) {
                     break;
                 }
                 Intrinsics.checkNotNullExpressionValue(date_got_review, "it.getDate(\"date\")!!");
                 // Reviews at least two days old are closed out instead of listed.
                 if (Math.abs((current_time - date_got_review.getTime()) / 86400000) >= 2) {
-                    String from_user = review.a("from user", String.class);
+                    String from_user = review.get("from user", String.class);
                     if (from_user == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -58,43 +57,43 @@ public final class ReviewSnapshotListener<TResult> implements OnSuccessListener 
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewRewardCoroutine(this, review, null));
                 } else {
                     ReviewItem item;
-                    String appid = review.a("appid", String.class);
+                    String appid = review.get("appid", String.class);
                     if (appid == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     } else {
                         Intrinsics.checkNotNullExpressionValue(appid, "it.getString(\"appid\")!!");
-                        String icon = review.a("icon", String.class);
+                        String icon = review.get("icon", String.class);
                         if (icon == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         } else {
                             Intrinsics.checkNotNullExpressionValue(icon, "it.getString(\"icon\")!!");
-                            String from_user = review.a("from user", String.class);
+                            String from_user = review.get("from user", String.class);
                             if (from_user == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
                             } else {
                                 Intrinsics.checkNotNullExpressionValue(from_user, "it.getString(\"from user\")!!");
-                                String status = review.a("status", String.class);
+                                String status = review.get("status", String.class);
                                 if (status == null) {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 } else {
                                     Intrinsics.checkNotNullExpressionValue(status, "it.getString(\"status\")!!");
-                                    Date date1 = review.a("date");
+                                    Date date1 = review.getDate("date");
                                     if (date1 == null) {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     } else {
                                         Intrinsics.checkNotNullExpressionValue(date1, "it.getDate(\"date\")!!");
-                                        String tag = review.a("tag", String.class);
+                                        String tag = review.get("tag", String.class);
                                         if (tag == null) {
                                             Intrinsics.throwNpe();
                                             throw null;
                                         } else {
                                             Intrinsics.checkNotNullExpressionValue(tag, "it.getString(\"tag\")!!");
-                                            String message = review.a("message", String.class);
+                                            String message = review.get("message", String.class);
                                             if (message == null) {
                                                 Intrinsics.throwNpe();
                                                 throw null;

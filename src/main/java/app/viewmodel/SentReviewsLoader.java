@@ -3,6 +3,12 @@ package app.viewmodel;
 import android.widget.Toast;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -54,14 +60,14 @@ public final class SentReviewsLoader extends SuspendLambda implements Function2<
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ArrayList<ReviewItem> arrayList = new ArrayList<>();
-        i.h.d.p.b users = this.viewModel.db.a("Users");
-        i.h.d.l.r currentUser = this.viewModel.user;
+        CollectionReference users = this.viewModel.db.collection("Users");
+        FirebaseUser currentUser = this.viewModel.user;
         if (currentUser != null) {
-            users.a(((i.h.d.l.j0.c0) currentUser).f.e).a("Sent Review").a()
-                    .a(new SentReviewsCallback(arrayList))
-                    .a(new i.h.b.a.l.e() {
-                        @Override // i.h.b.a.l.e
-                        public final void a(Exception exc) {
+            users.document(currentUser.getUid()).collection("Sent Review").get()
+                    .addOnSuccessListener(new SentReviewsCallback(arrayList))
+                    .addOnFailureListener(new OnFailureListener() {
+                        @Override // OnFailureListener
+                        public final void onFailure(Exception exc) {
                             if (exc == null) {
                                 Intrinsics.checkNotNullParameter(exc, "it");
                                 throw null;
@@ -113,7 +119,7 @@ public final class SentReviewsLoader extends SuspendLambda implements Function2<
         this.viewModel = sentReviewsViewModel;
     }
 
-    final class SentReviewsCallback implements i.h.b.a.l.f_2 {
+    final class SentReviewsCallback implements OnSuccessListener<QuerySnapshot> {
         public final SentReviewsLoader outer = SentReviewsLoader.this;
         private final ArrayList<ReviewItem> sentReviews;
 
@@ -121,20 +127,19 @@ public final class SentReviewsLoader extends SuspendLambda implements Function2<
             this.sentReviews = sentReviews;
         }
 
-        @Override // i.h.b.a.l.f_2
-        public void a(Object obj) {
-            i.h.d.p.a0 snap = (i.h.d.p.a0) obj;
+        @Override // OnSuccessListener
+        public void onSuccess(QuerySnapshot snap) {
             Intrinsics.checkNotNullExpressionValue(snap, "snap");
             if (!snap.isEmpty()) {
-                Iterator<? extends i.h.d.p.z> iterator = snap.iterator();
+                Iterator<QueryDocumentSnapshot> iterator = snap.iterator();
                 while (iterator.hasNext()) {
-                    i.h.d.p.z doc = iterator.next();
+                    QueryDocumentSnapshot doc = iterator.next();
                     Calendar instance = Calendar.getInstance();
                     Intrinsics.checkNotNullExpressionValue(instance, "Calendar.getInstance()");
                     Date time = instance.getTime();
                     Intrinsics.checkNotNullExpressionValue(time, "date");
                     long now = time.getTime();
-                    Date date = doc.a("date");
+                    Date date = doc.getDate("date");
                     if (date == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -142,15 +147,15 @@ public final class SentReviewsLoader extends SuspendLambda implements Function2<
                     Intrinsics.checkNotNullExpressionValue(date, "it.getDate(\"date\")!!");
                     // Entries two or more days old: remove the uploaded files and credit the reward
                     if (Math.abs((now - date.getTime()) / 86400000) >= 2) {
-                        SentReviewsLoader.this.viewModel.storage.b()
-                                .a(((i.h.d.l.j0.c0) SentReviewsLoader.this.viewModel.user).f.e + doc.a("appid", String.class) + "/")
-                                .a("1").h();
-                        SentReviewsLoader.this.viewModel.storage.b()
-                                .a(((i.h.d.l.j0.c0) SentReviewsLoader.this.viewModel.user).f.e + doc.a("appid", String.class) + "/")
-                                .a("2").h();
+                        SentReviewsLoader.this.viewModel.storage.getReference()
+                                .child(SentReviewsLoader.this.viewModel.user.getUid() + doc.get("appid", String.class) + "/")
+                                .child("1").delete();
+                        SentReviewsLoader.this.viewModel.storage.getReference()
+                                .child(SentReviewsLoader.this.viewModel.user.getUid() + doc.get("appid", String.class) + "/")
+                                .child("2").delete();
                         Ref.ObjectRef<Integer> reward = new Ref.ObjectRef<>();
                         reward.element = null;
-                        String tag = doc.a("tag", String.class);
+                        String tag = doc.get("tag", String.class);
                         if (tag == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -160,47 +165,47 @@ public final class SentReviewsLoader extends SuspendLambda implements Function2<
                         reward.element = 500;
                         AutoApproveListener approve = new AutoApproveListener(this, reward, doc);
                         Intrinsics.checkNotNullExpressionValue(SentReviewsLoader.this.viewModel.db.runTransaction(approve)
-                                .a(approve),
+                                .addOnSuccessListener(approve),
                                 "db.collection(\"Users\").d\u2026                        }");
                         continue;
                     }
-                    String appId = doc.a("appid", String.class);
+                    String appId = doc.get("appid", String.class);
                     if (appId == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
                     Intrinsics.checkNotNullExpressionValue(appId, "it.getString(\"appid\")!!");
-                    String icon = doc.a("icon", String.class);
+                    String icon = doc.get("icon", String.class);
                     if (icon == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
                     Intrinsics.checkNotNullExpressionValue(icon, "it.getString(\"icon\")!!");
-                    String toUser = doc.a("to user", String.class);
+                    String toUser = doc.get("to user", String.class);
                     if (toUser == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
                     Intrinsics.checkNotNullExpressionValue(toUser, "it.getString(\"to user\")!!");
-                    String status = doc.a("status", String.class);
+                    String status = doc.get("status", String.class);
                     if (status == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
                     Intrinsics.checkNotNullExpressionValue(status, "it.getString(\"status\")!!");
-                    Date reviewDate = doc.a("date");
+                    Date reviewDate = doc.getDate("date");
                     if (reviewDate == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
                     Intrinsics.checkNotNullExpressionValue(reviewDate, "it.getDate(\"date\")!!");
-                    String tag = doc.a("tag", String.class);
+                    String tag = doc.get("tag", String.class);
                     if (tag == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
                     Intrinsics.checkNotNullExpressionValue(tag, "it.getString(\"tag\")!!");
-                    String message = doc.a("message", String.class);
+                    String message = doc.get("message", String.class);
                     if (message == null) {
                         Intrinsics.throwNpe();
                         throw null;

@@ -7,6 +7,9 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.storage.FirebaseStorage;
 
 import java.util.ArrayList;
 
@@ -15,27 +18,27 @@ import app.model.ReviewItem;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SentReviewsViewModel extends AndroidViewModel {
-    public final i.h.d.p.m_2 db;
-    public final i.h.d.l.r user;
+    public final FirebaseFirestore db;
+    public final FirebaseUser user;
     public final Context context;
     public final MutableLiveData<ArrayList<ReviewItem>> reviews;
-    public final i.h.d.x.c storage;
+    public final FirebaseStorage storage;
 
     public SentReviewsViewModel(Application application) {
         super(application);
         if (application != null) {
             this.reviews = new MutableLiveData<>();
-            i.h.d.p.m_2 firestore = i.h.d.p.m_2.b();
+            FirebaseFirestore firestore = FirebaseFirestore.getInstance();
             Intrinsics.checkNotNullExpressionValue(firestore, "FirebaseFirestore.getInstance()");
             this.db = firestore;
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
             Intrinsics.checkNotNullExpressionValue(firebaseAuth, "FirebaseAuth.getInstance()");
-            this.user = firebaseAuth.f;
+            this.user = firebaseAuth.getCurrentUser();
             Application application2 = getApplication();
             Intrinsics.checkNotNullExpressionValue(application2, "getApplication<Application>()");
             Context applicationContext = application2.getApplicationContext();
             this.context = applicationContext;
-            i.h.d.x.c firebaseStorage = i.h.d.x.c.c();
+            FirebaseStorage firebaseStorage = FirebaseStorage.getInstance();
             Intrinsics.checkNotNullExpressionValue(firebaseStorage, "FirebaseStorage.getInstance()");
             this.storage = firebaseStorage;
             return;

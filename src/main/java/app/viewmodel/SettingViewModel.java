@@ -9,6 +9,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.model.UserBalance;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,17 +19,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SettingViewModel extends AndroidViewModel {
     public final Context context;
-    public final i.h.d.p.m_2 firestore;
+    public final FirebaseFirestore firestore;
     public final MutableLiveData<UserBalance> profile;
-    public final i.h.d.l.r user;
+    public final FirebaseUser user;
 
     public SettingViewModel(Application application) {
         super(application);
         FirebaseAuth instance = FirebaseAuth.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
         // The user is read once at construction; UserFetchCoroutine requires it to be non-null.
-        this.user = instance.f;
-        i.h.d.p.m_2 b = i.h.d.p.m_2.b();
+        this.user = instance.getCurrentUser();
+        FirebaseFirestore b = FirebaseFirestore.getInstance();
         Intrinsics.checkNotNullExpressionValue(b, "FirebaseFirestore.getInstance()");
         this.firestore = b;
         Application c = getApplication();

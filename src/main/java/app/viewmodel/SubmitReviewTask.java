@@ -4,6 +4,11 @@ import android.net.Uri;
 
 import androidx.lifecycle.ViewModelKt;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
+
 import java.util.ArrayList;
 
 import kotlin.ResultKt;
@@ -59,20 +64,20 @@ public final class SubmitReviewTask extends SuspendLambda implements Function2<C
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ArrayList<String> list = viewModel.uris.getValue();
-        i.h.d.x.j_2 ref = viewModel.storage.b();
+        StorageReference ref = viewModel.storage.getReference();
         StringBuilder builder = new StringBuilder();
         if (viewModel.currentUser == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        ref.a(builder.append(((i.h.d.l.j0.c0) viewModel.currentUser).f.e).append(appId).toString()).a("1").
-                a(Uri.parse(list != null?list.get(0) : null)).a_5(ReviewFailureLogger.INSTANCE);
-        i.h.d.x.b0 upload = viewModel.storage.b().a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e + appId).
-                a("2").a(Uri.parse(list != null? list.get(1): null));
-        upload.a_6(new ReviewSuccessListener(this));
-        upload.a_5(new i.h.b.a.l.e() {
+        ref.child(builder.append(viewModel.currentUser.getUid()).append(appId).toString()).child("1").
+                putFile(Uri.parse(list != null?list.get(0) : null)).addOnFailureListener(ReviewFailureLogger.INSTANCE);
+        UploadTask upload = viewModel.storage.getReference().child(viewModel.currentUser.getUid() + appId).
+                child("2").putFile(Uri.parse(list != null? list.get(1): null));
+        upload.addOnSuccessListener(new ReviewSuccessListener(this));
+        upload.addOnFailureListener(new OnFailureListener() {
             @Override
-            public final void a(Exception exception) {
+            public final void onFailure(Exception exception) {
                 if (exception == null) {
                     Intrinsics.checkNotNullParameter(exception, "it");
                     throw null;
@@ -83,14 +88,14 @@ public final class SubmitReviewTask extends SuspendLambda implements Function2<C
         return Unit.INSTANCE;
     }
 
-    public static class ReviewSuccessListener implements i.h.b.a.l.f_2 {
+    public static class ReviewSuccessListener implements OnSuccessListener<UploadTask.TaskSnapshot> {
         final SubmitReviewTask outer;
 
         ReviewSuccessListener(SubmitReviewTask outer) {
             this.outer = outer;
         }
         @Override
-        public void a(Object result) {
+        public void onSuccess(UploadTask.TaskSnapshot result) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(outer.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewSubmitStarter(this, null));
         }
     }

@@ -7,33 +7,36 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.storage.FirebaseStorage;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TagViewModel extends AndroidViewModel {
-    public final i.h.d.p.m_2 db;
+    public final FirebaseFirestore db;
     public final Context context;
     public MutableLiveData<ArrayList<String>> tags;
-    public final i.h.d.x.c storage;
-    public final i.h.d.l.r user;
+    public final FirebaseStorage storage;
+    public final FirebaseUser user;
 
     public TagViewModel(Application application) {
         super(application);
         if (application != null) {
-            i.h.d.p.m_2 firestore = i.h.d.p.m_2.b();
+            FirebaseFirestore firestore = FirebaseFirestore.getInstance();
             Intrinsics.checkNotNullExpressionValue(firestore, "FirebaseFirestore.getInstance()");
             this.db = firestore;
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
             Intrinsics.checkNotNullExpressionValue(firebaseAuth, "FirebaseAuth.getInstance()");
-            this.user = firebaseAuth.f;
+            this.user = firebaseAuth.getCurrentUser();
             Application application2 = getApplication();
             Intrinsics.checkNotNullExpressionValue(application2, "getApplication<Application>()");
             Context applicationContext = application2.getApplicationContext();
             this.context = applicationContext;
             this.tags = new MutableLiveData<>();
-            i.h.d.x.c firebaseStorage = i.h.d.x.c.c();
+            FirebaseStorage firebaseStorage = FirebaseStorage.getInstance();
             Intrinsics.checkNotNullExpressionValue(firebaseStorage, "FirebaseStorage.getInstance()");
             this.storage = firebaseStorage;
             return;

@@ -8,6 +8,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -19,10 +21,10 @@ import kotlinx.coroutines.CoroutineStart;
 public final class UserStateViewModel extends AndroidViewModel {
 
 
-    public final i.h.d.l.r currentUser;
+    public final FirebaseUser currentUser;
 
 
-    public final i.h.d.p.m_2 db;
+    public final FirebaseFirestore db;
 
     public final MutableLiveData<Boolean> loggedInLiveData;
 
@@ -38,8 +40,8 @@ public final class UserStateViewModel extends AndroidViewModel {
         Application app = getApplication();
         Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
         app.getApplicationContext();
-        db = i.h.d.p.m_2.b();
-        currentUser = FirebaseAuth.getInstance().f;
+        db = FirebaseFirestore.getInstance();
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
         this.loggedInLiveData = new MutableLiveData<>();
 
 

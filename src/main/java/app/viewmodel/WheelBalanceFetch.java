@@ -5,6 +5,10 @@ import android.widget.Toast;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alnevo.promotionapp.R;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -46,25 +50,25 @@ public final class WheelBalanceFetch extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        i.h.d.p.b users = viewModel.firestore.a("Users");
+        CollectionReference users = viewModel.firestore.collection("Users");
         if (viewModel.currentUser == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        users.a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e).b().a(new i.h.b.a.l.f_2() {
+        users.document(viewModel.currentUser.getUid()).get().addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
             @Override
-            public void a(Object result) {
+            public void onSuccess(DocumentSnapshot result) {
                 MutableLiveData<String> balance = viewModel.balance;
-                String s = ((i.h.d.p.h_2) result).a("balance", String.class);
+                String s = result.get("balance", String.class);
                 if (s == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
                 balance.setValue(s);
             }
-        }).a(new i.h.b.a.l.e() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
-            public final void a(Exception exception) {
+            public final void onFailure(Exception exception) {
                 if (exception == null) {
                     Intrinsics.checkNotNullParameter(exception, "it");
                     throw null;

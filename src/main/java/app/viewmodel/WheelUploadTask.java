@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
+import com.google.firebase.firestore.CollectionReference;
+
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.WheelViewModel$upload$1", f = "WheelViewModel.kt",
 l = {}, m = "invokeSuspend")
 public final class WheelUploadTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -41,13 +43,13 @@ public final class WheelUploadTask extends SuspendLambda implements Function2<Co
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         if (viewModel.balance.getValue() != null) {
-            i.h.d.p.b collection = viewModel.firestore.a("Users");
+            CollectionReference collection = viewModel.firestore.collection("Users");
             if (viewModel.currentUser == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            collection.a(((i.h.d.l.j0.c0) viewModel.currentUser).f.e).
-                    a("balance", viewModel.balance.getValue());
+            collection.document(viewModel.currentUser.getUid()).
+                    update("balance", viewModel.balance.getValue());
         }
         return Unit.INSTANCE;
     }

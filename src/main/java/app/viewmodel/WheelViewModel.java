@@ -9,6 +9,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,8 +19,8 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class WheelViewModel extends AndroidViewModel {
 
-    public final i.h.d.p.m_2 firestore;
-    public final i.h.d.l.r currentUser;
+    public final FirebaseFirestore firestore;
+    public final FirebaseUser currentUser;
     public final Context appContext;
     public MutableLiveData<String> balance;
 
@@ -30,8 +32,8 @@ public final class WheelViewModel extends AndroidViewModel {
         }
         FirebaseAuth instance = FirebaseAuth.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
-        currentUser = instance.f;
-        i.h.d.p.m_2 firestoreInstance = i.h.d.p.m_2.b();
+        currentUser = instance.getCurrentUser();
+        FirebaseFirestore firestoreInstance = FirebaseFirestore.getInstance();
         Intrinsics.checkNotNullExpressionValue(firestoreInstance, "FirebaseFirestore.getInstance()");
         this.firestore = firestoreInstance;
         Application application1 = getApplication();

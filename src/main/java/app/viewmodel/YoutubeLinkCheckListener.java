@@ -2,6 +2,9 @@ package app.viewmodel;
 
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.QuerySnapshot;
+
 import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
@@ -13,13 +16,12 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-public final class YoutubeLinkCheckListener implements i.h.b.a.l.f_2 {
+public final class YoutubeLinkCheckListener implements OnSuccessListener<QuerySnapshot> {
     public final HashMap linkMap;
     public final FirebaseViewModel2 viewModel;
 
     @Override
-    public final void a(Object value) {
-        i.h.d.p.a0 list = (i.h.d.p.a0) value;
+    public final void onSuccess(QuerySnapshot list) {
         Intrinsics.checkNotNullExpressionValue(list, "it");
         if (list.isEmpty()) {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (receiver, completion) -> new UploadVideoCoroutine(this).invokeSuspend((Continuation) completion));

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class YoutubeViewModel extends AndroidViewModel {
     public final FirebaseFirestore firestore;
-    public final i.h.d.l.r currentUser;
+    public final FirebaseUser currentUser;
     public final Context context;
     public final MutableLiveData<ArrayList<YoutubeItem>> apps;
 
