@@ -1,4 +1,4 @@
-// Stand-in for facebook-core CallbackManagerImpl (the sign-in service is not served): hands each activity result to the callback registered for its request code (obfuscated a(int,int,Intent) too).
+// Stand-in for facebook-core CallbackManagerImpl (the sign-in service is not served): hands each activity result to the callback registered for its request code.
 package com.facebook.internal;
 
 import android.content.Intent;
@@ -26,10 +26,5 @@ public class CallbackManagerImpl implements CallbackManager {
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         Callback callback = callbacks.get(requestCode);
         return callback != null && callback.onActivityResult(resultCode, data);
-    }
-
-    /** onActivityResult */
-    public boolean a(int requestCode, int resultCode, Intent data) {
-        return onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for facebook-login LoginManager (the sign-in service is not served): starts the login intent and reports the activity result to the registered callback (obfuscated a(CallbackManager, FacebookCallback) = registerCallback).
+// Stand-in for facebook-login LoginManager (the sign-in service is not served): starts the login intent and reports the activity result to the registered callback.
 package com.facebook.login;
 
 import android.app.Activity;
@@ -43,11 +43,6 @@ public class LoginManager {
                         return LoginManager.this.onActivityResult(resultCode, data, callback);
                     }
                 });
-    }
-
-    /** registerCallback */
-    public void a(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
-        registerCallback(callbackManager, callback);
     }
 
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {

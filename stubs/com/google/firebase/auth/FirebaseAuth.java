@@ -1,5 +1,8 @@
-// Stand-in for com.google.firebase.auth.FirebaseAuth (Firebase Auth is not served here): one per process; no user until signInWithCredential (also a(credential)) completes, which makes the user from the credential (uid derived from the provider and the account's subject, else email, else token); f and getCurrentUser() are the same user; signOut() (also b()) clears it.
+// Stand-in for com.google.firebase.auth.FirebaseAuth (Firebase Auth is not served here): one per process; no user until signInWithCredential completes, which makes the user from the credential (uid derived from the provider and the account's subject, else email, else token); signOut() clears it.
 package com.google.firebase.auth;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -9,7 +12,7 @@ import java.util.Locale;
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
-    public volatile i.h.d.l.j0.c0 f;
+    private volatile FirebaseUser currentUser;
 
     protected FirebaseAuth() {
     }
@@ -18,34 +21,26 @@ public class FirebaseAuth {
         return INSTANCE;
     }
 
-    public i.h.d.l.j0.c0 getCurrentUser() {
-        return f;
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
     }
 
-    public i.h.b.a.l.g0<AuthResult> signInWithCredential(AuthCredential credential) {
+    public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         if (credential == null) {
             throw new NullPointerException("credential cannot be null");
         }
         String account = credential.subject != null ? credential.subject
                 : credential.email != null ? credential.email.toLowerCase(Locale.ROOT) : credential.token;
-        i.h.d.l.j0.c0 user = new i.h.d.l.j0.c0(new i.h.d.l.j0.UserInfoRecord(uid(credential.provider + ":" + account),
-                credential.displayName, credential.email, credential.photoUrl));
-        f = user;
-        i.h.b.a.l.g0<AuthResult> task = new i.h.b.a.l.g0<>();
+        FirebaseUser user = new FirebaseUser(uid(credential.provider + ":" + account),
+                credential.displayName, credential.email, credential.photoUrl);
+        currentUser = user;
+        TaskCompletionSource<AuthResult> task = new TaskCompletionSource<>();
         task.setResult(() -> user);
-        return task;
-    }
-
-    public i.h.b.a.l.g0<AuthResult> a(AuthCredential credential) {
-        return signInWithCredential(credential);
+        return task.getTask();
     }
 
     public void signOut() {
-        f = null;
-    }
-
-    public void b() {
-        signOut();
+        currentUser = null;
     }
 
     /** 28 letters and digits, like a Firebase uid, always the same for the same provider account. */

@@ -1,16 +1,34 @@
-// Stand-in for com.google.firebase.auth.FirebaseUser (Firebase Auth is not served here): the signed-in user's uid, name and photo, also j() = getPhotoUrl(); i.h.d.l.r and i.h.d.l.j0.c0 are its subclasses.
+// Stand-in for com.google.firebase.auth.FirebaseUser (Firebase Auth is not served here): the signed-in user's uid, name, email and photo.
 package com.google.firebase.auth;
 
 import android.net.Uri;
 
-public abstract class FirebaseUser {
-    public abstract String getUid();
+public class FirebaseUser {
+    private final String uid;
+    private final String displayName;
+    private final String email;
+    private final String photoUrl;
 
-    public abstract String getDisplayName();
+    FirebaseUser(String uid, String displayName, String email, String photoUrl) {
+        this.uid = uid;
+        this.displayName = displayName;
+        this.email = email;
+        this.photoUrl = photoUrl;
+    }
 
-    public abstract Uri getPhotoUrl();
+    public String getUid() {
+        return uid;
+    }
 
-    public Uri j() {
-        return getPhotoUrl();
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public Uri getPhotoUrl() {
+        return photoUrl == null ? null : Uri.parse(photoUrl);
     }
 }

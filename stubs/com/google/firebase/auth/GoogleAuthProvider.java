@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.auth.GoogleAuthProvider (Firebase Auth is not served here): getCredential(idToken, accessToken) makes the Google credential i.h.d.l.v.
+// Stand-in for com.google.firebase.auth.GoogleAuthProvider (Firebase Auth is not served here): getCredential(idToken, accessToken) makes the Google credential.
 package com.google.firebase.auth;
 
 public class GoogleAuthProvider {
@@ -6,6 +6,6 @@ public class GoogleAuthProvider {
     }
 
     public static AuthCredential getCredential(String idToken, String accessToken) {
-        return new i.h.d.l.v(idToken, accessToken);
+        return new GoogleAuthCredential(idToken, accessToken);
     }
 }

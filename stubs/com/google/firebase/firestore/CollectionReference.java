@@ -1,11 +1,11 @@
-// Stand-in for com.google.firebase.firestore.CollectionReference (Firestore is not served here): documents by id or auto id in the in-memory database, also under the obfuscated names a(id) = document(id) and c() = document().
+// Stand-in for com.google.firebase.firestore.CollectionReference (Firestore is not served here): documents by id or auto id in the in-memory database.
 package com.google.firebase.firestore;
 
 import java.util.Collections;
 
-public class CollectionReference extends i.h.d.p.y {
+public class CollectionReference extends Query {
     protected CollectionReference(FirebaseFirestore firestore, String path) {
-        super(new Query(firestore, path, Collections.emptyList(), Collections.emptyList(), null));
+        super(firestore, path, Collections.emptyList(), Collections.emptyList(), null);
     }
 
     private Query state() {
@@ -20,11 +20,4 @@ public class CollectionReference extends i.h.d.p.y {
         return new DocumentReference(state().firestore, state().collectionPath + "/" + MemoryDatabase.autoId());
     }
 
-    public DocumentReference a(String documentPath) {
-        return document(documentPath);
-    }
-
-    public DocumentReference c() {
-        return document();
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.firestore.DocumentSnapshot (Firestore is not served here): a copy of one document of the in-memory database, with the typed getters under their real and obfuscated names (a() = exists, b() = getId, a(field, type) = get, a(field) = getDate).
+// Stand-in for com.google.firebase.firestore.DocumentSnapshot (Firestore is not served here): a copy of one document of the in-memory database, with its typed getters.
 package com.google.firebase.firestore;
 
 import java.util.Date;
@@ -17,16 +17,8 @@ public class DocumentSnapshot {
         return data != null;
     }
 
-    public boolean a() {
-        return exists();
-    }
-
     public String getId() {
         return MemoryDatabase.lastSegment(path);
-    }
-
-    public String b() {
-        return getId();
     }
 
     public Object get(String field) {
@@ -45,10 +37,6 @@ public class DocumentSnapshot {
                 + value.getClass().getName() + " to " + valueType.getSimpleName() + " (found in field '" + field + "')");
     }
 
-    public <T> T a(String field, Class<T> valueType) {
-        return get(field, valueType);
-    }
-
     public String getString(String field) {
         Object value = get(field);
         if (value != null && !(value instanceof String)) {
@@ -65,7 +53,4 @@ public class DocumentSnapshot {
         return (Date) value;
     }
 
-    public Date a(String field) {
-        return getDate(field);
-    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for com.google.firebase.firestore.FirebaseFirestore (Firestore is not served here): the in-memory database, one per process, shared with its obfuscated name i.h.d.p.m_2; collection(path) also under its obfuscated name a(path); runTransaction runs the function at once under the database's lock and completes the task with its result, or with its exception and nothing written.
+// Stand-in for com.google.firebase.firestore.FirebaseFirestore (Firestore is not served here): the in-memory database, one per process; runTransaction runs the function at once under the database's lock and completes the task with its result, or with its exception and nothing written.
 package com.google.firebase.firestore;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class FirebaseFirestore {
     final MemoryDatabase database = new MemoryDatabase();
@@ -7,20 +10,18 @@ public class FirebaseFirestore {
     protected FirebaseFirestore() {
     }
 
-    public static i.h.d.p.m_2 getInstance() {
-        return i.h.d.p.m_2.b();
+    private static final FirebaseFirestore INSTANCE = new FirebaseFirestore();
+
+    public static FirebaseFirestore getInstance() {
+        return INSTANCE;
     }
 
-    public i.h.d.p.b collection(String collectionPath) {
-        return new i.h.d.p.b(this, MemoryDatabase.join("", collectionPath, false));
+    public CollectionReference collection(String collectionPath) {
+        return new CollectionReference(this, MemoryDatabase.join("", collectionPath, false));
     }
 
-    public i.h.d.p.b a(String collectionPath) {
-        return collection(collectionPath);
-    }
-
-    public <TResult> i.h.b.a.l.g0<TResult> runTransaction(Transaction.Function<TResult> updateFunction) {
-        i.h.b.a.l.g0<TResult> task = new i.h.b.a.l.g0<>();
+    public <TResult> Task<TResult> runTransaction(Transaction.Function<TResult> updateFunction) {
+        TaskCompletionSource<TResult> task = new TaskCompletionSource<>();
         synchronized (database) {
             try {
                 Transaction transaction = new Transaction(this);
@@ -31,6 +32,6 @@ public class FirebaseFirestore {
                 task.setException(exception);
             }
         }
-        return task;
+        return task.getTask();
     }
 }

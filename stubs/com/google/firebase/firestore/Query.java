@@ -1,5 +1,8 @@
-// Stand-in for com.google.firebase.firestore.Query (Firestore is not served here): equality filters, orderBy, limit and get() over the in-memory database, also under the obfuscated names a(field, value) = whereEqualTo and a() = get().
+// Stand-in for com.google.firebase.firestore.Query (Firestore is not served here): equality filters, orderBy, limit and get() over the in-memory database.
 package com.google.firebase.firestore;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,12 +30,8 @@ public class Query {
         this.limit = limit;
     }
 
-    protected Query(Query state) {
-        this(state.firestore, state.collectionPath, state.filters, state.orders, state.limit);
-    }
-
-    private i.h.d.p.y with(List<MemoryDatabase.Filter> filters, List<MemoryDatabase.Order> orders, Long limit) {
-        return new i.h.d.p.y(new Query(firestore, collectionPath, filters, orders, limit));
+    private Query with(List<MemoryDatabase.Filter> filters, List<MemoryDatabase.Order> orders, Long limit) {
+        return new Query(firestore, collectionPath, filters, orders, limit);
     }
 
     private static <T> List<T> plus(List<T> list, T element) {
@@ -41,18 +40,14 @@ public class Query {
         return Collections.unmodifiableList(copy);
     }
 
-    public i.h.d.p.y whereEqualTo(String field, Object value) {
+    public Query whereEqualTo(String field, Object value) {
         if (field == null) {
             throw new NullPointerException("Provided field path must not be null.");
         }
         return with(plus(filters, new MemoryDatabase.Filter(field, MemoryDatabase.copyValue(value, null))), orders, limit);
     }
 
-    public i.h.d.p.y a(String field, Object value) {
-        return whereEqualTo(field, value);
-    }
-
-    public i.h.d.p.y orderBy(String field, Direction direction) {
+    public Query orderBy(String field, Direction direction) {
         if (field == null) {
             throw new NullPointerException("Provided field path must not be null.");
         }
@@ -62,24 +57,21 @@ public class Query {
         return with(filters, plus(orders, new MemoryDatabase.Order(field, direction)), limit);
     }
 
-    public i.h.d.p.y limit(long count) {
+    public Query limit(long count) {
         if (count <= 0) {
             throw new IllegalArgumentException("Invalid Query. Query limit (" + count + ") is invalid. Limit must be positive.");
         }
         return with(filters, orders, count);
     }
 
-    public i.h.b.a.l.g0<i.h.d.p.a0> get() {
-        i.h.b.a.l.g0<i.h.d.p.a0> task = new i.h.b.a.l.g0<>();
+    public Task<QuerySnapshot> get() {
+        TaskCompletionSource<QuerySnapshot> task = new TaskCompletionSource<>();
         List<QueryDocumentSnapshot> documents = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> hit : firestore.database.query(collectionPath, filters, orders, limit)) {
             documents.add(new QueryDocumentSnapshot(hit.getKey(), hit.getValue()));
         }
-        task.setResult(new i.h.d.p.a0(documents));
-        return task;
+        task.setResult(new QuerySnapshot(documents));
+        return task.getTask();
     }
 
-    public i.h.b.a.l.g0<i.h.d.p.a0> a() {
-        return get();
-    }
 }

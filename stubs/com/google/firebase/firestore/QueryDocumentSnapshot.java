@@ -3,7 +3,7 @@ package com.google.firebase.firestore;
 
 import java.util.Map;
 
-public class QueryDocumentSnapshot extends i.h.d.p.z {
+public class QueryDocumentSnapshot extends DocumentSnapshot {
     QueryDocumentSnapshot(String path, Map<String, Object> data) {
         super(path, data);
     }

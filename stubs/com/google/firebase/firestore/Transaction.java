@@ -13,7 +13,7 @@ public class Transaction {
     }
 
     public DocumentSnapshot get(DocumentReference documentRef) throws FirebaseFirestoreException {
-        return new i.h.d.p.h_2(documentRef.path, firestore.database.read(documentRef.path));
+        return new DocumentSnapshot(documentRef.path, firestore.database.read(documentRef.path));
     }
 
     public Transaction update(DocumentReference documentRef, String field, Object value, Object... moreFieldsAndValues) {

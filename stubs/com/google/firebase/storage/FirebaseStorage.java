@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.storage.FirebaseStorage (Storage is not served here): the in-memory object store (bytes by normalised path), one per process, shared with its obfuscated name i.h.d.x.c; getReference() also under its obfuscated name b().
+// Stand-in for com.google.firebase.storage.FirebaseStorage (Storage is not served here): the in-memory object store (bytes by normalised path), one per process.
 package com.google.firebase.storage;
 
 import android.app.ActivityThread;
@@ -13,16 +13,14 @@ public class FirebaseStorage {
     protected FirebaseStorage() {
     }
 
-    public static i.h.d.x.c getInstance() {
-        return i.h.d.x.c.c();
+    private static final FirebaseStorage INSTANCE = new FirebaseStorage();
+
+    public static FirebaseStorage getInstance() {
+        return INSTANCE;
     }
 
-    public i.h.d.x.j_2 getReference() {
-        return new i.h.d.x.j_2(this, "");
-    }
-
-    public i.h.d.x.j_2 b() {
-        return getReference();
+    public StorageReference getReference() {
+        return new StorageReference(this, "");
     }
 
     synchronized void put(String path, byte[] bytes) {

@@ -1,5 +1,8 @@
-// Stand-in for com.google.firebase.storage.StorageReference (Storage is not served here): an object path of the in-memory store (slashes normalised like the real child()): putFile reads the content Uri through the application's ContentResolver, getDownloadUrl (a file of the app's cache holding the object's bytes), delete; also under the obfuscated names a(path) = child, a(uri) = putFile, k() = getDownloadUrl, h() = delete.
+// Stand-in for com.google.firebase.storage.StorageReference (Storage is not served here): an object path of the in-memory store (slashes normalised like the real child()): putFile reads the content Uri through the application's ContentResolver, getDownloadUrl (a file of the app's cache holding the object's bytes), delete.
 package com.google.firebase.storage;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import android.app.ActivityThread;
 import android.app.Application;
@@ -33,25 +36,21 @@ public class StorageReference {
         return normalized.toString();
     }
 
-    public i.h.d.x.j_2 child(String pathString) {
+    public StorageReference child(String pathString) {
         if (pathString == null || pathString.isEmpty()) {
             throw new IllegalArgumentException("childName cannot be null or empty");
         }
-        return new i.h.d.x.j_2(storage, normalize(path + "/" + pathString));
+        return new StorageReference(storage, normalize(path + "/" + pathString));
     }
 
-    public i.h.d.x.j_2 a(String pathString) {
-        return child(pathString);
-    }
-
-    public i.h.d.x.b0 putFile(Uri uri) {
+    public UploadTask putFile(Uri uri) {
         if (uri == null) {
             throw new IllegalArgumentException("uri cannot be null");
         }
         if (path.isEmpty()) {
             throw new IllegalArgumentException("Cannot upload to getRoot. You should upload to a storage location such as .getReference('image.png').putFile...");
         }
-        i.h.d.x.b0 task = new i.h.d.x.b0();
+        UploadTask task = new UploadTask();
         Application application = ActivityThread.currentApplication();
         try (InputStream input = application == null ? null : application.getContentResolver().openInputStream(uri)) {
             if (input == null) {
@@ -71,16 +70,12 @@ public class StorageReference {
         return task;
     }
 
-    public i.h.d.x.b0 a(Uri uri) {
-        return putFile(uri);
-    }
-
-    public i.h.b.a.l.g0<Uri> getDownloadUrl() {
-        i.h.b.a.l.g0<Uri> task = new i.h.b.a.l.g0<>();
+    public Task<Uri> getDownloadUrl() {
+        TaskCompletionSource<Uri> task = new TaskCompletionSource<>();
         byte[] bytes = storage.read(path);
         if (bytes == null) {
             task.setException(notFound());
-            return task;
+            return task.getTask();
         }
         // The object's bytes as a file of the app's cache, so that image loaders can open the URL.
         File file = new File(ActivityThread.currentApplication().getCacheDir(), "storage/" + storage.bucket() + "/" + path);
@@ -91,25 +86,17 @@ public class StorageReference {
         } catch (IOException failure) {
             task.setException(new StorageException("An unknown error occurred.", failure));
         }
-        return task;
+        return task.getTask();
     }
 
-    public i.h.b.a.l.g0<Uri> k() {
-        return getDownloadUrl();
-    }
-
-    public i.h.b.a.l.g0<Void> delete() {
-        i.h.b.a.l.g0<Void> task = new i.h.b.a.l.g0<>();
+    public Task<Void> delete() {
+        TaskCompletionSource<Void> task = new TaskCompletionSource<>();
         if (storage.remove(path)) {
             task.setResult(null);
         } else {
             task.setException(notFound());
         }
-        return task;
-    }
-
-    public i.h.b.a.l.g0<Void> h() {
-        return delete();
+        return task.getTask();
     }
 
     private static StorageException notFound() {

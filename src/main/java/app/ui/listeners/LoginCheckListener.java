@@ -31,7 +31,7 @@ public final class LoginCheckListener<TResult> implements OnSuccessListener<Docu
     public void onSuccess(DocumentSnapshot snapshot) {
         if (!snapshot.exists()) {
             // No user document yet: create one with a zero balance
-            Intrinsics.checkNotNullExpressionValue(this.firestore.collection("Users").document(this.user.getUid()).set(MapsKt.hashMapOf(new Pair[]{new Pair<>("id", this.user.getUid()), new Pair<>("name", this.user.getDisplayName()), new Pair<>("balance", "0"), new Pair<>("app count", "0"), new Pair<>("url", String.valueOf(this.user.getPhotoUrl())), new Pair<>("email", ((i.h.d.l.j0.c0) this.user).f.j)})).addOnSuccessListener(new LoginSuccessListener(this)).addOnFailureListener(new LoginFailureListener(this)), "db.collection(\"Users\")\n \u2026                        }");
+            Intrinsics.checkNotNullExpressionValue(this.firestore.collection("Users").document(this.user.getUid()).set(MapsKt.hashMapOf(new Pair[]{new Pair<>("id", this.user.getUid()), new Pair<>("name", this.user.getDisplayName()), new Pair<>("balance", "0"), new Pair<>("app count", "0"), new Pair<>("url", String.valueOf(this.user.getPhotoUrl())), new Pair<>("email", this.user.getEmail())})).addOnSuccessListener(new LoginSuccessListener(this)).addOnFailureListener(new LoginFailureListener(this)), "db.collection(\"Users\")\n \u2026                        }");
             return;
         }
 

@@ -14,8 +14,6 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import i.h.d.l.j0.c0;
-
 import java.util.HashMap;
 
 import kotlin.Pair;
@@ -60,7 +58,7 @@ public final class BuyPointsClickListener implements View.OnClickListener {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    Pair[] pairs = new Pair[]{new Pair("userid", user.getUid()), new Pair("date", FieldValue.serverTimestamp()), new Pair("email", ((c0)((BuyPoints)target).user).f.j), new Pair("pay amount", payAmount)};
+                                    Pair[] pairs = new Pair[]{new Pair("userid", user.getUid()), new Pair("date", FieldValue.serverTimestamp()), new Pair("email", ((BuyPoints)target).user.getEmail()), new Pair("pay amount", payAmount)};
                                     HashMap post = MapsKt.hashMapOf(pairs);
 //      add to firebase
                                     FirebaseFirestore firestore = ((BuyPoints)target).firestore;

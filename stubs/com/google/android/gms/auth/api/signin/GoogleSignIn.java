@@ -7,6 +7,8 @@ import android.util.Base64;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,18 +30,18 @@ public final class GoogleSignIn {
     private GoogleSignIn() {
     }
 
-    public static i.h.b.a.l.h_2<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
-        i.h.b.a.l.g0<GoogleSignInAccount> task = new i.h.b.a.l.g0<>();
+    public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
+        TaskCompletionSource<GoogleSignInAccount> task = new TaskCompletionSource<>();
         String email = data == null ? null : data.getStringExtra(EXTRA_EMAIL);
         if (email == null || email.isEmpty()) {
             task.setException(new ApiException(new Status(data == null
                     ? CommonStatusCodes.INTERNAL_ERROR : GoogleSignInStatusCodes.SIGN_IN_CANCELLED)));
-            return task;
+            return task.getTask();
         }
         String id = UUID.nameUUIDFromBytes(email.toLowerCase(Locale.ROOT).getBytes(StandardCharsets.UTF_8)).toString();
         task.setResult(new GoogleSignInAccount(issueIdToken(id, email, data.getStringExtra(EXTRA_DISPLAY_NAME),
                 data.getStringExtra(EXTRA_PHOTO_URL))));
-        return task;
+        return task.getTask();
     }
 
     /** An unsigned JWT ("alg": "none") with the claims of a Google id token that the sign-in reads. */

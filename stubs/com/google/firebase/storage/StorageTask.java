@@ -1,5 +1,5 @@
-// Stand-in for the play-services-tasks task implementation under its obfuscated name: the state and the listener delivery (on the main looper, also for listeners added after completion) are the real TaskCompletionSource's task of play-services-tasks 18.0.2; the Firebase stand-ins complete it with setResult/setException.
-package i.h.b.a.l;
+// Stand-in for com.google.firebase.storage.StorageTask (Storage is not served here): the task of an in-memory upload; its state and listener delivery (on the main looper, also for listeners added after completion) are those of a real play-services-tasks TaskCompletionSource's task, which StorageReference completes with setResult/setException.
+package com.google.firebase.storage;
 
 import android.app.Activity;
 
@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.Executor;
 
-public class g0<TResult> extends h_2<TResult> {
+public class StorageTask<TResult> extends Task<TResult> {
     private final TaskCompletionSource<TResult> source = new TaskCompletionSource<>();
     private final Task<TResult> task = source.getTask();
 
@@ -23,52 +23,44 @@ public class g0<TResult> extends h_2<TResult> {
         source.setException(exception);
     }
 
-    public g0<TResult> a(Executor executor, OnSuccessListener<? super TResult> listener) {
-        return addOnSuccessListener(executor, listener);
-    }
-
-    public g0<TResult> a(Executor executor, OnFailureListener listener) {
-        return addOnFailureListener(executor, listener);
-    }
-
     @Override
-    public g0<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
+    public StorageTask<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
         task.addOnSuccessListener(listener);
         return this;
     }
 
     @Override
-    public g0<TResult> addOnSuccessListener(Activity activity, OnSuccessListener<? super TResult> listener) {
+    public StorageTask<TResult> addOnSuccessListener(Activity activity, OnSuccessListener<? super TResult> listener) {
         task.addOnSuccessListener(activity, listener);
         return this;
     }
 
     @Override
-    public g0<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
+    public StorageTask<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
         task.addOnSuccessListener(executor, listener);
         return this;
     }
 
     @Override
-    public g0<TResult> addOnFailureListener(OnFailureListener listener) {
+    public StorageTask<TResult> addOnFailureListener(OnFailureListener listener) {
         task.addOnFailureListener(listener);
         return this;
     }
 
     @Override
-    public g0<TResult> addOnFailureListener(Activity activity, OnFailureListener listener) {
+    public StorageTask<TResult> addOnFailureListener(Activity activity, OnFailureListener listener) {
         task.addOnFailureListener(activity, listener);
         return this;
     }
 
     @Override
-    public g0<TResult> addOnFailureListener(Executor executor, OnFailureListener listener) {
+    public StorageTask<TResult> addOnFailureListener(Executor executor, OnFailureListener listener) {
         task.addOnFailureListener(executor, listener);
         return this;
     }
 
     @Override
-    public g0<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener) {
+    public StorageTask<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener) {
         task.addOnCompleteListener(activity, completed -> listener.onComplete(this));
         return this;
     }
