@@ -70,7 +70,7 @@ public final class BuyPoints extends AppCompatActivity {
         if (requestCode == this.imageRequestCode && resultCode == RESULT_OK && data != null && data.getData() != null) {//if everything is ok
             finish();
             // Upload the chosen image to storage
-            class UploadPaymentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+            class UploadPaymentCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                 public CoroutineScope coroutineScope;
 
                 @Override
@@ -119,8 +119,8 @@ public final class BuyPoints extends AppCompatActivity {
                 }
 
                 @Override
-                public final Object invoke(Object value, Object completion) {
-                    return ((UploadPaymentCoroutine)(Object)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+                public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+                    return ((UploadPaymentCoroutine)(Object)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
                 }
             }
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadPaymentCoroutine(null));

@@ -94,7 +94,7 @@ public final class Comment extends AppCompatActivity {
             this.comments.clear();
         }
 //          called when loading information 
-        class LoadCommentsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+        class LoadCommentsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             public CoroutineScope coroutineScope;
 
             @Override
@@ -205,8 +205,8 @@ public final class Comment extends AppCompatActivity {
             }
 
             @Override
-            public final Object invoke(Object value, Object completion) {
-                return ((LoadCommentsCoroutine)(Object)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+            public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+                return ((LoadCommentsCoroutine)(Object)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
 

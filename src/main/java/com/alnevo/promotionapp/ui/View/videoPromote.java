@@ -111,7 +111,7 @@ public final class videoPromote extends AppCompatActivity {
             l = {},
             m = "invokeSuspend"
     )
-    final class LoadDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    final class LoadDataCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         public CoroutineScope scope;
 
         public LoadDataCoroutine(Continuation completion) {
@@ -133,8 +133,8 @@ public final class videoPromote extends AppCompatActivity {
         }
 
         @Override
-        public final Object invoke(Object value, Object completion) {
-            return ((LoadDataCoroutine)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+            return ((LoadDataCoroutine)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -154,7 +154,7 @@ public final class videoPromote extends AppCompatActivity {
                 l = {},
                 m = "invokeSuspend"
         )
-        final class ObserveVideosCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+        final class ObserveVideosCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             public CoroutineScope scope;
 
             public ObserveVideosCoroutine(Continuation completion) {
@@ -174,8 +174,8 @@ public final class videoPromote extends AppCompatActivity {
             }
 
             @Override
-            public final Object invoke(Object value, Object completion) {
-                return ((LoadDataCoroutine.ObserveVideosCoroutine)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+            public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+                return ((LoadDataCoroutine.ObserveVideosCoroutine)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -199,7 +199,7 @@ public final class videoPromote extends AppCompatActivity {
                 l = {},
                 m = "invokeSuspend"
         )
-        final class LoadBalanceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+        final class LoadBalanceCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             public CoroutineScope scope;
 
             public LoadBalanceCoroutine(Continuation completion) {
@@ -219,8 +219,8 @@ public final class videoPromote extends AppCompatActivity {
             }
 
             @Override
-            public final Object invoke(Object value, Object completion) {
-                return ((LoadDataCoroutine.LoadBalanceCoroutine)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+            public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+                return ((LoadDataCoroutine.LoadBalanceCoroutine)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
