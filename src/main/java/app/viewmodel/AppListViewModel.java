@@ -50,7 +50,7 @@ public final class AppListViewModel extends AndroidViewModel {
     }
 
     public final void deleteApp(String appId) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAppCoroutine2(this, appId, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAppCoroutine(this, appId, null));
     }
 
     public final void appList(ArrayList<AppSummary> list) {
