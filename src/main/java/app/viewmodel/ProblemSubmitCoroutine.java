@@ -31,10 +31,10 @@ import kotlinx.coroutines.Dispatchers;
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.ProblemViewModel$submit$1", f = "ProblemViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ProblemSubmitCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
-    public final FirebaseViewModel viewModel;
+    public final ProblemViewModel viewModel;
     public final String problem;
 
-    public ProblemSubmitCoroutine(FirebaseViewModel viewModel, String problem, Continuation completion) {
+    public ProblemSubmitCoroutine(ProblemViewModel viewModel, String problem, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.problem = problem;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class YoutubeLinkCheckListener implements OnSuccessListener<QuerySnapshot> {
     public final HashMap linkMap;
-    public final FirebaseViewModel2 viewModel;
+    public final AddVideoViewModel viewModel;
 
     @Override
     public final void onSuccess(QuerySnapshot list) {
@@ -30,7 +30,7 @@ public final class YoutubeLinkCheckListener implements OnSuccessListener<QuerySn
         }
     }
 
-    public YoutubeLinkCheckListener(FirebaseViewModel2 firebaseViewModel, HashMap linkMap) {
+    public YoutubeLinkCheckListener(AddVideoViewModel firebaseViewModel, HashMap linkMap) {
         this.viewModel = firebaseViewModel;
         this.linkMap = linkMap;
     }

@@ -12,7 +12,7 @@ import com.google.firebase.firestore.FieldValue;
 
 import java.util.HashMap;
 
-import app.viewmodel.FirebaseViewModel2;
+import app.viewmodel.AddVideoViewModel;
 import app.viewmodel.YoutubeLinkCheckListener;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -74,7 +74,7 @@ public final class AddVideoSubmitListener implements DialogInterface.OnClickList
                         }
                     }
                 }
-                FirebaseViewModel2 viewModel = activity.viewModel;
+                AddVideoViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
                     throw null;

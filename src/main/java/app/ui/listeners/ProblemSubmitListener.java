@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alnevo.promotionapp.ui.View.Support;
 
-import app.viewmodel.FirebaseViewModel;
+import app.viewmodel.ProblemViewModel;
 import app.viewmodel.ProblemSubmitCoroutine;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class ProblemSubmitListener implements DialogInterface.OnClickListe
         if (support == null) {
             throw null;
         }
-        FirebaseViewModel viewModel = new ViewModelProvider(support).get(FirebaseViewModel.class);
+        ProblemViewModel viewModel = new ViewModelProvider(support).get(ProblemViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026lemViewModel::class.java)");
         EditText problemEdit = support.problemEdit;
         if (problemEdit == null) {

@@ -21,7 +21,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.listeners.AddVideoSubmitListener;
 import app.ui.listeners.DismissButtonListener;
-import app.viewmodel.FirebaseViewModel2;
+import app.viewmodel.AddVideoViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * AddVideoSubmitListener, which gets this activity.
  */
 public final class addvideo extends AppCompatActivity {
-    public FirebaseViewModel2 viewModel;
+    public AddVideoViewModel viewModel;
     public EditText youtubeTitleEdit;
     public EditText youtubeLinkEdit;
     public InterstitialAd interstitialAd;
@@ -52,9 +52,9 @@ public final class addvideo extends AppCompatActivity {
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 // Final so the upload listener below can capture it.
                 final TextView upload = (TextView) findViewById(R.id.upload_video);
-                ViewModel provided = new ViewModelProvider(this).get(FirebaseViewModel2.class);
+                ViewModel provided = new ViewModelProvider(this).get(AddVideoViewModel.class);
                 Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProvider(this).…del::class.java\n        )");
-                this.viewModel = (FirebaseViewModel2) provided;
+                this.viewModel = (AddVideoViewModel) provided;
                 View editView = findViewById(R.id.youtube_title);
                 Intrinsics.checkNotNullExpressionValue(editView, "findViewById(R.id.youtube_title)");
                 this.youtubeTitleEdit = (EditText) editView;

@@ -11,13 +11,13 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FirebaseViewModel extends AndroidViewModel {
+public final class ProblemViewModel extends AndroidViewModel {
 
     public final FirebaseFirestore firestore;
     public final FirebaseUser currentUser;
     public final Context appContext;
 
-    public FirebaseViewModel(Application application) {
+    public ProblemViewModel(Application application) {
         super(application);
         if (application == null) {
             Intrinsics.checkNotNullParameter(application, "application");

@@ -11,7 +11,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FirebaseViewModel2 extends AndroidViewModel {
+public final class AddVideoViewModel extends AndroidViewModel {
 
 
     public final FirebaseUser currentUser;
@@ -20,7 +20,7 @@ public final class FirebaseViewModel2 extends AndroidViewModel {
 
     public final Context appContext;
 
-    public FirebaseViewModel2(Application application) {
+    public AddVideoViewModel(Application application) {
         super(application);
         if (application == null) {
             Intrinsics.checkNotNullParameter(application, "application");
