@@ -39,7 +39,7 @@ public final class BalanceCheckListener<TResult> implements Transaction.Function
     public void onSuccess(Boolean reset) {
         if (reset) {
             this.outer.outer.outer.routine.viewModel.firestore.collection("Users").document(this.outer.outer.outer.routine.key).get()
-                    .addOnSuccessListener(ApproveEmailListener.INSTANCE);
+                    .addOnSuccessListener(LowBalanceEmailListener.INSTANCE);
         }
     }
 }

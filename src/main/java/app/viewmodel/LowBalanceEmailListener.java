@@ -10,8 +10,8 @@ import app.model.LowBalanceResponseLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ApproveEmailListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
-    public static final ApproveEmailListener INSTANCE = new ApproveEmailListener();
+public final class LowBalanceEmailListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
+    public static final LowBalanceEmailListener INSTANCE = new LowBalanceEmailListener();
 
     @Override
     public final void onSuccess(DocumentSnapshot snap) {
