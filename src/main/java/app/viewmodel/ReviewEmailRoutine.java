@@ -31,7 +31,7 @@ public final class ReviewEmailRoutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
-        viewModel.firestore.collection("Users").document($email).get().addOnSuccessListener(ReviewEmailListener.INSTANCE);
+        viewModel.firestore.collection("Users").document($email).get().addOnSuccessListener(ApproveEmailListener.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -10,8 +10,8 @@ import app.model.ApproveResponseLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReviewEmailListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
-    public static final ReviewEmailListener INSTANCE = new ReviewEmailListener();
+public final class ApproveEmailListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
+    public static final ApproveEmailListener INSTANCE = new ApproveEmailListener();
 
     @Override
     public final void onSuccess(DocumentSnapshot snap) {
