@@ -32,7 +32,7 @@ public final class SendEmailCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        viewModel.db.collection("Users").document(email).get().addOnSuccessListener(EmailListener.instance);
+        viewModel.db.collection("Users").document(email).get().addOnSuccessListener(AutoApproveEmailListener.instance);
         return Unit.INSTANCE;
     }
 

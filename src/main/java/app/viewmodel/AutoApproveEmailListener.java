@@ -10,8 +10,8 @@ import app.model.EmailSendClient;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EmailListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
-    public static final EmailListener instance = new EmailListener<>();
+public final class AutoApproveEmailListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
+    public static final AutoApproveEmailListener instance = new AutoApproveEmailListener<>();
 
     @Override
     public void onSuccess(DocumentSnapshot snap1) {
