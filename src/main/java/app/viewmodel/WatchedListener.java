@@ -6,7 +6,7 @@ import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 /**
  * Receives the current user's "Watched" entry of one video. A video not watched yet goes on to
- * the owner's user document, where BalanceCheckListener2 adds it to the list when the owner can
+ * the owner's user document, where OwnerBalanceListener adds it to the list when the owner can
  * still pay for a view.
  */
 public final class WatchedListener implements OnSuccessListener<DocumentSnapshot> {
@@ -22,7 +22,7 @@ public final class WatchedListener implements OnSuccessListener<DocumentSnapshot
     public void onSuccess(DocumentSnapshot watched) {
         if (!watched.exists()) {
             parent.outer.owner.viewModel.firestore.collection("Users").document(document.getString("userid")).get()
-                    .addOnSuccessListener(new BalanceCheckListener2(this));
+                    .addOnSuccessListener(new OwnerBalanceListener(this));
         }
     }
 }

@@ -7,7 +7,7 @@ import app.model.YoutubeItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BalanceCheckListener2<TResult> implements OnSuccessListener<DocumentSnapshot> {
+public final class OwnerBalanceListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
     public final WatchedListener parent;
 
     @Override
@@ -56,7 +56,7 @@ public final class BalanceCheckListener2<TResult> implements OnSuccessListener<D
         }
     }
 
-    public BalanceCheckListener2(WatchedListener watchedListener) {
+    public OwnerBalanceListener(WatchedListener watchedListener) {
         this.parent = watchedListener;
     }
 }
