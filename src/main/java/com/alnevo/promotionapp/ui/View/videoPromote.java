@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.listeners.VideoPromoteListObserver;
 import app.ui.listeners.VideoPromoteObserver;
 import app.promotion.adapter.VideoAdapter;
-import app.viewmodel.BalanceListener2;
+import app.viewmodel.BalanceLiveDataListener;
 import app.viewmodel.MyVideosViewModel;
 import app.viewmodel.SomethingWrongRetryHandler;
 
@@ -244,7 +244,7 @@ public final class videoPromote extends AppCompatActivity {
                     }
                     // Failures go to a retry handler that is given the view model. Successful
                     // reads reach the observer below through balanceData.
-                    users.document(user.getUid()).get().addOnSuccessListener(new BalanceListener2(balanceData)).addOnFailureListener(new SomethingWrongRetryHandler(model));
+                    users.document(user.getUid()).get().addOnSuccessListener(new BalanceLiveDataListener(balanceData)).addOnFailureListener(new SomethingWrongRetryHandler(model));
                     balanceData.observe(activity, new VideoPromoteObserver(activity));
                     return Unit.INSTANCE;
                 }

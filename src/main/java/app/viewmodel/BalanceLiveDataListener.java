@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 
-public final class BalanceListener2<TResult> implements OnSuccessListener<DocumentSnapshot> {
+public final class BalanceLiveDataListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
     public final /* synthetic */ MutableLiveData liveData;
 
     @Override // OnSuccessListener
@@ -13,7 +13,7 @@ public final class BalanceListener2<TResult> implements OnSuccessListener<Docume
         this.liveData.setValue(snapshot.get("balance", String.class));
     }
 
-    public BalanceListener2(MutableLiveData sVar) {
+    public BalanceLiveDataListener(MutableLiveData sVar) {
         this.liveData = sVar;
     }
 }
