@@ -70,7 +70,7 @@ class SendReviewCoroutine(
                 .collection("Sent Review").document(appId).set(map2)
                 .addOnSuccessListener {
                     viewModel.firestore.collection("Users").document(recipient)
-                        .get().addOnSuccessListener(EmailSubscribeListener.INSTANCE)
+                        .get().addOnSuccessListener(ReviewEmailListener.INSTANCE)
                     viewModel.finished.postValue(true)
                     viewModel.message.postValue(
                         "Review Submitted, waiting for approval")

@@ -8,8 +8,8 @@ import app.model.EmailSendClient;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EmailSubscribeListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
-    public static final EmailSubscribeListener INSTANCE = new EmailSubscribeListener<>();
+public final class ReviewEmailListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
+    public static final ReviewEmailListener INSTANCE = new ReviewEmailListener<>();
 
     @Override // OnSuccessListener
     public void onSuccess(DocumentSnapshot documentSnapshot) {
