@@ -22,7 +22,7 @@ public final class CheckReviewCoroutine extends SuspendLambda implements Functio
 
     public CoroutineScope scope;
 
-    public final UserStateViewModel viewModel;
+    public final JobViewModel viewModel;
 
     @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.JobViewModel$checkReview$2$1", f = "JobViewModel.kt", l = {}, m = "invokeSuspend")
     final class ReviewCheckCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -66,7 +66,7 @@ public final class CheckReviewCoroutine extends SuspendLambda implements Functio
                         if (snapshot.isEmpty()) {
                             return;
                         }
-                        CheckReviewCoroutine.this.viewModel.loggedInLiveData.setValue(true);
+                        CheckReviewCoroutine.this.viewModel.pendingReviewLiveData.setValue(true);
                     }
                 });
             }
@@ -109,7 +109,7 @@ public final class CheckReviewCoroutine extends SuspendLambda implements Functio
                         if (snapshot.isEmpty()) {
                             return;
                         }
-                        CheckReviewCoroutine.this.viewModel.verifiedLiveData.setValue(true);
+                        CheckReviewCoroutine.this.viewModel.sentReviewLiveData.setValue(true);
                     }
                 });
             }
@@ -141,7 +141,7 @@ public final class CheckReviewCoroutine extends SuspendLambda implements Functio
         }
     }
 
-    public CheckReviewCoroutine(UserStateViewModel userStateViewModel, Continuation completion) {
+    public CheckReviewCoroutine(JobViewModel userStateViewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = userStateViewModel;
     }

@@ -15,7 +15,7 @@ import com.alnevo.promotionapp.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import app.viewmodel.UserStateViewModel;
+import app.viewmodel.JobViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * when its row is tapped.
  */
 public final class JobFragment extends Fragment {
-    public UserStateViewModel model;
+    public JobViewModel model;
 
     @Override
     public void onDestroy() {
@@ -40,9 +40,9 @@ public final class JobFragment extends Fragment {
 
         // This uses the default provider and, unlike HomeFragment, does not consult
         // ViewModelFactory.
-        ViewModel viewModel = new ViewModelProvider(this).get(UserStateViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(this).get(JobViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th…JobViewModel::class.java)");
-        model = (UserStateViewModel) viewModel;
+        model = (JobViewModel) viewModel;
 
         View root = inflater.inflate(R.layout.fragment_job, container, false);
         RelativeLayout gotReview = root.findViewById(R.id.got_review);
@@ -56,20 +56,20 @@ public final class JobFragment extends Fragment {
         adView.loadAd(new AdRequest.Builder().build());
 
         // The model is read again and checked before each use, and a null value throws.
-        UserStateViewModel jobModel = model;
+        JobViewModel jobModel = model;
         if (jobModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         // Kind 0 goes with the got-review dot and kind 1 with the sent-review dot. The click
         // listeners below use the same numbering.
-        jobModel.loggedInLiveData.observe(getViewLifecycleOwner(), new DotVisibilityObserver(0, gotDot));
+        jobModel.pendingReviewLiveData.observe(getViewLifecycleOwner(), new DotVisibilityObserver(0, gotDot));
         jobModel = model;
         if (jobModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
-        jobModel.verifiedLiveData.observe(getViewLifecycleOwner(), new DotVisibilityObserver(1, sentDot));
+        jobModel.sentReviewLiveData.observe(getViewLifecycleOwner(), new DotVisibilityObserver(1, sentDot));
 
         // Kind 0 opens Lucky_Wheel and kind 1 opens Community.
         playSpin.setOnClickListener(

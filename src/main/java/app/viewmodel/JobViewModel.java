@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class UserStateViewModel extends AndroidViewModel {
+public final class JobViewModel extends AndroidViewModel {
 
 
     public final FirebaseUser currentUser;
@@ -26,12 +26,12 @@ public final class UserStateViewModel extends AndroidViewModel {
 
     public final FirebaseFirestore db;
 
-    public final MutableLiveData<Boolean> loggedInLiveData;
+    public final MutableLiveData<Boolean> pendingReviewLiveData;
 
-    public final MutableLiveData<Boolean> verifiedLiveData;
+    public final MutableLiveData<Boolean> sentReviewLiveData;
 
     // Constructor
-    public UserStateViewModel(Application application) {
+    public JobViewModel(Application application) {
         super(application);
         if (application == null) {
             Intrinsics.checkNotNullParameter(application, "application");
@@ -42,10 +42,10 @@ public final class UserStateViewModel extends AndroidViewModel {
         app.getApplicationContext();
         db = FirebaseFirestore.getInstance();
         currentUser = FirebaseAuth.getInstance().getCurrentUser();
-        this.loggedInLiveData = new MutableLiveData<>();
+        this.pendingReviewLiveData = new MutableLiveData<>();
 
 
-        this.verifiedLiveData = new MutableLiveData<>();
+        this.sentReviewLiveData = new MutableLiveData<>();
 
 
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (receiver, completion) -> new GetReviewCoroutine(this).invokeSuspend((Continuation) completion));
