@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 // Takes the 100 coins from the owner in a transaction; onSuccess gets whether it reset the balance
 public final class BalanceCheckListener<TResult> implements Transaction.Function<Boolean>, OnSuccessListener<Boolean> {
 
-    public final ReviewSentListener outer;
+    public final OwnerChargeListener outer;
 
-    public BalanceCheckListener(ReviewSentListener outer) {
+    public BalanceCheckListener(OwnerChargeListener outer) {
         this.outer = outer;
     }
 

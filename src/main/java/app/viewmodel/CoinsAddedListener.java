@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success of the watcher's +100 balance write in GetCoinsRoutine; the owner's side of the reward
- * follows through CoinsQueryListener.
+ * follows through OwnerChargeRelay.
  */
 public final class CoinsAddedListener implements OnSuccessListener<Void> {
     public final GetCoinsRoutine routine;
@@ -15,6 +15,6 @@ public final class CoinsAddedListener implements OnSuccessListener<Void> {
 
     @Override
     public void onSuccess(Void unused) {
-        new CoinsQueryListener(this).onSuccess(unused);
+        new OwnerChargeRelay(this).onSuccess(unused);
     }
 }

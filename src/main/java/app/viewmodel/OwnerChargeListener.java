@@ -2,11 +2,11 @@ package app.viewmodel;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class ReviewSentListener<TResult> implements OnSuccessListener<Void> {
+public final class OwnerChargeListener<TResult> implements OnSuccessListener<Void> {
 
-    public final CoinsQueryListener outer;
+    public final OwnerChargeRelay outer;
 
-    public ReviewSentListener(CoinsQueryListener outer) {
+    public OwnerChargeListener(OwnerChargeRelay outer) {
         this.outer = outer;
     }
 
