@@ -12,8 +12,8 @@ public final class OwnerChargeListener<TResult> implements OnSuccessListener<Voi
 
     @Override
     public void onSuccess(Void unused) {
-        BalanceCheckListener check = new BalanceCheckListener(this);
-        this.outer.outer.routine.viewModel.firestore.runTransaction(check)
-                .addOnSuccessListener(check);
+        OwnerChargeTransaction charge = new OwnerChargeTransaction(this);
+        this.outer.outer.routine.viewModel.firestore.runTransaction(charge)
+                .addOnSuccessListener(charge);
     }
 }

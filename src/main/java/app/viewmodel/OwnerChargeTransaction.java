@@ -8,11 +8,11 @@ import com.google.firebase.firestore.Transaction;
 import kotlin.jvm.internal.Intrinsics;
 
 // Takes the 100 coins from the owner in a transaction; onSuccess gets whether it reset the balance
-public final class BalanceCheckListener<TResult> implements Transaction.Function<Boolean>, OnSuccessListener<Boolean> {
+public final class OwnerChargeTransaction<TResult> implements Transaction.Function<Boolean>, OnSuccessListener<Boolean> {
 
     public final OwnerChargeListener outer;
 
-    public BalanceCheckListener(OwnerChargeListener outer) {
+    public OwnerChargeTransaction(OwnerChargeListener outer) {
         this.outer = outer;
     }
 
