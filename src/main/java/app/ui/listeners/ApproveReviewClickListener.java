@@ -13,7 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import app.viewmodel.ReviewEmailRoutine;
-import app.viewmodel.ReviewListListener;
+import app.viewmodel.ApprovedReviewDeleteListener;
 import app.viewmodel.AppApprovedListener;
 import app.viewmodel.ReviewCountListener;
 import app.viewmodel.BalanceUpdateListener;
@@ -31,7 +31,7 @@ public final class ApproveReviewClickListener implements DialogInterface.OnClick
         String userid = detail.userId;
         int tag = detail.tag;
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewEmailRoutine(viewModel, userid, null));
-        viewModel.firestore.collection("Users").document(viewModel.user.getUid()).collection("Got Review").whereEqualTo("from user", userid).whereEqualTo("appid", appid).get().addOnSuccessListener(new ReviewListListener(viewModel));
+        viewModel.firestore.collection("Users").document(viewModel.user.getUid()).collection("Got Review").whereEqualTo("from user", userid).whereEqualTo("appid", appid).get().addOnSuccessListener(new ApprovedReviewDeleteListener(viewModel));
         viewModel.firestore.collection("Users").document(userid).collection("Sent Review").document(appid).delete().addOnSuccessListener(new AppApprovedListener(viewModel)).addOnFailureListener(new FailureListener(0, viewModel));
         try {
             ReviewCountListener counter = new ReviewCountListener(viewModel, appid);

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
-public final class ReviewListListener<TResult> implements OnSuccessListener<QuerySnapshot> {
+public final class ApprovedReviewDeleteListener<TResult> implements OnSuccessListener<QuerySnapshot> {
     public final DetailViewModel viewModel;
 
     @Override
@@ -14,7 +14,7 @@ public final class ReviewListListener<TResult> implements OnSuccessListener<Quer
         }
     }
 
-    public ReviewListListener(DetailViewModel viewModel) {
+    public ApprovedReviewDeleteListener(DetailViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }
