@@ -30,7 +30,7 @@ public final class AppDeletedToastCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Toast.makeText(viewModel.context, "App deleted", 0).show();
+        Toast.makeText(viewModel.context, "App deleted", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 

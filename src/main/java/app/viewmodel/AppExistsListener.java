@@ -28,7 +28,7 @@ public final class AppExistsListener<TResult> implements OnSuccessListener<Docum
         if (o.exists()) {
             AppIntro app = new AppIntro("", "", "", "");
             this.viewModel.appsLiveData.setValue(app);
-            Toast.makeText(this.viewModel.appContext, R.string.app_exist, 0).show();
+            Toast.makeText(this.viewModel.appContext, R.string.app_exist, Toast.LENGTH_SHORT).show();
             return;
         }
         GooglePlaySearchClient.searchService.getApp(this.packageName).enqueue(new AppLookupCallback(this));

@@ -69,10 +69,10 @@ public final class AppLookupCallback implements Callback<AppIntro> {
                 // get a value.
                 AppIntro info2 = new AppIntro("", "", "", "");
                 this.outer.viewModel.appsLiveData.setValue(info2);
-                Toast.makeText(this.outer.viewModel.appContext, R.string.app_not_found, 0).show();
+                Toast.makeText(this.outer.viewModel.appContext, R.string.app_not_found, Toast.LENGTH_SHORT).show();
             }
         } catch (IllegalArgumentException e) {
-            Toast.makeText(this.outer.viewModel.appContext, "Sorry , we only support google play apps for now.", 0).show();
+            Toast.makeText(this.outer.viewModel.appContext, "Sorry , we only support google play apps for now.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -81,6 +81,6 @@ public final class AppLookupCallback implements Callback<AppIntro> {
         // A network failure posts the same empty AppIntro, then shows no_connect.
         AppIntro info = new AppIntro("", "", "", "");
         this.outer.viewModel.appsLiveData.setValue(info);
-        Toast.makeText(this.outer.viewModel.appContext, R.string.no_connect, 0).show();
+        Toast.makeText(this.outer.viewModel.appContext, R.string.no_connect, Toast.LENGTH_SHORT).show();
     }
 }

@@ -47,7 +47,7 @@ public final class AutoApproveListener<TResult> implements OnSuccessListener<Doc
                     String sentAppId = this.snapshot.get("appid", String.class);
                     if (sentAppId != null) {
                         sentReview.document(sentAppId).delete();
-                        Toast.makeText(this.parent.outer.viewModel.context, R.string.review_auto_approve, 1).show();
+                        Toast.makeText(this.parent.outer.viewModel.context, R.string.review_auto_approve, Toast.LENGTH_LONG).show();
                         return;
                     }
                     Intrinsics.throwNpe();

@@ -101,7 +101,7 @@ public final class DeleteAppCoroutine extends SuspendLambda implements Function2
                         public final Object invokeSuspend(Object result) {
                             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                             ResultKt.throwOnFailure(result);
-                            Toast.makeText(viewModel.context, it.toString(), 0).show();
+                            Toast.makeText(viewModel.context, it.toString(), Toast.LENGTH_SHORT).show();
                             return Unit.INSTANCE;
                         }
 

@@ -149,7 +149,7 @@ public final class FilterPostsCoroutine extends SuspendLambda implements Functio
                         public final Object invokeSuspend(Object result) {
                             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                             ResultKt.throwOnFailure(result);
-                            Toast.makeText(viewModel.context, "Network Connect is not really good...", 1).show();
+                            Toast.makeText(viewModel.context, "Network Connect is not really good...", Toast.LENGTH_LONG).show();
                             return Unit.INSTANCE;
                         }
 

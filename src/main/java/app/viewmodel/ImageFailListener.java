@@ -10,7 +10,7 @@ public final class ImageFailListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception it) {
-        Toast.makeText(viewModel.context, R.string.image_fail, 1).show();
+        Toast.makeText(viewModel.context, R.string.image_fail, Toast.LENGTH_LONG).show();
     }
 
     public ImageFailListener(DetailViewModel viewModel) {

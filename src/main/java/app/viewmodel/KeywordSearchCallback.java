@@ -22,7 +22,7 @@ public final class KeywordSearchCallback implements Callback<KeywordResults> {
     @Override
     public void onFailure(Call<KeywordResults> call, Throwable throwable) {
         CharSequence charSequence = "Search failed !";
-        Toast.makeText(outer.viewModel.appContext, charSequence, 0).show();
+        Toast.makeText(outer.viewModel.appContext, charSequence, Toast.LENGTH_SHORT).show();
 
         outer.resultLiveData.setValue("Search failed , check your connect ...");
     }
@@ -61,7 +61,7 @@ public final class KeywordSearchCallback implements Callback<KeywordResults> {
                     }
                     String rank = String.valueOf(body_2.results.indexOf(keywordDetails) + 1);
                     outer.resultLiveData.setValue("Rank : " + rank);
-                    Toast.makeText(outer.viewModel.appContext, success_msg, 0).show();
+                    Toast.makeText(outer.viewModel.appContext, success_msg, Toast.LENGTH_SHORT).show();
                 }
             }
             Object result_2 = outer.resultLiveData.getValue();

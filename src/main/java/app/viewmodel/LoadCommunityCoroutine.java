@@ -41,7 +41,7 @@ public final class LoadCommunityCoroutine extends SuspendLambda implements Funct
             @Override
             public final void onFailure(Exception it) {
                 // Task listeners run on the main thread, where the toast can be shown directly.
-                Toast.makeText(viewModel.context, "Network Connect is not really good...", 1).show();
+                Toast.makeText(viewModel.context, "Network Connect is not really good...", Toast.LENGTH_LONG).show();
             }
         });
         return Unit.INSTANCE;

@@ -95,13 +95,13 @@ public final class LoadMyAppsCoroutine extends SuspendLambda implements Function
                         }
                     } else {
                         viewModel.isLoading.setValue(Boolean.valueOf(false));
-                        Toast.makeText(viewModel.context, "You have no app right now", 0).show();
+                        Toast.makeText(viewModel.context, "You have no app right now", Toast.LENGTH_SHORT).show();
                     }
                 }
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public final void onFailure(Exception it) {
-                    Toast.makeText(viewModel.context, it.toString(), 0).show();
+                    Toast.makeText(viewModel.context, it.toString(), Toast.LENGTH_SHORT).show();
                 }
             });
             return Unit.INSTANCE;

@@ -13,7 +13,7 @@ public final class NoConnectErrorHandler implements OnFailureListener {
     @Override // OnFailureListener
     public final void onFailure(Exception exc) {
         if (exc != null) {
-            Toast.makeText(this.parent.context, R.string.no_connect, 1).show();
+            Toast.makeText(this.parent.context, R.string.no_connect, Toast.LENGTH_LONG).show();
         } else {
             Intrinsics.checkNotNullParameter(exc, "it");
             throw null;

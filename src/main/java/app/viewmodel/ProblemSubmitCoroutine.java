@@ -116,7 +116,7 @@ public final class ProblemSubmitCoroutine extends SuspendLambda implements Funct
                     @Override
                     public final Object invokeSuspend(Object result) {
                         ResultKt.throwOnFailure(result);
-                        Toast.makeText(ProblemSubmitCoroutine.this.viewModel.appContext, e.toString(), 1).show();
+                        Toast.makeText(ProblemSubmitCoroutine.this.viewModel.appContext, e.toString(), Toast.LENGTH_LONG).show();
                         return Unit.INSTANCE;
                     }
                 }

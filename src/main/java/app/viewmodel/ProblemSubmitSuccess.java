@@ -49,7 +49,7 @@ public final class ProblemSubmitSuccess extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Toast.makeText(this.coroutine.viewModel.appContext, R.string.problem_submitted, 1).show();
+        Toast.makeText(this.coroutine.viewModel.appContext, R.string.problem_submitted, Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }

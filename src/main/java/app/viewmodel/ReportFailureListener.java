@@ -19,6 +19,6 @@ public final class ReportFailureListener implements OnFailureListener {
             Intrinsics.checkNotNullParameter(exception, "it");
             throw null;
         }
-        Toast.makeText(viewModel.context, R.string.report_fail, 1).show();
+        Toast.makeText(viewModel.context, R.string.report_fail, Toast.LENGTH_LONG).show();
     }
 }

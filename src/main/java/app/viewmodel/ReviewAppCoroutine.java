@@ -57,7 +57,7 @@ public final class ReviewAppCoroutine extends SuspendLambda implements Function2
         @Override
         public final Object invokeSuspend(Object $result) {
             ResultKt.throwOnFailure($result);
-            Toast.makeText(ReviewAppCoroutine.this.viewModel.appContext, this.error.toString(), 0).show();
+            Toast.makeText(ReviewAppCoroutine.this.viewModel.appContext, this.error.toString(), Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
     }

@@ -56,7 +56,7 @@ public final class SearchAppCallback implements Callback<KeywordResults> {
                     }
                     // Position of the app in the search results, counted from 1
                     String ranking = String.valueOf(body3.results.indexOf(keywordObj) + 1);
-                    Toast.makeText(this.viewModel.appContext, context1 + " :  " + ranking, 0).show();
+                    Toast.makeText(this.viewModel.appContext, context1 + " :  " + ranking, Toast.LENGTH_SHORT).show();
                     Log.d("appid", keywordObj.appId);
                     this.callbackState.element = "success";
                     this.viewModel.namesLiveData.setValue((String) "success");

@@ -97,7 +97,7 @@ public final class SentReviewsLoader extends SuspendLambda implements Function2<
                                 public final Object invokeSuspend(Object obj) {
                                     CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     ResultKt.throwOnFailure(obj);
-                                    Toast.makeText(SentReviewsLoader.this.viewModel.context, R.string.no_connect, 1).show();
+                                    Toast.makeText(SentReviewsLoader.this.viewModel.context, R.string.no_connect, Toast.LENGTH_LONG).show();
                                     return Unit.INSTANCE;
                                 }
 
@@ -217,7 +217,7 @@ public final class SentReviewsLoader extends SuspendLambda implements Function2<
                 }
                 return;
             }
-            Toast.makeText(SentReviewsLoader.this.viewModel.context, R.string.no_app_pending, 1).show();
+            Toast.makeText(SentReviewsLoader.this.viewModel.context, R.string.no_app_pending, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -13,7 +13,7 @@ public final class SomethingWrongFailureHandler implements OnFailureListener {
     @Override // OnFailureListener
     public final void onFailure(Exception exc) {
         if (exc != null) {
-            Toast.makeText(this.viewModel.context, R.string.something_wrong, 1).show();
+            Toast.makeText(this.viewModel.context, R.string.something_wrong, Toast.LENGTH_LONG).show();
         } else {
             Intrinsics.checkNotNullParameter(exc, "it");
             throw null;

@@ -159,7 +159,7 @@ public final class SubmitReviewCoroutine extends SuspendLambda implements Functi
                     @Override
                     public final Object invokeSuspend(Object $result) {
                         ResultKt.throwOnFailure($result);
-                        Toast.makeText(SubmitReviewCoroutine.this.viewModel.context, R.string.no_connect, 1).show();
+                        Toast.makeText(SubmitReviewCoroutine.this.viewModel.context, R.string.no_connect, Toast.LENGTH_LONG).show();
                         return Unit.INSTANCE;
                     }
                 }

@@ -79,20 +79,20 @@ public final class UserFetchCoroutine extends SuspendLambda implements Function2
                             Intrinsics.throwNpe();
                             throw null;
                         } catch (NullPointerException e) {
-                            Toast.makeText(UserFetchCoroutine.this.viewModel.context, "Cannot reach your profile, please email us so we can look up for you", 1).show();
+                            Toast.makeText(UserFetchCoroutine.this.viewModel.context, "Cannot reach your profile, please email us so we can look up for you", Toast.LENGTH_LONG).show();
                             // The return stops the second toast below from also showing.
                             return;
                         }
                     }
                     // Reached only when it.exists() is false.
-                    Toast.makeText(UserFetchCoroutine.this.viewModel.context, "Cannot reach your profile, please contact us on support page", 1).show();
+                    Toast.makeText(UserFetchCoroutine.this.viewModel.context, "Cannot reach your profile, please contact us on support page", Toast.LENGTH_LONG).show();
                 }
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public final void onFailure(Exception it) {
                     // Every failure shows no_connect; the exception text is not shown.
                     if (it != null) {
-                        Toast.makeText(UserFetchCoroutine.this.viewModel.context, R.string.no_connect, 1).show();
+                        Toast.makeText(UserFetchCoroutine.this.viewModel.context, R.string.no_connect, Toast.LENGTH_LONG).show();
                     } else {
                         Intrinsics.checkNotNullParameter(it, "it");
                         throw null;

@@ -26,7 +26,7 @@ public final class YoutubeLinkCheckListener implements OnSuccessListener<QuerySn
         if (list.isEmpty()) {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (receiver, completion) -> new UploadVideoCoroutine(this).invokeSuspend((Continuation) completion));
         } else {
-            Toast.makeText(this.viewModel.appContext, "Youtube Link has already existed !", 1).show();
+            Toast.makeText(this.viewModel.appContext, "Youtube Link has already existed !", Toast.LENGTH_LONG).show();
         }
     }
 
