@@ -34,8 +34,8 @@ public final class AddAppInstallTask extends SuspendLambda implements Function2<
     public final HashMap appsData;
 
     public AddAppInstallTask(AppCountViewModel vm, String id, HashMap myData,
-                             HashMap data, Continuation cVar) {
-        super(2, cVar);
+                             HashMap data, Continuation completion) {
+        super(2, completion);
         viewModel = vm;
         appId = id;
         myAppsData = myData;
@@ -53,8 +53,8 @@ public final class AddAppInstallTask extends SuspendLambda implements Function2<
         return (Continuation<Unit>) (Continuation) created;
     }
     @Override
-    public final Object invoke(CoroutineScope value, Continuation<? super Unit> value1) {
-        return ((AddAppInstallTask) (Object) create(value, value1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((AddAppInstallTask) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -82,8 +82,8 @@ public final class AddAppInstallTask extends SuspendLambda implements Function2<
                 public CoroutineScope scope;
                 final Exception exception;
 
-                AddAppInstallFailureToast(Exception exception, Continuation cVar) {
-                    super(2, cVar);
+                AddAppInstallFailureToast(Exception exception, Continuation completion) {
+                    super(2, completion);
                     this.exception = exception;
                 }
 
@@ -98,8 +98,8 @@ public final class AddAppInstallTask extends SuspendLambda implements Function2<
                     return (Continuation<Unit>) (Continuation) created;
                 }
                 @Override
-                public final Object invoke(CoroutineScope value, Continuation<? super Unit> value1) {
-                    return ((AddAppInstallFailureToast) (Object) create(value, value1)).invokeSuspend(Unit.INSTANCE);
+                public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+                    return ((AddAppInstallFailureToast) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override

@@ -21,8 +21,8 @@ public final class AddAppReviewToast extends SuspendLambda implements Function2<
 
     public final AddAppReviewListener outerListener;
 
-    public AddAppReviewToast(AddAppReviewListener listener, Continuation cVar) {
-        super(2, cVar);
+    public AddAppReviewToast(AddAppReviewListener listener, Continuation completion) {
+        super(2, completion);
         outerListener = listener;
     }
 
@@ -37,8 +37,8 @@ public final class AddAppReviewToast extends SuspendLambda implements Function2<
         return (Continuation<Unit>) (Continuation) created;
     }
     @Override
-    public final Object invoke(CoroutineScope value, Continuation<? super Unit> value1) {
-        return ((AddAppReviewToast) (Object) create(value, value1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((AddAppReviewToast) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

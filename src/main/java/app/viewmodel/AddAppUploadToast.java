@@ -20,8 +20,8 @@ public final class AddAppUploadToast extends SuspendLambda implements Function2<
     public CoroutineScope scope;
     public final AddAppInstallTask.InstallSuccessListener outerListener;
 
-    public AddAppUploadToast(AddAppInstallTask.InstallSuccessListener outer, Continuation cVar) {
-        super(2, cVar);
+    public AddAppUploadToast(AddAppInstallTask.InstallSuccessListener outer, Continuation completion) {
+        super(2, completion);
         outerListener = outer;
     }
 
@@ -36,8 +36,8 @@ public final class AddAppUploadToast extends SuspendLambda implements Function2<
         return (Continuation<Unit>) (Continuation) created;
     }
     @Override
-    public final Object invoke(CoroutineScope value, Continuation<? super Unit> value1) {
-        return ((AddAppUploadToast) (Object) create(value, value1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((AddAppUploadToast) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

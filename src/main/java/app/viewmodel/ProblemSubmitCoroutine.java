@@ -52,8 +52,8 @@ public final class ProblemSubmitCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> p2) {
-        return ((ProblemSubmitCoroutine) (Object) create(obj, p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((ProblemSubmitCoroutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -109,8 +109,8 @@ public final class ProblemSubmitCoroutine extends SuspendLambda implements Funct
                     }
 
                     @Override
-                    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> p2) {
-                        return ((ProblemSubmitFailure) (Object) create(obj, p2)).invokeSuspend(Unit.INSTANCE);
+                    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+                        return ((ProblemSubmitFailure) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
                     }
 
                     @Override

@@ -41,9 +41,9 @@ public final class ProblemSubmitSuccess extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> p2) {
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
         // Entry point: builds an instance and runs its body with the unit value.
-        return ((ProblemSubmitSuccess) (Object) create(obj, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProblemSubmitSuccess) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

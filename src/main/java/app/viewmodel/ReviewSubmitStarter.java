@@ -22,8 +22,8 @@ public final class ReviewSubmitStarter extends SuspendLambda implements Function
 
     public final SubmitReviewTask.ReviewSuccessListener reviewListener;
 
-    public ReviewSubmitStarter(SubmitReviewTask.ReviewSuccessListener listener, Continuation cVar) {
-        super(2, cVar);
+    public ReviewSubmitStarter(SubmitReviewTask.ReviewSuccessListener listener, Continuation completion) {
+        super(2, completion);
         reviewListener = listener;
     }
 
@@ -39,8 +39,8 @@ public final class ReviewSubmitStarter extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(CoroutineScope value, Continuation<? super Unit> value1) {
-        return ((ReviewSubmitStarter) (Object) create(value, value1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((ReviewSubmitStarter) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -40,25 +40,25 @@ public final class SentReviewsLoader extends SuspendLambda implements Function2<
     public final /* synthetic */ SentReviewsViewModel viewModel;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> cVar) {
-        if (cVar != null) {
-            SentReviewsLoader sentReviewsLoader = new SentReviewsLoader(this.viewModel, cVar);
-            sentReviewsLoader.scope = (CoroutineScope) obj;
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        if (completion != null) {
+            SentReviewsLoader sentReviewsLoader = new SentReviewsLoader(this.viewModel, completion);
+            sentReviewsLoader.scope = (CoroutineScope) value;
             return (Continuation<Unit>) (Continuation) sentReviewsLoader;
         }
-        Intrinsics.checkNotNullParameter(cVar, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         throw null;
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        return ((SentReviewsLoader) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((SentReviewsLoader) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ArrayList<ReviewItem> arrayList = new ArrayList<>();
         CollectionReference users = this.viewModel.db.collection("Users");
         FirebaseUser currentUser = this.viewModel.user;
@@ -78,31 +78,31 @@ public final class SentReviewsLoader extends SuspendLambda implements Function2<
                                 public CoroutineScope scope;
 
                                 @Override
-                                public final Continuation<Unit> create(Object obj, Continuation<?> cVar) {
-                                    if (cVar != null) {
-                                        ShowNoConnectToast task = new ShowNoConnectToast(cVar);
-                                        task.scope = (CoroutineScope) obj;
+                                public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                                    if (completion != null) {
+                                        ShowNoConnectToast task = new ShowNoConnectToast(completion);
+                                        task.scope = (CoroutineScope) value;
                                         return (Continuation<Unit>) (Continuation) task;
                                     }
-                                    Intrinsics.checkNotNullParameter(cVar, "completion");
+                                    Intrinsics.checkNotNullParameter(completion, "completion");
                                     throw null;
                                 }
 
                                 @Override
-                                public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-                                    return ((ShowNoConnectToast) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+                                public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+                                    return ((ShowNoConnectToast) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
                                 }
 
                                 @Override
-                                public final Object invokeSuspend(Object obj) {
+                                public final Object invokeSuspend(Object result) {
                                     CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
-                                    ResultKt.throwOnFailure(obj);
+                                    ResultKt.throwOnFailure(result);
                                     Toast.makeText(SentReviewsLoader.this.viewModel.context, R.string.no_connect, Toast.LENGTH_LONG).show();
                                     return Unit.INSTANCE;
                                 }
 
-                                public ShowNoConnectToast(Continuation cVar) {
-                                    super(2, cVar);
+                                public ShowNoConnectToast(Continuation completion) {
+                                    super(2, completion);
                                 }
                             }
                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowNoConnectToast(null));
@@ -114,8 +114,8 @@ public final class SentReviewsLoader extends SuspendLambda implements Function2<
         throw null;
     }
 
-    public SentReviewsLoader(SentReviewsViewModel sentReviewsViewModel, Continuation cVar) {
-        super(2, cVar);
+    public SentReviewsLoader(SentReviewsViewModel sentReviewsViewModel, Continuation completion) {
+        super(2, completion);
         this.viewModel = sentReviewsViewModel;
     }
 

@@ -35,8 +35,8 @@ public final class SubmitReviewTask extends SuspendLambda implements Function2<C
     public final String tag;
 
     public SubmitReviewTask(HomeViewModel vm, String id, String userIdValue, String iconValue,
-                     String tagValue, Continuation cVar) {
-        super(2, cVar);
+                     String tagValue, Continuation completion) {
+        super(2, completion);
         viewModel = vm;
         appId = id;
         userId = userIdValue;
@@ -55,8 +55,8 @@ public final class SubmitReviewTask extends SuspendLambda implements Function2<C
         return (Continuation<Unit>) (Continuation) created;
     }
     @Override
-    public final Object invoke(CoroutineScope value, Continuation<? super Unit> value1) {
-        return ((SubmitReviewTask) (Object) create(value, value1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((SubmitReviewTask) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

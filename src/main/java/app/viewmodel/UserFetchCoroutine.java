@@ -46,8 +46,8 @@ public final class UserFetchCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> p2) {
-        return ((UserFetchCoroutine) (Object) create(obj, p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((UserFetchCoroutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class WheelBalanceFetch extends SuspendLambda implements Function2<
     public CoroutineScope scope;
     public final WheelViewModel viewModel;
 
-    public WheelBalanceFetch(WheelViewModel vm, Continuation cVar) {
-        super(2, cVar);
+    public WheelBalanceFetch(WheelViewModel vm, Continuation completion) {
+        super(2, completion);
         this.viewModel = vm;
     }
 
@@ -42,8 +42,8 @@ public final class WheelBalanceFetch extends SuspendLambda implements Function2<
         return (Continuation<Unit>) (Continuation) created;
     }
     @Override
-    public final Object invoke(CoroutineScope value, Continuation<? super Unit> value1) {
-        return ((WheelBalanceFetch) (Object) create(value, value1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((WheelBalanceFetch) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

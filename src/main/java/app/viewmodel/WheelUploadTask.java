@@ -18,8 +18,8 @@ public final class WheelUploadTask extends SuspendLambda implements Function2<Co
     public CoroutineScope scope;
     public final WheelViewModel viewModel;
 
-    public WheelUploadTask(WheelViewModel vm, Continuation cVar) {
-        super(2, cVar);
+    public WheelUploadTask(WheelViewModel vm, Continuation completion) {
+        super(2, completion);
         this.viewModel = vm;
     }
 
@@ -34,8 +34,8 @@ public final class WheelUploadTask extends SuspendLambda implements Function2<Co
         return (Continuation<Unit>) (Continuation) created;
     }
     @Override
-    public final Object invoke(CoroutineScope value, Continuation<? super Unit> value1) {
-        return ((WheelUploadTask) (Object) create(value, value1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((WheelUploadTask) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
