@@ -61,8 +61,8 @@ public final class AddAppInstallTask extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        CollectionReference collection1 = viewModel.db.collection("Users");
-        collection1.document(viewModel.currentUser.getUid()).
+        CollectionReference users = viewModel.db.collection("Users");
+        users.document(viewModel.currentUser.getUid()).
                 collection("My Apps").document(appId).set(myAppsData);
         viewModel.incrementAppCount();
         viewModel.db.collection("Apps").

@@ -18,8 +18,8 @@ public final class AppContextViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
-        Application appContext = getApplication();
-        Intrinsics.checkNotNullExpressionValue(appContext, "getApplication<Application>()");
-        this.appContext = appContext.getApplicationContext();
+        Application app = getApplication();
+        Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
+        this.appContext = app.getApplicationContext();
     }
 }

@@ -22,10 +22,10 @@ public final class AppExistsListener<TResult> implements OnSuccessListener<Docum
     }
 
     @Override
-    public void onSuccess(DocumentSnapshot o) {
+    public void onSuccess(DocumentSnapshot existing) {
         // When exists() is true, an empty AppIntro and the app_exist toast are posted and no store
         // lookup is made.
-        if (o.exists()) {
+        if (existing.exists()) {
             AppIntro app = new AppIntro("", "", "", "");
             this.viewModel.appsLiveData.setValue(app);
             Toast.makeText(this.viewModel.appContext, R.string.app_exist, Toast.LENGTH_SHORT).show();

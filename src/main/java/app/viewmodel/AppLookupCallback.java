@@ -67,8 +67,8 @@ public final class AppLookupCallback implements Callback<AppIntro> {
             } else {
                 // An unsuccessful response still posts an all-empty AppIntro, so observers always
                 // get a value.
-                AppIntro info2 = new AppIntro("", "", "", "");
-                this.outer.viewModel.appsLiveData.setValue(info2);
+                AppIntro emptyInfo = new AppIntro("", "", "", "");
+                this.outer.viewModel.appsLiveData.setValue(emptyInfo);
                 Toast.makeText(this.outer.viewModel.appContext, R.string.app_not_found, Toast.LENGTH_SHORT).show();
             }
         } catch (IllegalArgumentException e) {

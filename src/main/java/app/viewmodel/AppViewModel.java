@@ -32,7 +32,7 @@ public final class AppViewModel extends AndroidViewModel {
         this.storage = FirebaseStorage.getInstance();
     }
 
-    public final void setImages(ArrayList<String> _uri) {
-        this.results.setValue(_uri);
+    public final void setImages(ArrayList<String> uris) {
+        this.results.setValue(uris);
     }
 }

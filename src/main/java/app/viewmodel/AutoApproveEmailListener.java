@@ -14,9 +14,9 @@ public final class AutoApproveEmailListener<TResult> implements OnSuccessListene
     public static final AutoApproveEmailListener instance = new AutoApproveEmailListener<>();
 
     @Override
-    public void onSuccess(DocumentSnapshot snap1) {
-        if (snap1.get("email", String.class) != null) {
-            String email = snap1.get("email", String.class);
+    public void onSuccess(DocumentSnapshot snap) {
+        if (snap.get("email", String.class) != null) {
+            String email = snap.get("email", String.class);
             if (email == null) {
                 Intrinsics.throwNpe();
                 throw null;

@@ -22,18 +22,18 @@ public final class AutoApproveListener<TResult> implements OnSuccessListener<Doc
     // Adds the reward to the user's balance in one transaction; onSuccess(..) gets the user document it read
     @Override
     public DocumentSnapshot apply(Transaction transaction) throws FirebaseFirestoreException {
-        DocumentSnapshot snap1 = transaction.get(this.parent.outer.viewModel.db.collection("Users").document(this.parent.outer.viewModel.user.getUid()));
-        String balance = snap1.get("balance", String.class);
+        DocumentSnapshot userDoc = transaction.get(this.parent.outer.viewModel.db.collection("Users").document(this.parent.outer.viewModel.user.getUid()));
+        String balance = userDoc.get("balance", String.class);
         if (balance != null) {
             int newBalance = this.reviewRef.element.intValue() + Integer.parseInt(balance);
             transaction.update(this.parent.outer.viewModel.db.collection("Users").document(this.parent.outer.viewModel.user.getUid()), "balance", String.valueOf(newBalance));
         }
-        return snap1;
+        return userDoc;
     }
 
     @Override // OnSuccessListener
-    public void onSuccess(DocumentSnapshot obj) {
-        String balance = obj.get("balance", String.class);
+    public void onSuccess(DocumentSnapshot userDoc) {
+        String balance = userDoc.get("balance", String.class);
         if (balance != null) {
             Intrinsics.checkNotNullExpressionValue(balance, "snap1.getString(\"balance\")!!");
             CollectionReference users = this.parent.outer.viewModel.db.collection("Users");

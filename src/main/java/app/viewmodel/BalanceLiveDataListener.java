@@ -13,7 +13,7 @@ public final class BalanceLiveDataListener<TResult> implements OnSuccessListener
         this.liveData.setValue(snapshot.get("balance", String.class));
     }
 
-    public BalanceLiveDataListener(MutableLiveData sVar) {
-        this.liveData = sVar;
+    public BalanceLiveDataListener(MutableLiveData liveData) {
+        this.liveData = liveData;
     }
 }

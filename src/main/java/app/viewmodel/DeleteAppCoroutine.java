@@ -52,11 +52,11 @@ public final class DeleteAppCoroutine extends SuspendLambda implements Function2
         // in.
         final Task<Void> appDelete = viewModel.firestore.collection("Apps").document(appId).delete();
         CollectionReference users = viewModel.firestore.collection("Users");
-        FirebaseUser user2 = viewModel.user;
+        FirebaseUser user = viewModel.user;
         // With no signed-in user, a NullPointerException is thrown after the "Apps" delete has
         // already been sent.
-        if (user2 != null) {
-            final Task<Void> myAppDelete = users.document(user2.getUid()).collection("My Apps").document(appId).delete();
+        if (user != null) {
+            final Task<Void> myAppDelete = users.document(user.getUid()).collection("My Apps").document(appId).delete();
             // The count is lowered only once both deletes have succeeded, and in a transaction, so
             // that deletions in quick succession each lower it.
             appDelete.addOnSuccessListener(deleted -> myAppDelete.addOnSuccessListener(alsoDeleted -> viewModel.firestore.runTransaction(new Transaction.Function<Object>() {

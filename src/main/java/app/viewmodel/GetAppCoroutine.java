@@ -162,7 +162,7 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Co
                     throw null;
                 } else {
                     @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.DashBoardViewModel$getApp$1$2$1", f = "DashBoardViewModel.kt", l = {}, m = "invokeSuspend")
-                    final class AddAppInstallFailureToast extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+                    final class LoadFailureToast extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                         public CoroutineScope scope;
 
                         @Override
@@ -171,7 +171,7 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Co
                                 Intrinsics.checkNotNullParameter(completion, "completion");
                                 throw null;
                             } else {
-                                AddAppInstallFailureToast coroutine = new AddAppInstallFailureToast(completion);
+                                LoadFailureToast coroutine = new LoadFailureToast(completion);
                                 coroutine.scope = (CoroutineScope) value;
                                 return (Continuation<Unit>) (Continuation) coroutine;
                             }
@@ -185,16 +185,16 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Co
                             return Unit.INSTANCE;
                         }
 
-                        public AddAppInstallFailureToast(Continuation completion) {
+                        public LoadFailureToast(Continuation completion) {
                             super(2, completion);
                         }
 
                         @Override
                         public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
-                            return ((AddAppInstallFailureToast) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
+                            return ((LoadFailureToast) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
                         }
                     }
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddAppInstallFailureToast(null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFailureToast(null));
                 }
             }
         });

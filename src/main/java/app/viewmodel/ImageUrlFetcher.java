@@ -19,20 +19,20 @@ public final class ImageUrlFetcher<TResult> implements OnSuccessListener<Uri> {
     public final ArrayList urls;
 
     @Override
-    public void onSuccess(Uri uri3) {
+    public void onSuccess(Uri firstUri) {
         // Second image stored under the same folder
-        StorageReference a = viewModel.storageReference.getReference().child(basePath + fileName + "/").child("2");
-        Task<Uri> downloadUrl = a.getDownloadUrl();
-        ImageUrlListener listener = new ImageUrlListener<>(this, uri3);
+        StorageReference secondImage = viewModel.storageReference.getReference().child(basePath + fileName + "/").child("2");
+        Task<Uri> downloadUrl = secondImage.getDownloadUrl();
+        ImageUrlListener listener = new ImageUrlListener<>(this, firstUri);
         // Only a success listener is attached, so if the second request fails nothing is
         // published.
         downloadUrl.addOnSuccessListener(listener);
     }
 
-    public ImageUrlFetcher(DetailViewModel detailViewModel, String str, String str2, ArrayList arrayList) {
-        this.viewModel = detailViewModel;
-        this.basePath = str;
-        this.fileName = str2;
-        this.urls = arrayList;
+    public ImageUrlFetcher(DetailViewModel viewModel, String basePath, String fileName, ArrayList urls) {
+        this.viewModel = viewModel;
+        this.basePath = basePath;
+        this.fileName = fileName;
+        this.urls = urls;
     }
 }

@@ -15,8 +15,8 @@ public final class ImageUrlListener<TResult> implements OnSuccessListener<Uri> {
         fetcher.viewModel.screenshots.setValue(fetcher.urls);
     }
 
-    public ImageUrlListener(ImageUrlFetcher fetcher, Uri uri2) {
+    public ImageUrlListener(ImageUrlFetcher fetcher, Uri uri) {
         this.fetcher = fetcher;
-        this.uri = uri2;
+        this.uri = uri;
     }
 }

@@ -78,7 +78,7 @@ public final class KeywordSearchCallback implements Callback<KeywordResults> {
         }
     }
 
-    public KeywordSearchCallback(KeywordSearchRoutine keywordRankViewModelKtKeywordSearchCallback1) {
-        this.outer = keywordRankViewModelKtKeywordSearchCallback1;
+    public KeywordSearchCallback(KeywordSearchRoutine outer) {
+        this.outer = outer;
     }
 }

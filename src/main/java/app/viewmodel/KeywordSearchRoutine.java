@@ -34,9 +34,9 @@ public final class KeywordSearchRoutine extends SuspendLambda implements Functio
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
-        KeywordSearchRoutine keywordRankViewModelKtKeywordSearchCallback1 = new KeywordSearchRoutine(viewModel, call, resultLiveData, keyword, completion);
-        keywordRankViewModelKtKeywordSearchCallback1.scope = (CoroutineScope) value;
-        return (Continuation<Unit>) (Continuation) keywordRankViewModelKtKeywordSearchCallback1;
+        KeywordSearchRoutine routine = new KeywordSearchRoutine(viewModel, call, resultLiveData, keyword, completion);
+        routine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) routine;
     }
 
     @Override
@@ -47,9 +47,9 @@ public final class KeywordSearchRoutine extends SuspendLambda implements Functio
         return Unit.INSTANCE;
     }
 
-    public KeywordSearchRoutine(AppContextViewModel appContextViewModel, Call<KeywordResults> call, MutableLiveData resultLiveData, String keyword, Continuation completion) {
+    public KeywordSearchRoutine(AppContextViewModel viewModel, Call<KeywordResults> call, MutableLiveData resultLiveData, String keyword, Continuation completion) {
         super(2, completion);
-        this.viewModel = appContextViewModel;
+        this.viewModel = viewModel;
         this.call = call;
         this.resultLiveData = resultLiveData;
         this.keyword = keyword;
@@ -57,11 +57,11 @@ public final class KeywordSearchRoutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
-        KeywordSearchRoutine keywordRankViewModelKtKeywordSearchCallback = (KeywordSearchRoutine) (Object) create(value, completion);
+        KeywordSearchRoutine routine = (KeywordSearchRoutine) (Object) create(value, completion);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(unit);
-        keywordRankViewModelKtKeywordSearchCallback.call.enqueue(new KeywordSearchCallback(keywordRankViewModelKtKeywordSearchCallback));
+        routine.call.enqueue(new KeywordSearchCallback(routine));
         return Unit.INSTANCE;
     }
 }

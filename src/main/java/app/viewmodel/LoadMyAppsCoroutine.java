@@ -51,9 +51,9 @@ public final class LoadMyAppsCoroutine extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CollectionReference users = viewModel.firestore.collection("Users");
-        FirebaseUser user2 = viewModel.user;
-        if (user2 != null) {
-            users.document(user2.getUid()).collection("My Apps").get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
+        FirebaseUser user = viewModel.user;
+        if (user != null) {
+            users.document(user.getUid()).collection("My Apps").get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
                 @Override
                 public void onSuccess(QuerySnapshot it) {
                     // An empty subcollection sets isLoading to false and shows a short toast.

@@ -32,9 +32,9 @@ public final class MyVideosViewModel extends AndroidViewModel {
             FirebaseFirestore firestore = FirebaseFirestore.getInstance();
             Intrinsics.checkNotNullExpressionValue(firestore, "FirebaseFirestore.getInstance()");
             this.db = firestore;
-            Application application2 = getApplication();
-            Intrinsics.checkNotNullExpressionValue(application2, "getApplication<Application>()");
-            Context applicationContext = application2.getApplicationContext();
+            Application app = getApplication();
+            Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
+            Context applicationContext = app.getApplicationContext();
             this.context = applicationContext;
             this.videos = new MutableLiveData<>();
             ArrayList<VideoItem> arrayList = new ArrayList<>();

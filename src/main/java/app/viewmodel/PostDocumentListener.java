@@ -21,7 +21,7 @@ public final class PostDocumentListener<TResult> implements OnSuccessListener<Ur
     public final QueryDocumentSnapshot document;
 
     @Override
-    public void onSuccess(Uri uri2) {
+    public void onSuccess(Uri uri) {
         String documentId;
         ArrayList arrayList = holder.list;
         String userimage = document.get("userimage", String.class);
@@ -34,10 +34,10 @@ public final class PostDocumentListener<TResult> implements OnSuccessListener<Ur
                     if (like != null) {
                         String content = document.get("content", String.class);
                         if (content != null) {
-                            String uri3 = uri2.toString();
+                            String imageUrl = uri.toString();
                             DocumentSnapshot snapshot = document;
                             documentId = snapshot.getId();
-                            arrayList.add(new CommunityItem(userimage, userid, username, like, content, uri3, documentId));
+                            arrayList.add(new CommunityItem(userimage, userid, username, like, content, imageUrl, documentId));
                             return;
                         }
                         Intrinsics.throwNpe();

@@ -29,8 +29,8 @@ public final class ProblemViewModel extends AndroidViewModel {
         FirebaseFirestore firestoreInstance = FirebaseFirestore.getInstance();
         Intrinsics.checkNotNullExpressionValue(firestoreInstance, "FirebaseFirestore.getInstance()");
         this.firestore = firestoreInstance;
-        Application application1 = getApplication();
-        Intrinsics.checkNotNullExpressionValue(application1, "getApplication<Application>()");
-        appContext = application1.getApplicationContext();
+        Application app = getApplication();
+        Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
+        appContext = app.getApplicationContext();
     }
 }

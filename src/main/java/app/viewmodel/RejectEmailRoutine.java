@@ -22,9 +22,9 @@ public final class RejectEmailRoutine extends SuspendLambda implements Function2
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
-        RejectEmailRoutine reviewDetailViewModelKtSendReviewEmail2 = new RejectEmailRoutine(viewModel, $email, completion);
-        reviewDetailViewModelKtSendReviewEmail2.scope = (CoroutineScope) value;
-        return (Continuation<Unit>) (Continuation) reviewDetailViewModelKtSendReviewEmail2;
+        RejectEmailRoutine routine = new RejectEmailRoutine(viewModel, $email, completion);
+        routine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) routine;
     }
 
     @Override

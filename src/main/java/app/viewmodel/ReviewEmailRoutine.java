@@ -22,9 +22,9 @@ public final class ReviewEmailRoutine extends SuspendLambda implements Function2
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
-        ReviewEmailRoutine reviewDetailViewModelKtSendReviewEmail1 = new ReviewEmailRoutine(viewModel, $email, completion);
-        reviewDetailViewModelKtSendReviewEmail1.scope = (CoroutineScope) value;
-        return (Continuation<Unit>) (Continuation) reviewDetailViewModelKtSendReviewEmail1;
+        ReviewEmailRoutine routine = new ReviewEmailRoutine(viewModel, $email, completion);
+        routine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) routine;
     }
 
     @Override

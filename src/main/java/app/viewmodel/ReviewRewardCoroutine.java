@@ -75,8 +75,8 @@ public final class ReviewRewardCoroutine extends SuspendLambda implements Functi
                         listener.viewModel.db.runTransaction(new Transaction.Function<Object>() {
                             @Override
                             public Object apply(Transaction transaction) throws FirebaseFirestoreException {
-                                DocumentSnapshot snap1 = transaction.get(users.document(from_user3));
-                                String balance = snap1.get("balance", String.class);
+                                DocumentSnapshot userDoc = transaction.get(users.document(from_user3));
+                                String balance = userDoc.get("balance", String.class);
                                 if (balance == null) {
                                     Intrinsics.throwNpe();
                                     throw null;

@@ -81,12 +81,12 @@ public final class ReviewSnapshotListener<TResult> implements OnSuccessListener<
                                     throw null;
                                 } else {
                                     Intrinsics.checkNotNullExpressionValue(status, "it.getString(\"status\")!!");
-                                    Date date1 = review.getDate("date");
-                                    if (date1 == null) {
+                                    Date reviewDate = review.getDate("date");
+                                    if (reviewDate == null) {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     } else {
-                                        Intrinsics.checkNotNullExpressionValue(date1, "it.getDate(\"date\")!!");
+                                        Intrinsics.checkNotNullExpressionValue(reviewDate, "it.getDate(\"date\")!!");
                                         String tag = review.get("tag", String.class);
                                         if (tag == null) {
                                             Intrinsics.throwNpe();
@@ -99,7 +99,7 @@ public final class ReviewSnapshotListener<TResult> implements OnSuccessListener<
                                                 throw null;
                                             } else {
                                                 Intrinsics.checkNotNullExpressionValue(message, "it.getString(\"message\")!!");
-                                                item = new ReviewItem(appid, icon, from_user, status, date1, tag, message);
+                                                item = new ReviewItem(appid, icon, from_user, status, reviewDate, tag, message);
                                             }
                                         }
                                     }

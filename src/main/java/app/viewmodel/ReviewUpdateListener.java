@@ -14,8 +14,8 @@ public final class ReviewUpdateListener<TResult> implements OnSuccessListener<Qu
     public final /* synthetic */ AutoApproveListener parent;
 
     @Override // OnSuccessListener
-    public void onSuccess(QuerySnapshot obj) {
-        Iterator<QueryDocumentSnapshot> it = obj.iterator();
+    public void onSuccess(QuerySnapshot snapshot) {
+        Iterator<QueryDocumentSnapshot> it = snapshot.iterator();
         while (it.hasNext()) {
             DocumentSnapshot doc = it.next();
             CollectionReference users = this.parent.parent.outer.viewModel.db.collection("Users");

@@ -48,7 +48,7 @@ public final class SearchAppCallback implements Callback<KeywordResults> {
             }
             for (KeywordDetails keywordObj : body2.results) {
                 if (Intrinsics.areEqual(keywordObj.appId, this.appId)) {
-                    String context1 = this.viewModel.appContext.getString(R.string.search_success);
+                    String successText = this.viewModel.appContext.getString(R.string.search_success);
                     KeywordResults body3 = response.body();
                     if (body3 == null) {
                         Intrinsics.throwNpe();
@@ -56,7 +56,7 @@ public final class SearchAppCallback implements Callback<KeywordResults> {
                     }
                     // Position of the app in the search results, counted from 1
                     String ranking = String.valueOf(body3.results.indexOf(keywordObj) + 1);
-                    Toast.makeText(this.viewModel.appContext, context1 + " :  " + ranking, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.viewModel.appContext, successText + " :  " + ranking, Toast.LENGTH_SHORT).show();
                     Log.d("appid", keywordObj.appId);
                     this.callbackState.element = "success";
                     this.viewModel.namesLiveData.setValue((String) "success");

@@ -34,9 +34,9 @@ public final class SentReviewsViewModel extends AndroidViewModel {
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
             Intrinsics.checkNotNullExpressionValue(firebaseAuth, "FirebaseAuth.getInstance()");
             this.user = firebaseAuth.getCurrentUser();
-            Application application2 = getApplication();
-            Intrinsics.checkNotNullExpressionValue(application2, "getApplication<Application>()");
-            Context applicationContext = application2.getApplicationContext();
+            Application app = getApplication();
+            Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
+            Context applicationContext = app.getApplicationContext();
             this.context = applicationContext;
             FirebaseStorage firebaseStorage = FirebaseStorage.getInstance();
             Intrinsics.checkNotNullExpressionValue(firebaseStorage, "FirebaseStorage.getInstance()");

@@ -29,13 +29,13 @@ public final class SettingViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
         // The user is read once at construction; UserFetchCoroutine requires it to be non-null.
         this.user = instance.getCurrentUser();
-        FirebaseFirestore b = FirebaseFirestore.getInstance();
-        Intrinsics.checkNotNullExpressionValue(b, "FirebaseFirestore.getInstance()");
-        this.firestore = b;
-        Application c = getApplication();
-        Intrinsics.checkNotNullExpressionValue(c, "getApplication<Application>()");
+        FirebaseFirestore firestoreInstance = FirebaseFirestore.getInstance();
+        Intrinsics.checkNotNullExpressionValue(firestoreInstance, "FirebaseFirestore.getInstance()");
+        this.firestore = firestoreInstance;
+        Application app = getApplication();
+        Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
         // The application context is kept for toasts.
-        this.context = c.getApplicationContext();
+        this.context = app.getApplicationContext();
         this.profile = new MutableLiveData<>();
     }
 }

@@ -31,9 +31,9 @@ public final class TagViewModel extends AndroidViewModel {
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
             Intrinsics.checkNotNullExpressionValue(firebaseAuth, "FirebaseAuth.getInstance()");
             this.user = firebaseAuth.getCurrentUser();
-            Application application2 = getApplication();
-            Intrinsics.checkNotNullExpressionValue(application2, "getApplication<Application>()");
-            Context applicationContext = application2.getApplicationContext();
+            Application app = getApplication();
+            Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
+            Context applicationContext = app.getApplicationContext();
             this.context = applicationContext;
             this.tags = new MutableLiveData<>();
             FirebaseStorage firebaseStorage = FirebaseStorage.getInstance();

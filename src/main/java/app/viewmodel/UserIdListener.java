@@ -20,17 +20,17 @@ public final class UserIdListener implements OnSuccessListener<DocumentSnapshot>
     }
 
     @Override
-    public void onSuccess(DocumentSnapshot o) {
+    public void onSuccess(DocumentSnapshot installed) {
         // Skip the current user's own apps
-        if (!o.exists() && !Intrinsics.areEqual(this.document.get("userid", String.class),
+        if (!installed.exists() && !Intrinsics.areEqual(this.document.get("userid", String.class),
                 this.outer.currentUser.getUid())) {
             // Reached only when exists() is false and the document's userid differs from the current
             // user's id.
             CollectionReference users = this.outer.firestore.collection("Users");
-            String str = this.document.get("userid", String.class);
+            String ownerId = this.document.get("userid", String.class);
             // A document without userid ends in a NullPointerException.
-            if (str != null) {
-                users.document(str).get().addOnSuccessListener(new UserAppsListener(this));
+            if (ownerId != null) {
+                users.document(ownerId).get().addOnSuccessListener(new UserAppsListener(this));
 
             } else {
                 Intrinsics.throwNpe();

@@ -36,9 +36,9 @@ public final class WheelViewModel extends AndroidViewModel {
         FirebaseFirestore firestoreInstance = FirebaseFirestore.getInstance();
         Intrinsics.checkNotNullExpressionValue(firestoreInstance, "FirebaseFirestore.getInstance()");
         this.firestore = firestoreInstance;
-        Application application1 = getApplication();
-        Intrinsics.checkNotNullExpressionValue(application1, "getApplication<Application>()");
-        appContext = application1.getApplicationContext();
+        Application app = getApplication();
+        Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
+        appContext = app.getApplicationContext();
         this.balance = new MutableLiveData<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WheelBalanceFetch(this, null));
     }

@@ -14,8 +14,8 @@ public final class YoutubeDocumentListener<TResult> implements OnSuccessListener
     public final /* synthetic */ MyVideosViewModel viewModel;
 
     @Override // OnSuccessListener
-    public void onSuccess(QuerySnapshot obj) {
-        Iterator<QueryDocumentSnapshot> it = obj.iterator();
+    public void onSuccess(QuerySnapshot snapshot) {
+        Iterator<QueryDocumentSnapshot> it = snapshot.iterator();
         while (it.hasNext()) {
             DocumentSnapshot doc = it.next();
             CollectionReference youtube = this.viewModel.db.collection("Youtube");

@@ -30,8 +30,8 @@ public final class YoutubeLinkCheckListener implements OnSuccessListener<QuerySn
         }
     }
 
-    public YoutubeLinkCheckListener(AddVideoViewModel firebaseViewModel, HashMap linkMap) {
-        this.viewModel = firebaseViewModel;
+    public YoutubeLinkCheckListener(AddVideoViewModel viewModel, HashMap linkMap) {
+        this.viewModel = viewModel;
         this.linkMap = linkMap;
     }
 }
