@@ -24,7 +24,7 @@ public final class AppListViewModel extends AndroidViewModel {
     public final FirebaseUser user;
     public final FirebaseFirestore firestore;
     public final Context context;
-    public final MutableLiveData<ArrayList<AppSummary>> reviews;
+    public final MutableLiveData<ArrayList<AppSummary>> apps;
     public final MutableLiveData<String> message;
     public final MutableLiveData<Boolean> isLoading;
 
@@ -43,7 +43,7 @@ public final class AppListViewModel extends AndroidViewModel {
             Application app = getApplication();
             Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
             this.context = app.getApplicationContext();
-            this.reviews = new MutableLiveData<>();
+            this.apps = new MutableLiveData<>();
             this.message = new MutableLiveData<>();
             this.isLoading = new MutableLiveData<>();
         }
@@ -54,7 +54,7 @@ public final class AppListViewModel extends AndroidViewModel {
     }
 
     public final void appList(ArrayList<AppSummary> list) {
-        this.reviews.setValue(list);
+        this.apps.setValue(list);
     }
 
     public final void appStatusChange(String appId, boolean status) {

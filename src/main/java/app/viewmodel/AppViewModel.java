@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 public final class AppViewModel extends AndroidViewModel {
 
-    public final FirebaseUser auth;
+    public final FirebaseUser user;
     public final FirebaseFirestore database;
     public final Context context;
     public MutableLiveData<ArrayList<String>> results;
@@ -27,7 +27,7 @@ public final class AppViewModel extends AndroidViewModel {
         this.context = app.getApplicationContext();
         this.results = new MutableLiveData<>();
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        this.auth = firebaseAuth.getCurrentUser();
+        this.user = firebaseAuth.getCurrentUser();
         this.database = FirebaseFirestore.getInstance();
         this.storage = FirebaseStorage.getInstance();
     }

@@ -57,7 +57,7 @@ public final class LoadMyAppsCoroutine extends SuspendLambda implements Function
                 @Override
                 public void onSuccess(QuerySnapshot it) {
                     // An empty subcollection sets isLoading to false and shows a short toast.
-                    // Nothing is published to reviews.
+                    // Nothing is published to viewModel.apps.
                     if (!it.isEmpty()) {
                         List<DocumentSnapshot> documents = it.getDocuments();
                         for (DocumentSnapshot document : documents) {
@@ -90,7 +90,7 @@ public final class LoadMyAppsCoroutine extends SuspendLambda implements Function
                             apps.add(item);
                             // The same list is published after every item and isLoading is set to
                             // true each time, so observers see it grow one item at a time.
-                            viewModel.reviews.setValue(apps);
+                            viewModel.apps.setValue(apps);
                             viewModel.isLoading.setValue(Boolean.valueOf(true));
                         }
                     } else {

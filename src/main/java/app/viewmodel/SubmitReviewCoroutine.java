@@ -92,7 +92,7 @@ public final class SubmitReviewCoroutine extends SuspendLambda implements Functi
         if (!Intrinsics.areEqual(list.get(0), "")) {
             StorageReference reference = this.viewModel.storage.getReference();
             StringBuilder builder = new StringBuilder();
-            FirebaseUser user = this.viewModel.auth;
+            FirebaseUser user = this.viewModel.user;
             if (user != null) {
                 String path = builder.append(user.getUid()).append(this.appId).toString();
                 reference.child(path).child("1").putFile(Uri.parse(list.get(0)));
@@ -104,7 +104,7 @@ public final class SubmitReviewCoroutine extends SuspendLambda implements Functi
         if (!Intrinsics.areEqual(list.get(1), "")) {
             StorageReference reference2 = this.viewModel.storage.getReference();
             StringBuilder builder2 = new StringBuilder();
-            FirebaseUser user2 = this.viewModel.auth;
+            FirebaseUser user2 = this.viewModel.user;
             if (user2 != null) {
                 String path2 = builder2.append(user2.getUid()).append(this.appId).toString();
                 reference2.child(path2).child("2").putFile(Uri.parse(list.get(1)));
@@ -114,7 +114,7 @@ public final class SubmitReviewCoroutine extends SuspendLambda implements Functi
             }
         }
         Query gotReviews = this.viewModel.database.collection("Users").document(this.userId).collection("Got Review");
-        FirebaseUser user3 = this.viewModel.auth;
+        FirebaseUser user3 = this.viewModel.user;
         if (user3 == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -129,7 +129,7 @@ public final class SubmitReviewCoroutine extends SuspendLambda implements Functi
                 }
             }
         });
-        this.viewModel.database.collection("Users").document(this.viewModel.auth.getUid()).collection("Sent Review").document(this.appId)
+        this.viewModel.database.collection("Users").document(this.viewModel.user.getUid()).collection("Sent Review").document(this.appId)
                 .update("status", "pending", "date", FieldValue.serverTimestamp())
                 .addOnSuccessListener(new ReviewSubmitListener())
                 .addOnFailureListener(new OnFailureListener() {

@@ -58,7 +58,7 @@ public final class RejectDialogConfirmListener implements DialogInterface.OnClic
         // The report document is keyed by the current user's id followed by the app id, so each
         // rejected app keeps its own report
         CollectionReference reportRef = model.database.collection("Report");
-        FirebaseUser user = model.auth;
+        FirebaseUser user = model.user;
         if (user == null) {
             Intrinsics.throwNpe();
             throw null;

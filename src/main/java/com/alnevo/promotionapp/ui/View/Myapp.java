@@ -75,7 +75,7 @@ public final class Myapp extends AppCompatActivity {
         );
         // LiveData hands the latest value to an observer when it becomes active, so results that
         // arrive before this line are not lost.
-        myAppViewModel.reviews.observe(this, new MyAppListObserver(this));
+        myAppViewModel.apps.observe(this, new MyAppListObserver(this));
         CollectionReference users = myAppViewModel.firestore.collection("Users");
         FirebaseUser user = myAppViewModel.user;
         // The view model's user must be non-null here, or getUid throws before the balance request
