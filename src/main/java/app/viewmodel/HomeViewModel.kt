@@ -90,7 +90,7 @@ class HomeViewModel : ViewModel() {
 
 
 
-    fun deleteUser(userid: String) {
+    fun sendLowBalanceEmail(userid: String) {
         var user = firestore.collection("Users").document(userid).get()
         user.addOnSuccessListener(UserEmailListener)
     }

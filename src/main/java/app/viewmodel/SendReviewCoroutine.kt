@@ -13,12 +13,12 @@ class SendReviewCoroutine(
     private val recipient: String
 ) {
     suspend fun invokeSuspend() {
-        val currentApp = viewModel.currentUser!!
-        val currentAppId = currentApp.uid
+        val currentUser = viewModel.currentUser!!
+        val currentUserId = currentUser.uid
         val date = FieldValue.serverTimestamp()
 
         val map = HashMap<String, Any>()
-        map["from user"] = currentAppId
+        map["from user"] = currentUserId
         map["date"] = date
         map["appid"] = appId
         map["icon"] = icon
@@ -44,7 +44,7 @@ class SendReviewCoroutine(
             }
             .addOnSuccessListener { actualBalance ->
                 if (actualBalance < 400) {
-                    viewModel.deleteUser(recipient)
+                    viewModel.sendLowBalanceEmail(recipient)
                     val list = viewModel.appsLiveData.value
                     viewModel.appsLiveData.value = list!!.filter { app ->
                         app.userid != recipient
@@ -54,7 +54,7 @@ class SendReviewCoroutine(
 
         val checkedApp = HashMap<String, Any>()
         checkedApp["appid"] = appId
-        viewModel.firestore.collection("Users").document(currentAppId)
+        viewModel.firestore.collection("Users").document(currentUserId)
             .collection("Installed").document(appId).set(checkedApp)
 
         val map2 = HashMap<String, Any>()
@@ -66,7 +66,7 @@ class SendReviewCoroutine(
         map2["message"] = ""
         map2["tag"] = tag
         try {
-            viewModel.firestore.collection("Users").document(currentAppId)
+            viewModel.firestore.collection("Users").document(currentUserId)
                 .collection("Sent Review").document(appId).set(map2)
                 .addOnSuccessListener {
                     viewModel.firestore.collection("Users").document(recipient)

@@ -151,7 +151,7 @@ public final class CollectCoinsCoroutine extends SuspendLambda implements Functi
                 public void onSuccess(Integer balance) {
                     installPage.dialog.dismiss();
                     if (balance < 100) {
-                        installPage.homeViewModel.deleteUser(ownerId);
+                        installPage.homeViewModel.sendLowBalanceEmail(ownerId);
                     }
                 }
             });
