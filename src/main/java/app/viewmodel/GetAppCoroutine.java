@@ -95,13 +95,13 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Co
                                             throw null;
                                         } else {
                                             Intrinsics.checkNotNullExpressionValue(keyword, "document.getString(\"keyword\")!!");
-                                            String tag_1 = document.get("tag", String.class);
-                                            if (tag_1 == null) {
+                                            String itemTag = document.get("tag", String.class);
+                                            if (itemTag == null) {
                                                 Intrinsics.throwNpe();
                                                 throw null;
                                             } else {
-                                                Intrinsics.checkNotNullExpressionValue(tag_1, "document.getString(\"tag\")!!");
-                                                item = new DashboardItem(appid, app_icon, get_review, keyword, tag_1);
+                                                Intrinsics.checkNotNullExpressionValue(itemTag, "document.getString(\"tag\")!!");
+                                                item = new DashboardItem(appid, app_icon, get_review, keyword, itemTag);
                                             }
                                         }
                                     }
@@ -132,13 +132,13 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Co
                                             throw null;
                                         } else {
                                             Intrinsics.checkNotNullExpressionValue(keyword, "document.getString(\"keyword\")!!");
-                                            String tag_1 = document.get("tag", String.class);
-                                            if (tag_1 == null) {
+                                            String itemTag = document.get("tag", String.class);
+                                            if (itemTag == null) {
                                                 Intrinsics.throwNpe();
                                                 throw null;
                                             } else {
-                                                Intrinsics.checkNotNullExpressionValue(tag_1, "document.getString(\"tag\")!!");
-                                                item = new DashboardItem(appid, app_icon, get_install, keyword, tag_1);
+                                                Intrinsics.checkNotNullExpressionValue(itemTag, "document.getString(\"tag\")!!");
+                                                item = new DashboardItem(appid, app_icon, get_install, keyword, itemTag);
                                             }
                                         }
                                     }

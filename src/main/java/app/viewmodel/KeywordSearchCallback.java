@@ -64,13 +64,13 @@ public final class KeywordSearchCallback implements Callback<KeywordResults> {
                     Toast.makeText(outer.viewModel.appContext, success_msg, Toast.LENGTH_SHORT).show();
                 }
             }
-            Object result_2 = outer.resultLiveData.getValue();
-            if (result_2 == null) {
+            Object message = outer.resultLiveData.getValue();
+            if (message == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.checkNotNullExpressionValue(result_2, "result.value!!");
-            if (!StringsKt.contains((CharSequence) result_2, "Rank", false)) {
+            Intrinsics.checkNotNullExpressionValue(message, "result.value!!");
+            if (!StringsKt.contains((CharSequence) message, "Rank", false)) {
                 outer.resultLiveData.setValue("Not found your app from this keyword , switch a keyword or try again .");
             }
         } catch (NullPointerException e) {

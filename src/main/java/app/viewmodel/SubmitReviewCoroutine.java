@@ -75,8 +75,8 @@ public final class SubmitReviewCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure($result);
         ArrayList<String> list = this.viewModel.results.getValue();
         this.viewModel.database.runTransaction(transaction -> {
-                DocumentSnapshot snap2 = transaction.get(SubmitReviewCoroutine.this.viewModel.database.collection("Users").document(SubmitReviewCoroutine.this.userId));
-                String balance = snap2.get("balance", String.class);
+                DocumentSnapshot userDoc = transaction.get(SubmitReviewCoroutine.this.viewModel.database.collection("Users").document(SubmitReviewCoroutine.this.userId));
+                String balance = userDoc.get("balance", String.class);
                 if (balance == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -102,28 +102,28 @@ public final class SubmitReviewCoroutine extends SuspendLambda implements Functi
             }
         }
         if (!Intrinsics.areEqual(list.get(1), "")) {
-            StorageReference reference2 = this.viewModel.storage.getReference();
-            StringBuilder builder2 = new StringBuilder();
-            FirebaseUser user2 = this.viewModel.user;
-            if (user2 != null) {
-                String path2 = builder2.append(user2.getUid()).append(this.appId).toString();
-                reference2.child(path2).child("2").putFile(Uri.parse(list.get(1)));
+            StorageReference reference = this.viewModel.storage.getReference();
+            StringBuilder builder = new StringBuilder();
+            FirebaseUser user = this.viewModel.user;
+            if (user != null) {
+                String path = builder.append(user.getUid()).append(this.appId).toString();
+                reference.child(path).child("2").putFile(Uri.parse(list.get(1)));
             } else {
                 Intrinsics.throwNpe();
                 throw null;
             }
         }
         Query gotReviews = this.viewModel.database.collection("Users").document(this.userId).collection("Got Review");
-        FirebaseUser user3 = this.viewModel.user;
-        if (user3 == null) {
+        FirebaseUser user = this.viewModel.user;
+        if (user == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        gotReviews.whereEqualTo("from user", user3.getUid()).whereEqualTo("appid", this.appId).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
+        gotReviews.whereEqualTo("from user", user.getUid()).whereEqualTo("appid", this.appId).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
             @Override
-            public void onSuccess(QuerySnapshot q) {
+            public void onSuccess(QuerySnapshot snapshot) {
                 // Put every matching received review back to pending
-                for (QueryDocumentSnapshot document : q) {
+                for (QueryDocumentSnapshot document : snapshot) {
                     CollectionReference reviews = SubmitReviewCoroutine.this.viewModel.database.collection("Users").document(SubmitReviewCoroutine.this.userId).collection("Got Review");
                     reviews.document(document.getId()).update("status", "pending", "date", FieldValue.serverTimestamp());
                 }
