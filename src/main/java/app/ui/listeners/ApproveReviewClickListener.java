@@ -12,7 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.viewmodel.ReviewEmailRoutine;
+import app.viewmodel.ApproveEmailRoutine;
 import app.viewmodel.ApprovedReviewDeleteListener;
 import app.viewmodel.AppApprovedListener;
 import app.viewmodel.ReviewCountListener;
@@ -30,7 +30,7 @@ public final class ApproveReviewClickListener implements DialogInterface.OnClick
         String appid = detail.appId;
         String userid = detail.userId;
         int tag = detail.tag;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewEmailRoutine(viewModel, userid, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApproveEmailRoutine(viewModel, userid, null));
         viewModel.firestore.collection("Users").document(viewModel.user.getUid()).collection("Got Review").whereEqualTo("from user", userid).whereEqualTo("appid", appid).get().addOnSuccessListener(new ApprovedReviewDeleteListener(viewModel));
         viewModel.firestore.collection("Users").document(userid).collection("Sent Review").document(appid).delete().addOnSuccessListener(new AppApprovedListener(viewModel)).addOnFailureListener(new FailureListener(0, viewModel));
         try {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.ReviewDetailViewModel$_email$1", f = "ReviewDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReviewEmailRoutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ApproveEmailRoutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
     public final String $email;
     public final DetailViewModel viewModel;
@@ -22,7 +22,7 @@ public final class ReviewEmailRoutine extends SuspendLambda implements Function2
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
-        ReviewEmailRoutine routine = new ReviewEmailRoutine(viewModel, $email, completion);
+        ApproveEmailRoutine routine = new ApproveEmailRoutine(viewModel, $email, completion);
         routine.scope = (CoroutineScope) value;
         return (Continuation<Unit>) (Continuation) routine;
     }
@@ -35,7 +35,7 @@ public final class ReviewEmailRoutine extends SuspendLambda implements Function2
         return Unit.INSTANCE;
     }
 
-    public ReviewEmailRoutine(DetailViewModel detailViewModel, String email, Continuation completion) {
+    public ApproveEmailRoutine(DetailViewModel detailViewModel, String email, Continuation completion) {
         super(2, completion);
         this.viewModel = detailViewModel;
         this.$email = email;
@@ -43,6 +43,6 @@ public final class ReviewEmailRoutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
-        return ((ReviewEmailRoutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ApproveEmailRoutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }
