@@ -21,7 +21,6 @@ public final class AutoApproveEmailListener<TResult> implements OnSuccessListene
                 Intrinsics.throwNpe();
                 throw null;
             } else {
-                EmailSendClient client = EmailSendClient.INSTANCE;
                 EmailSendClient.emailService.autoApprove(email).enqueue(new AutoApproveResponseLogger());
                 Log.d("do", email);
             }

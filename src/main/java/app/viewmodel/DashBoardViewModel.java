@@ -40,7 +40,6 @@ public final class DashBoardViewModel extends AndroidViewModel {
             this.firestore = instance;
             this.apps = new MutableLiveData<>();
             this.appList = new ArrayList<>();
-            new ArrayList<>();
         }
     }
 }

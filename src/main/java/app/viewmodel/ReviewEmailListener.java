@@ -16,7 +16,6 @@ public final class ReviewEmailListener<TResult> implements OnSuccessListener<Doc
         if (documentSnapshot.get("email", String.class) != null) {
             String email = documentSnapshot.get("email", String.class);
             if (email != null) {
-                EmailSendClient emailSendClient = EmailSendClient.INSTANCE;
                 EmailSendClient.emailService.review(email).enqueue(new ReviewResponseLogger());
             } else {
                 Intrinsics.throwNpe();
