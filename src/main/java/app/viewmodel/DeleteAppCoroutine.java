@@ -15,7 +15,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +45,6 @@ public final class DeleteAppCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // This delete is sent before the user check, so it goes out even when no user is signed
         // in.
@@ -99,7 +97,6 @@ public final class DeleteAppCoroutine extends SuspendLambda implements Function2
 
                         @Override
                         public final Object invokeSuspend(Object result) {
-                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                             ResultKt.throwOnFailure(result);
                             Toast.makeText(viewModel.context, it.toString(), Toast.LENGTH_SHORT).show();
                             return Unit.INSTANCE;

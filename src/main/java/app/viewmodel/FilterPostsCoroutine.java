@@ -21,7 +21,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -121,7 +120,6 @@ public final class FilterPostsCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Each run uses a new list, so items from earlier runs are not mixed in.
         ArrayList list = new ArrayList();
@@ -147,7 +145,6 @@ public final class FilterPostsCoroutine extends SuspendLambda implements Functio
 
                         @Override
                         public final Object invokeSuspend(Object result) {
-                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                             ResultKt.throwOnFailure(result);
                             Toast.makeText(viewModel.context, "Network Connect is not really good...", Toast.LENGTH_LONG).show();
                             return Unit.INSTANCE;

@@ -18,7 +18,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +48,6 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Co
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CollectionReference users = viewModel.firestore.collection("Users");
         FirebaseUser user = viewModel.user;
@@ -179,7 +177,6 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Co
 
                         @Override
                         public final Object invokeSuspend(Object result) {
-                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                             ResultKt.throwOnFailure(result);
                             Toast.makeText(viewModel.context, exception.toString(), Toast.LENGTH_SHORT).show();
                             return Unit.INSTANCE;

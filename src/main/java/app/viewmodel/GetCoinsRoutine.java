@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +40,6 @@ public final class GetCoinsRoutine extends SuspendLambda implements Function2<Co
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
         CoroutineScope coroutineScope = this.scope;
 
@@ -68,7 +66,6 @@ public final class GetCoinsRoutine extends SuspendLambda implements Function2<Co
 
             @Override
             public final Object invokeSuspend(Object result) {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 CollectionReference users = viewModel.firestore.collection("Users");
                 FirebaseUser user = viewModel.currentUser;
@@ -122,7 +119,6 @@ public final class GetCoinsRoutine extends SuspendLambda implements Function2<Co
 
             @Override
             public final Object invokeSuspend(Object result) {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 Pair[] pairs = new Pair[1];
                 FirebaseUser user = viewModel.currentUser;

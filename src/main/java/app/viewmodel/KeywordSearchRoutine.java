@@ -3,7 +3,6 @@ package app.viewmodel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +40,6 @@ public final class KeywordSearchRoutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
         call.enqueue(new KeywordSearchCallback(this));
         return Unit.INSTANCE;
@@ -59,7 +57,6 @@ public final class KeywordSearchRoutine extends SuspendLambda implements Functio
     public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
         KeywordSearchRoutine routine = (KeywordSearchRoutine) (Object) create(value, completion);
         Unit unit = Unit.INSTANCE;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(unit);
         routine.call.enqueue(new KeywordSearchCallback(routine));
         return Unit.INSTANCE;

@@ -3,7 +3,6 @@ package app.viewmodel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +28,6 @@ public final class RejectEmailRoutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
         viewModel.firestore.collection("Users").document($email).get().addOnSuccessListener(RejectEmailListener.INSTANCE);
         return Unit.INSTANCE;

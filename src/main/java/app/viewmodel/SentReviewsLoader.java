@@ -21,7 +21,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -57,7 +56,6 @@ public final class SentReviewsLoader extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ArrayList<ReviewItem> arrayList = new ArrayList<>();
         CollectionReference users = this.viewModel.db.collection("Users");
@@ -95,7 +93,6 @@ public final class SentReviewsLoader extends SuspendLambda implements Function2<
 
                                 @Override
                                 public final Object invokeSuspend(Object result) {
-                                    CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     ResultKt.throwOnFailure(result);
                                     Toast.makeText(SentReviewsLoader.this.viewModel.context, R.string.no_connect, Toast.LENGTH_LONG).show();
                                     return Unit.INSTANCE;
