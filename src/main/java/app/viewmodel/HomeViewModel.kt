@@ -65,7 +65,7 @@ class HomeViewModel : ViewModel() {
                     for(document in snap){
                         // look up whether the current user has installed this app
                         var check = firestore.collection("Users").document(currentUser!!.uid).collection("Installed").document(document.get("appid", String::class.java)!!).get()
-                        check.addOnSuccessListener(UserIdListener(this@HomeViewModel, document))
+                        check.addOnSuccessListener(InstalledCheckListener(this@HomeViewModel, document))
 
                     }
                 }

@@ -13,9 +13,9 @@ import kotlin.text.StringsKt;
  * the balance meets the tag's threshold.
  */
 public final class UserAppsListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
-    public final UserIdListener outer;
+    public final InstalledCheckListener outer;
 
-    public UserAppsListener(UserIdListener outer) {
+    public UserAppsListener(InstalledCheckListener outer) {
         this.outer = outer;
     }
 

@@ -7,14 +7,14 @@ import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UserIdListener implements OnSuccessListener<DocumentSnapshot> {
+public final class InstalledCheckListener implements OnSuccessListener<DocumentSnapshot> {
     /**
      * App document whose owner's user record is fetched next.
      */
     public final QueryDocumentSnapshot document;
     public final HomeViewModel outer;
 
-    public UserIdListener(HomeViewModel outer, QueryDocumentSnapshot document) {
+    public InstalledCheckListener(HomeViewModel outer, QueryDocumentSnapshot document) {
         this.outer = outer;
         this.document = document;
     }
