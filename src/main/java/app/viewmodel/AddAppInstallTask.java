@@ -12,7 +12,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -34,8 +33,8 @@ public final class AddAppInstallTask extends SuspendLambda implements Function2<
     public final HashMap appsData;
 
     public AddAppInstallTask(AppCountViewModel vm, String id, HashMap myData,
-                             HashMap data, Continuation cVar) {
-        super(2, cVar);
+                             HashMap data, Continuation completion) {
+        super(2, completion);
         viewModel = vm;
         appId = id;
         myAppsData = myData;
@@ -53,16 +52,15 @@ public final class AddAppInstallTask extends SuspendLambda implements Function2<
         return (Continuation<Unit>) (Continuation) created;
     }
     @Override
-    public final Object invoke(CoroutineScope value, Continuation<? super Unit> value1) {
-        return ((AddAppInstallTask) (Object) create(value, value1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((AddAppInstallTask) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        CollectionReference collection1 = viewModel.db.collection("Users");
-        collection1.document(viewModel.currentUser.getUid()).
+        CollectionReference users = viewModel.db.collection("Users");
+        users.document(viewModel.currentUser.getUid()).
                 collection("My Apps").document(appId).set(myAppsData);
         viewModel.incrementAppCount();
         viewModel.db.collection("Apps").
@@ -82,8 +80,8 @@ public final class AddAppInstallTask extends SuspendLambda implements Function2<
                 public CoroutineScope scope;
                 final Exception exception;
 
-                AddAppInstallFailureToast(Exception exception, Continuation cVar) {
-                    super(2, cVar);
+                AddAppInstallFailureToast(Exception exception, Continuation completion) {
+                    super(2, completion);
                     this.exception = exception;
                 }
 
@@ -98,13 +96,12 @@ public final class AddAppInstallTask extends SuspendLambda implements Function2<
                     return (Continuation<Unit>) (Continuation) created;
                 }
                 @Override
-                public final Object invoke(CoroutineScope value, Continuation<? super Unit> value1) {
-                    return ((AddAppInstallFailureToast) (Object) create(value, value1)).invokeSuspend(Unit.INSTANCE);
+                public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+                    return ((AddAppInstallFailureToast) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     Toast.makeText(viewModel.appContext, exception.toString(), Toast.LENGTH_SHORT).show();
                     return Unit.INSTANCE;

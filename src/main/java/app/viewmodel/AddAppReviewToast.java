@@ -7,7 +7,6 @@ import com.alnevo.promotionapp.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -21,8 +20,8 @@ public final class AddAppReviewToast extends SuspendLambda implements Function2<
 
     public final AddAppReviewListener outerListener;
 
-    public AddAppReviewToast(AddAppReviewListener listener, Continuation cVar) {
-        super(2, cVar);
+    public AddAppReviewToast(AddAppReviewListener listener, Continuation completion) {
+        super(2, completion);
         outerListener = listener;
     }
 
@@ -37,13 +36,12 @@ public final class AddAppReviewToast extends SuspendLambda implements Function2<
         return (Continuation<Unit>) (Continuation) created;
     }
     @Override
-    public final Object invoke(CoroutineScope value, Continuation<? super Unit> value1) {
-        return ((AddAppReviewToast) (Object) create(value, value1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((AddAppReviewToast) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Toast.makeText(outerListener.outer.viewModel.appContext, R.string.upload_success, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;

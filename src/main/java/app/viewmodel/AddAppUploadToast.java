@@ -7,7 +7,6 @@ import com.alnevo.promotionapp.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -20,8 +19,8 @@ public final class AddAppUploadToast extends SuspendLambda implements Function2<
     public CoroutineScope scope;
     public final AddAppInstallTask.InstallSuccessListener outerListener;
 
-    public AddAppUploadToast(AddAppInstallTask.InstallSuccessListener outer, Continuation cVar) {
-        super(2, cVar);
+    public AddAppUploadToast(AddAppInstallTask.InstallSuccessListener outer, Continuation completion) {
+        super(2, completion);
         outerListener = outer;
     }
 
@@ -36,13 +35,12 @@ public final class AddAppUploadToast extends SuspendLambda implements Function2<
         return (Continuation<Unit>) (Continuation) created;
     }
     @Override
-    public final Object invoke(CoroutineScope value, Continuation<? super Unit> value1) {
-        return ((AddAppUploadToast) (Object) create(value, value1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((AddAppUploadToast) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Toast.makeText(outerListener.outer.viewModel.appContext, R.string.upload_success, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;

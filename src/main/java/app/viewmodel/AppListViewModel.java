@@ -24,7 +24,7 @@ public final class AppListViewModel extends AndroidViewModel {
     public final FirebaseUser user;
     public final FirebaseFirestore firestore;
     public final Context context;
-    public final MutableLiveData<ArrayList<AppSummary>> reviews;
+    public final MutableLiveData<ArrayList<AppSummary>> apps;
     public final MutableLiveData<String> message;
     public final MutableLiveData<Boolean> isLoading;
 
@@ -43,18 +43,18 @@ public final class AppListViewModel extends AndroidViewModel {
             Application app = getApplication();
             Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
             this.context = app.getApplicationContext();
-            this.reviews = new MutableLiveData<>();
+            this.apps = new MutableLiveData<>();
             this.message = new MutableLiveData<>();
             this.isLoading = new MutableLiveData<>();
         }
     }
 
     public final void deleteApp(String appId) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAppCoroutine2(this, appId, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAppCoroutine(this, appId, null));
     }
 
     public final void appList(ArrayList<AppSummary> list) {
-        this.reviews.setValue(list);
+        this.apps.setValue(list);
     }
 
     public final void appStatusChange(String appId, boolean status) {

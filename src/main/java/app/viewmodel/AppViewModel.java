@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 public final class AppViewModel extends AndroidViewModel {
 
-    public final FirebaseUser auth;
+    public final FirebaseUser user;
     public final FirebaseFirestore database;
     public final Context context;
     public MutableLiveData<ArrayList<String>> results;
@@ -27,12 +27,12 @@ public final class AppViewModel extends AndroidViewModel {
         this.context = app.getApplicationContext();
         this.results = new MutableLiveData<>();
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        this.auth = firebaseAuth.getCurrentUser();
+        this.user = firebaseAuth.getCurrentUser();
         this.database = FirebaseFirestore.getInstance();
         this.storage = FirebaseStorage.getInstance();
     }
 
-    public final void setImages(ArrayList<String> _uri) {
-        this.results.setValue(_uri);
+    public final void setImages(ArrayList<String> uris) {
+        this.results.setValue(uris);
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 
 import app.model.EmailSendClient;
-import app.model.LowBalanceResponseLogger;
+import app.model.ApproveResponseLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,8 +21,8 @@ public final class ApproveEmailListener<TResult> implements OnSuccessListener<Do
                 Intrinsics.throwNpe();
                 throw null;
             } else {
-                EmailSendClient.emailService.lowBalance(targetEmail)
-                        .enqueue(new LowBalanceResponseLogger());
+                EmailSendClient.emailService.approve(targetEmail)
+                       .enqueue(new ApproveResponseLogger());
                 Log.d("do", targetEmail);
             }
         }

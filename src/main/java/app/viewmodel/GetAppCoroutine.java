@@ -18,7 +18,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +48,6 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Co
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CollectionReference users = viewModel.firestore.collection("Users");
         FirebaseUser user = viewModel.user;
@@ -95,13 +93,13 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Co
                                             throw null;
                                         } else {
                                             Intrinsics.checkNotNullExpressionValue(keyword, "document.getString(\"keyword\")!!");
-                                            String tag_1 = document.get("tag", String.class);
-                                            if (tag_1 == null) {
+                                            String itemTag = document.get("tag", String.class);
+                                            if (itemTag == null) {
                                                 Intrinsics.throwNpe();
                                                 throw null;
                                             } else {
-                                                Intrinsics.checkNotNullExpressionValue(tag_1, "document.getString(\"tag\")!!");
-                                                item = new DashboardItem(appid, app_icon, get_review, keyword, tag_1);
+                                                Intrinsics.checkNotNullExpressionValue(itemTag, "document.getString(\"tag\")!!");
+                                                item = new DashboardItem(appid, app_icon, get_review, keyword, itemTag);
                                             }
                                         }
                                     }
@@ -132,13 +130,13 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Co
                                             throw null;
                                         } else {
                                             Intrinsics.checkNotNullExpressionValue(keyword, "document.getString(\"keyword\")!!");
-                                            String tag_1 = document.get("tag", String.class);
-                                            if (tag_1 == null) {
+                                            String itemTag = document.get("tag", String.class);
+                                            if (itemTag == null) {
                                                 Intrinsics.throwNpe();
                                                 throw null;
                                             } else {
-                                                Intrinsics.checkNotNullExpressionValue(tag_1, "document.getString(\"tag\")!!");
-                                                item = new DashboardItem(appid, app_icon, get_install, keyword, tag_1);
+                                                Intrinsics.checkNotNullExpressionValue(itemTag, "document.getString(\"tag\")!!");
+                                                item = new DashboardItem(appid, app_icon, get_install, keyword, itemTag);
                                             }
                                         }
                                     }
@@ -162,7 +160,7 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Co
                     throw null;
                 } else {
                     @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.DashBoardViewModel$getApp$1$2$1", f = "DashBoardViewModel.kt", l = {}, m = "invokeSuspend")
-                    final class AddAppInstallFailureToast extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+                    final class LoadFailureToast extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                         public CoroutineScope scope;
 
                         @Override
@@ -171,7 +169,7 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Co
                                 Intrinsics.checkNotNullParameter(completion, "completion");
                                 throw null;
                             } else {
-                                AddAppInstallFailureToast coroutine = new AddAppInstallFailureToast(completion);
+                                LoadFailureToast coroutine = new LoadFailureToast(completion);
                                 coroutine.scope = (CoroutineScope) value;
                                 return (Continuation<Unit>) (Continuation) coroutine;
                             }
@@ -179,22 +177,21 @@ public final class GetAppCoroutine extends SuspendLambda implements Function2<Co
 
                         @Override
                         public final Object invokeSuspend(Object result) {
-                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                             ResultKt.throwOnFailure(result);
                             Toast.makeText(viewModel.context, exception.toString(), Toast.LENGTH_SHORT).show();
                             return Unit.INSTANCE;
                         }
 
-                        public AddAppInstallFailureToast(Continuation completion) {
+                        public LoadFailureToast(Continuation completion) {
                             super(2, completion);
                         }
 
                         @Override
                         public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
-                            return ((AddAppInstallFailureToast) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
+                            return ((LoadFailureToast) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
                         }
                     }
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddAppInstallFailureToast(null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFailureToast(null));
                 }
             }
         });

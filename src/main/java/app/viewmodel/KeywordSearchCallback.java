@@ -22,7 +22,7 @@ public final class KeywordSearchCallback implements Callback<KeywordResults> {
     @Override
     public void onFailure(Call<KeywordResults> call, Throwable throwable) {
         CharSequence charSequence = "Search failed !";
-        Toast.makeText(outer.viewModel.appContext, charSequence, 0).show();
+        Toast.makeText(outer.viewModel.appContext, charSequence, Toast.LENGTH_SHORT).show();
 
         outer.resultLiveData.setValue("Search failed , check your connect ...");
     }
@@ -61,16 +61,16 @@ public final class KeywordSearchCallback implements Callback<KeywordResults> {
                     }
                     String rank = String.valueOf(body_2.results.indexOf(keywordDetails) + 1);
                     outer.resultLiveData.setValue("Rank : " + rank);
-                    Toast.makeText(outer.viewModel.appContext, success_msg, 0).show();
+                    Toast.makeText(outer.viewModel.appContext, success_msg, Toast.LENGTH_SHORT).show();
                 }
             }
-            Object result_2 = outer.resultLiveData.getValue();
-            if (result_2 == null) {
+            Object message = outer.resultLiveData.getValue();
+            if (message == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.checkNotNullExpressionValue(result_2, "result.value!!");
-            if (!StringsKt.contains((CharSequence) result_2, "Rank", false)) {
+            Intrinsics.checkNotNullExpressionValue(message, "result.value!!");
+            if (!StringsKt.contains((CharSequence) message, "Rank", false)) {
                 outer.resultLiveData.setValue("Not found your app from this keyword , switch a keyword or try again .");
             }
         } catch (NullPointerException e) {
@@ -78,7 +78,7 @@ public final class KeywordSearchCallback implements Callback<KeywordResults> {
         }
     }
 
-    public KeywordSearchCallback(KeywordSearchRoutine keywordRankViewModelKtKeywordSearchCallback1) {
-        this.outer = keywordRankViewModelKtKeywordSearchCallback1;
+    public KeywordSearchCallback(KeywordSearchRoutine outer) {
+        this.outer = outer;
     }
 }

@@ -17,7 +17,6 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -48,16 +47,15 @@ public final class LoadMyAppsCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CollectionReference users = viewModel.firestore.collection("Users");
-        FirebaseUser user2 = viewModel.user;
-        if (user2 != null) {
-            users.document(user2.getUid()).collection("My Apps").get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
+        FirebaseUser user = viewModel.user;
+        if (user != null) {
+            users.document(user.getUid()).collection("My Apps").get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
                 @Override
                 public void onSuccess(QuerySnapshot it) {
                     // An empty subcollection sets isLoading to false and shows a short toast.
-                    // Nothing is published to reviews.
+                    // Nothing is published to viewModel.apps.
                     if (!it.isEmpty()) {
                         List<DocumentSnapshot> documents = it.getDocuments();
                         for (DocumentSnapshot document : documents) {
@@ -90,18 +88,18 @@ public final class LoadMyAppsCoroutine extends SuspendLambda implements Function
                             apps.add(item);
                             // The same list is published after every item and isLoading is set to
                             // true each time, so observers see it grow one item at a time.
-                            viewModel.reviews.setValue(apps);
+                            viewModel.apps.setValue(apps);
                             viewModel.isLoading.setValue(Boolean.valueOf(true));
                         }
                     } else {
                         viewModel.isLoading.setValue(Boolean.valueOf(false));
-                        Toast.makeText(viewModel.context, "You have no app right now", 0).show();
+                        Toast.makeText(viewModel.context, "You have no app right now", Toast.LENGTH_SHORT).show();
                     }
                 }
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public final void onFailure(Exception it) {
-                    Toast.makeText(viewModel.context, it.toString(), 0).show();
+                    Toast.makeText(viewModel.context, it.toString(), Toast.LENGTH_SHORT).show();
                 }
             });
             return Unit.INSTANCE;

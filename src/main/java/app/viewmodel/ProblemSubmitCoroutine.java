@@ -31,10 +31,10 @@ import kotlinx.coroutines.Dispatchers;
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.ProblemViewModel$submit$1", f = "ProblemViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ProblemSubmitCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
-    public final FirebaseViewModel viewModel;
+    public final ProblemViewModel viewModel;
     public final String problem;
 
-    public ProblemSubmitCoroutine(FirebaseViewModel viewModel, String problem, Continuation completion) {
+    public ProblemSubmitCoroutine(ProblemViewModel viewModel, String problem, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.problem = problem;
@@ -52,8 +52,8 @@ public final class ProblemSubmitCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> p2) {
-        return ((ProblemSubmitCoroutine) (Object) create(obj, p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((ProblemSubmitCoroutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -109,14 +109,14 @@ public final class ProblemSubmitCoroutine extends SuspendLambda implements Funct
                     }
 
                     @Override
-                    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> p2) {
-                        return ((ProblemSubmitFailure) (Object) create(obj, p2)).invokeSuspend(Unit.INSTANCE);
+                    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+                        return ((ProblemSubmitFailure) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
                     }
 
                     @Override
                     public final Object invokeSuspend(Object result) {
                         ResultKt.throwOnFailure(result);
-                        Toast.makeText(ProblemSubmitCoroutine.this.viewModel.appContext, e.toString(), 1).show();
+                        Toast.makeText(ProblemSubmitCoroutine.this.viewModel.appContext, e.toString(), Toast.LENGTH_LONG).show();
                         return Unit.INSTANCE;
                     }
                 }

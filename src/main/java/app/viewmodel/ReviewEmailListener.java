@@ -1,29 +1,25 @@
 package app.viewmodel;
 
-import android.util.Log;
-
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 
+import app.model.ReviewResponseLogger;
 import app.model.EmailSendClient;
-import app.model.ApproveResponseLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewEmailListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
-    public static final ReviewEmailListener INSTANCE = new ReviewEmailListener();
+    public static final ReviewEmailListener INSTANCE = new ReviewEmailListener<>();
 
-    @Override
-    public final void onSuccess(DocumentSnapshot snap) {
-        if (snap.get("email", String.class) != null) {
-            String targetEmail = snap.get("email", String.class);
-            if (targetEmail == null) {
+    @Override // OnSuccessListener
+    public void onSuccess(DocumentSnapshot documentSnapshot) {
+        if (documentSnapshot.get("email", String.class) != null) {
+            String email = documentSnapshot.get("email", String.class);
+            if (email != null) {
+                EmailSendClient.emailService.review(email).enqueue(new ReviewResponseLogger());
+            } else {
                 Intrinsics.throwNpe();
                 throw null;
-            } else {
-                EmailSendClient.emailService.approve(targetEmail)
-                       .enqueue(new ApproveResponseLogger());
-                Log.d("do", targetEmail);
             }
         }
     }

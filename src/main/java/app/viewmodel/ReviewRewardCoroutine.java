@@ -10,7 +10,6 @@ import com.google.firebase.storage.StorageReference;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +38,6 @@ public final class ReviewRewardCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         StorageReference storage_ref1 = listener.viewModel.storage.getReference();
         StringBuilder pathBuilder1 = new StringBuilder();
@@ -75,8 +73,8 @@ public final class ReviewRewardCoroutine extends SuspendLambda implements Functi
                         listener.viewModel.db.runTransaction(new Transaction.Function<Object>() {
                             @Override
                             public Object apply(Transaction transaction) throws FirebaseFirestoreException {
-                                DocumentSnapshot snap1 = transaction.get(users.document(from_user3));
-                                String balance = snap1.get("balance", String.class);
+                                DocumentSnapshot userDoc = transaction.get(users.document(from_user3));
+                                String balance = userDoc.get("balance", String.class);
                                 if (balance == null) {
                                     Intrinsics.throwNpe();
                                     throw null;

@@ -6,7 +6,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -22,8 +21,8 @@ public final class ReviewSubmitStarter extends SuspendLambda implements Function
 
     public final SubmitReviewTask.ReviewSuccessListener reviewListener;
 
-    public ReviewSubmitStarter(SubmitReviewTask.ReviewSuccessListener listener, Continuation cVar) {
-        super(2, cVar);
+    public ReviewSubmitStarter(SubmitReviewTask.ReviewSuccessListener listener, Continuation completion) {
+        super(2, completion);
         reviewListener = listener;
     }
 
@@ -39,13 +38,12 @@ public final class ReviewSubmitStarter extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(CoroutineScope value, Continuation<? super Unit> value1) {
-        return ((ReviewSubmitStarter) (Object) create(value, value1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((ReviewSubmitStarter) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         BuildersKt.launch(ViewModelKt.getViewModelScope(reviewListener.outer.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (receiver, completion) -> new SendReviewCoroutine(reviewListener.outer.viewModel,
                 reviewListener.outer.appId, reviewListener.outer.icon,

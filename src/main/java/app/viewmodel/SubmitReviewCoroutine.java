@@ -75,8 +75,8 @@ public final class SubmitReviewCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure($result);
         ArrayList<String> list = this.viewModel.results.getValue();
         this.viewModel.database.runTransaction(transaction -> {
-                DocumentSnapshot snap2 = transaction.get(SubmitReviewCoroutine.this.viewModel.database.collection("Users").document(SubmitReviewCoroutine.this.userId));
-                String balance = snap2.get("balance", String.class);
+                DocumentSnapshot userDoc = transaction.get(SubmitReviewCoroutine.this.viewModel.database.collection("Users").document(SubmitReviewCoroutine.this.userId));
+                String balance = userDoc.get("balance", String.class);
                 if (balance == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -92,7 +92,7 @@ public final class SubmitReviewCoroutine extends SuspendLambda implements Functi
         if (!Intrinsics.areEqual(list.get(0), "")) {
             StorageReference reference = this.viewModel.storage.getReference();
             StringBuilder builder = new StringBuilder();
-            FirebaseUser user = this.viewModel.auth;
+            FirebaseUser user = this.viewModel.user;
             if (user != null) {
                 String path = builder.append(user.getUid()).append(this.appId).toString();
                 reference.child(path).child("1").putFile(Uri.parse(list.get(0)));
@@ -102,34 +102,34 @@ public final class SubmitReviewCoroutine extends SuspendLambda implements Functi
             }
         }
         if (!Intrinsics.areEqual(list.get(1), "")) {
-            StorageReference reference2 = this.viewModel.storage.getReference();
-            StringBuilder builder2 = new StringBuilder();
-            FirebaseUser user2 = this.viewModel.auth;
-            if (user2 != null) {
-                String path2 = builder2.append(user2.getUid()).append(this.appId).toString();
-                reference2.child(path2).child("2").putFile(Uri.parse(list.get(1)));
+            StorageReference reference = this.viewModel.storage.getReference();
+            StringBuilder builder = new StringBuilder();
+            FirebaseUser user = this.viewModel.user;
+            if (user != null) {
+                String path = builder.append(user.getUid()).append(this.appId).toString();
+                reference.child(path).child("2").putFile(Uri.parse(list.get(1)));
             } else {
                 Intrinsics.throwNpe();
                 throw null;
             }
         }
         Query gotReviews = this.viewModel.database.collection("Users").document(this.userId).collection("Got Review");
-        FirebaseUser user3 = this.viewModel.auth;
-        if (user3 == null) {
+        FirebaseUser user = this.viewModel.user;
+        if (user == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        gotReviews.whereEqualTo("from user", user3.getUid()).whereEqualTo("appid", this.appId).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
+        gotReviews.whereEqualTo("from user", user.getUid()).whereEqualTo("appid", this.appId).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
             @Override
-            public void onSuccess(QuerySnapshot q) {
+            public void onSuccess(QuerySnapshot snapshot) {
                 // Put every matching received review back to pending
-                for (QueryDocumentSnapshot document : q) {
+                for (QueryDocumentSnapshot document : snapshot) {
                     CollectionReference reviews = SubmitReviewCoroutine.this.viewModel.database.collection("Users").document(SubmitReviewCoroutine.this.userId).collection("Got Review");
                     reviews.document(document.getId()).update("status", "pending", "date", FieldValue.serverTimestamp());
                 }
             }
         });
-        this.viewModel.database.collection("Users").document(this.viewModel.auth.getUid()).collection("Sent Review").document(this.appId)
+        this.viewModel.database.collection("Users").document(this.viewModel.user.getUid()).collection("Sent Review").document(this.appId)
                 .update("status", "pending", "date", FieldValue.serverTimestamp())
                 .addOnSuccessListener(new ReviewSubmitListener())
                 .addOnFailureListener(new OnFailureListener() {
@@ -159,7 +159,7 @@ public final class SubmitReviewCoroutine extends SuspendLambda implements Functi
                     @Override
                     public final Object invokeSuspend(Object $result) {
                         ResultKt.throwOnFailure($result);
-                        Toast.makeText(SubmitReviewCoroutine.this.viewModel.context, R.string.no_connect, 1).show();
+                        Toast.makeText(SubmitReviewCoroutine.this.viewModel.context, R.string.no_connect, Toast.LENGTH_LONG).show();
                         return Unit.INSTANCE;
                     }
                 }

@@ -15,7 +15,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -35,8 +34,8 @@ public final class SubmitReviewTask extends SuspendLambda implements Function2<C
     public final String tag;
 
     public SubmitReviewTask(HomeViewModel vm, String id, String userIdValue, String iconValue,
-                     String tagValue, Continuation cVar) {
-        super(2, cVar);
+                     String tagValue, Continuation completion) {
+        super(2, completion);
         viewModel = vm;
         appId = id;
         userId = userIdValue;
@@ -55,13 +54,12 @@ public final class SubmitReviewTask extends SuspendLambda implements Function2<C
         return (Continuation<Unit>) (Continuation) created;
     }
     @Override
-    public final Object invoke(CoroutineScope value, Continuation<? super Unit> value1) {
-        return ((SubmitReviewTask) (Object) create(value, value1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((SubmitReviewTask) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ArrayList<String> list = viewModel.uris.getValue();
         StorageReference ref = viewModel.storage.getReference();

@@ -13,7 +13,6 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -26,8 +25,8 @@ public final class WheelBalanceFetch extends SuspendLambda implements Function2<
     public CoroutineScope scope;
     public final WheelViewModel viewModel;
 
-    public WheelBalanceFetch(WheelViewModel vm, Continuation cVar) {
-        super(2, cVar);
+    public WheelBalanceFetch(WheelViewModel vm, Continuation completion) {
+        super(2, completion);
         this.viewModel = vm;
     }
 
@@ -42,13 +41,12 @@ public final class WheelBalanceFetch extends SuspendLambda implements Function2<
         return (Continuation<Unit>) (Continuation) created;
     }
     @Override
-    public final Object invoke(CoroutineScope value, Continuation<? super Unit> value1) {
-        return ((WheelBalanceFetch) (Object) create(value, value1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((WheelBalanceFetch) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CollectionReference users = viewModel.firestore.collection("Users");
         if (viewModel.currentUser == null) {

@@ -3,7 +3,6 @@ package app.viewmodel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -18,8 +17,8 @@ public final class WheelUploadTask extends SuspendLambda implements Function2<Co
     public CoroutineScope scope;
     public final WheelViewModel viewModel;
 
-    public WheelUploadTask(WheelViewModel vm, Continuation cVar) {
-        super(2, cVar);
+    public WheelUploadTask(WheelViewModel vm, Continuation completion) {
+        super(2, completion);
         this.viewModel = vm;
     }
 
@@ -34,13 +33,12 @@ public final class WheelUploadTask extends SuspendLambda implements Function2<Co
         return (Continuation<Unit>) (Continuation) created;
     }
     @Override
-    public final Object invoke(CoroutineScope value, Continuation<? super Unit> value1) {
-        return ((WheelUploadTask) (Object) create(value, value1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((WheelUploadTask) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         if (viewModel.balance.getValue() != null) {
             CollectionReference collection = viewModel.firestore.collection("Users");

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class YoutubeLinkCheckListener implements OnSuccessListener<QuerySnapshot> {
     public final HashMap linkMap;
-    public final FirebaseViewModel2 viewModel;
+    public final AddVideoViewModel viewModel;
 
     @Override
     public final void onSuccess(QuerySnapshot list) {
@@ -26,12 +26,12 @@ public final class YoutubeLinkCheckListener implements OnSuccessListener<QuerySn
         if (list.isEmpty()) {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (receiver, completion) -> new UploadVideoCoroutine(this).invokeSuspend((Continuation) completion));
         } else {
-            Toast.makeText(this.viewModel.appContext, "Youtube Link has already existed !", 1).show();
+            Toast.makeText(this.viewModel.appContext, "Youtube Link has already existed !", Toast.LENGTH_LONG).show();
         }
     }
 
-    public YoutubeLinkCheckListener(FirebaseViewModel2 firebaseViewModel, HashMap linkMap) {
-        this.viewModel = firebaseViewModel;
+    public YoutubeLinkCheckListener(AddVideoViewModel viewModel, HashMap linkMap) {
+        this.viewModel = viewModel;
         this.linkMap = linkMap;
     }
 }

@@ -10,18 +10,17 @@ import app.model.EmailSendClient;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EmailListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
-    public static final EmailListener instance = new EmailListener<>();
+public final class AutoApproveEmailListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
+    public static final AutoApproveEmailListener instance = new AutoApproveEmailListener<>();
 
     @Override
-    public void onSuccess(DocumentSnapshot snap1) {
-        if (snap1.get("email", String.class) != null) {
-            String email = snap1.get("email", String.class);
+    public void onSuccess(DocumentSnapshot snap) {
+        if (snap.get("email", String.class) != null) {
+            String email = snap.get("email", String.class);
             if (email == null) {
                 Intrinsics.throwNpe();
                 throw null;
             } else {
-                EmailSendClient client = EmailSendClient.INSTANCE;
                 EmailSendClient.emailService.autoApprove(email).enqueue(new AutoApproveResponseLogger());
                 Log.d("do", email);
             }

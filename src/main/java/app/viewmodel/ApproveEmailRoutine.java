@@ -3,7 +3,6 @@ package app.viewmodel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.ReviewDetailViewModel$_email$1", f = "ReviewDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReviewEmailRoutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ApproveEmailRoutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
     public final String $email;
     public final DetailViewModel viewModel;
@@ -22,20 +21,19 @@ public final class ReviewEmailRoutine extends SuspendLambda implements Function2
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
-        ReviewEmailRoutine reviewDetailViewModelKtSendReviewEmail1 = new ReviewEmailRoutine(viewModel, $email, completion);
-        reviewDetailViewModelKtSendReviewEmail1.scope = (CoroutineScope) value;
-        return (Continuation<Unit>) (Continuation) reviewDetailViewModelKtSendReviewEmail1;
+        ApproveEmailRoutine routine = new ApproveEmailRoutine(viewModel, $email, completion);
+        routine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) routine;
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
-        viewModel.firestore.collection("Users").document($email).get().addOnSuccessListener(ReviewEmailListener.INSTANCE);
+        viewModel.firestore.collection("Users").document($email).get().addOnSuccessListener(ApproveEmailListener.INSTANCE);
         return Unit.INSTANCE;
     }
 
-    public ReviewEmailRoutine(DetailViewModel detailViewModel, String email, Continuation completion) {
+    public ApproveEmailRoutine(DetailViewModel detailViewModel, String email, Continuation completion) {
         super(2, completion);
         this.viewModel = detailViewModel;
         this.$email = email;
@@ -43,6 +41,6 @@ public final class ReviewEmailRoutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
-        return ((ReviewEmailRoutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ApproveEmailRoutine) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -11,13 +11,13 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FirebaseViewModel extends AndroidViewModel {
+public final class ProblemViewModel extends AndroidViewModel {
 
     public final FirebaseFirestore firestore;
     public final FirebaseUser currentUser;
     public final Context appContext;
 
-    public FirebaseViewModel(Application application) {
+    public ProblemViewModel(Application application) {
         super(application);
         if (application == null) {
             Intrinsics.checkNotNullParameter(application, "application");
@@ -29,8 +29,8 @@ public final class FirebaseViewModel extends AndroidViewModel {
         FirebaseFirestore firestoreInstance = FirebaseFirestore.getInstance();
         Intrinsics.checkNotNullExpressionValue(firestoreInstance, "FirebaseFirestore.getInstance()");
         this.firestore = firestoreInstance;
-        Application application1 = getApplication();
-        Intrinsics.checkNotNullExpressionValue(application1, "getApplication<Application>()");
-        appContext = application1.getApplicationContext();
+        Application app = getApplication();
+        Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
+        appContext = app.getApplicationContext();
     }
 }

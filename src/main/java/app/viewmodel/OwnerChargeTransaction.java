@@ -8,11 +8,11 @@ import com.google.firebase.firestore.Transaction;
 import kotlin.jvm.internal.Intrinsics;
 
 // Takes the 100 coins from the owner in a transaction; onSuccess gets whether it reset the balance
-public final class BalanceCheckListener<TResult> implements Transaction.Function<Boolean>, OnSuccessListener<Boolean> {
+public final class OwnerChargeTransaction<TResult> implements Transaction.Function<Boolean>, OnSuccessListener<Boolean> {
 
-    public final ReviewSentListener outer;
+    public final OwnerChargeListener outer;
 
-    public BalanceCheckListener(ReviewSentListener outer) {
+    public OwnerChargeTransaction(OwnerChargeListener outer) {
         this.outer = outer;
     }
 
@@ -39,7 +39,7 @@ public final class BalanceCheckListener<TResult> implements Transaction.Function
     public void onSuccess(Boolean reset) {
         if (reset) {
             this.outer.outer.outer.routine.viewModel.firestore.collection("Users").document(this.outer.outer.outer.routine.key).get()
-                    .addOnSuccessListener(ApproveEmailListener.INSTANCE);
+                    .addOnSuccessListener(LowBalanceEmailListener.INSTANCE);
         }
     }
 }
