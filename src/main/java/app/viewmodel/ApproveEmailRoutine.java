@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.ReviewDetailViewModel$_email$1", f = "ReviewDetailViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ApproveEmailRoutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
-    public final String $email;
+    public final String userId;
     public final DetailViewModel viewModel;
 
     @Override
@@ -21,7 +21,7 @@ public final class ApproveEmailRoutine extends SuspendLambda implements Function
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
-        ApproveEmailRoutine routine = new ApproveEmailRoutine(viewModel, $email, completion);
+        ApproveEmailRoutine routine = new ApproveEmailRoutine(viewModel, userId, completion);
         routine.scope = (CoroutineScope) value;
         return (Continuation<Unit>) (Continuation) routine;
     }
@@ -29,14 +29,14 @@ public final class ApproveEmailRoutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
-        viewModel.firestore.collection("Users").document($email).get().addOnSuccessListener(ApproveEmailListener.INSTANCE);
+        viewModel.firestore.collection("Users").document(userId).get().addOnSuccessListener(ApproveEmailListener.INSTANCE);
         return Unit.INSTANCE;
     }
 
-    public ApproveEmailRoutine(DetailViewModel detailViewModel, String email, Continuation completion) {
+    public ApproveEmailRoutine(DetailViewModel detailViewModel, String userId, Continuation completion) {
         super(2, completion);
         this.viewModel = detailViewModel;
-        this.$email = email;
+        this.userId = userId;
     }
 
     @Override

@@ -51,8 +51,8 @@ public final class CheckReviewCoroutine extends SuspendLambda implements Functio
             }
 
             @Override
-            public final Object invokeSuspend(Object $result) {
-                ResultKt.throwOnFailure($result);
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
                 CollectionReference users = CheckReviewCoroutine.this.viewModel.db.collection("Users");
                 FirebaseUser user = CheckReviewCoroutine.this.viewModel.currentUser;
                 if (user == null) {
@@ -94,8 +94,8 @@ public final class CheckReviewCoroutine extends SuspendLambda implements Functio
             }
 
             @Override
-            public final Object invokeSuspend(Object $result) {
-                ResultKt.throwOnFailure($result);
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
                 CollectionReference users = CheckReviewCoroutine.this.viewModel.db.collection("Users");
                 FirebaseUser user = CheckReviewCoroutine.this.viewModel.currentUser;
                 if (user == null) {
@@ -132,8 +132,8 @@ public final class CheckReviewCoroutine extends SuspendLambda implements Functio
         }
 
         @Override
-        public final Object invokeSuspend(Object $result) {
-            ResultKt.throwOnFailure($result);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
             CoroutineScope scope = this.scope;
             BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingReviewQuery(null));
             BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SentReviewQuery(null));
@@ -159,8 +159,8 @@ public final class CheckReviewCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         return BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewCheckCoroutine(null));
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.alnevo.promotionapp.ui.ViewModel.ReviewDetailViewModel$_rejectemail$1", f = "ReviewDetailViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RejectEmailRoutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
-    public final String $email;
+    public final String userId;
     public final DetailViewModel viewModel;
 
     @Override
@@ -21,7 +21,7 @@ public final class RejectEmailRoutine extends SuspendLambda implements Function2
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
-        RejectEmailRoutine routine = new RejectEmailRoutine(viewModel, $email, completion);
+        RejectEmailRoutine routine = new RejectEmailRoutine(viewModel, userId, completion);
         routine.scope = (CoroutineScope) value;
         return (Continuation<Unit>) (Continuation) routine;
     }
@@ -29,14 +29,14 @@ public final class RejectEmailRoutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
-        viewModel.firestore.collection("Users").document($email).get().addOnSuccessListener(RejectEmailListener.INSTANCE);
+        viewModel.firestore.collection("Users").document(userId).get().addOnSuccessListener(RejectEmailListener.INSTANCE);
         return Unit.INSTANCE;
     }
 
-    public RejectEmailRoutine(DetailViewModel detailViewModel, String email, Continuation completion) {
+    public RejectEmailRoutine(DetailViewModel detailViewModel, String userId, Continuation completion) {
         super(2, completion);
         this.viewModel = detailViewModel;
-        this.$email = email;
+        this.userId = userId;
     }
 
     @Override

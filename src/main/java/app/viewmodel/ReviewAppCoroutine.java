@@ -55,8 +55,8 @@ public final class ReviewAppCoroutine extends SuspendLambda implements Function2
         }
 
         @Override
-        public final Object invokeSuspend(Object $result) {
-            ResultKt.throwOnFailure($result);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
             Toast.makeText(ReviewAppCoroutine.this.viewModel.appContext, this.error.toString(), Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
@@ -83,8 +83,8 @@ public final class ReviewAppCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.viewModel.db.collection("Users").document(this.viewModel.currentUser.getUid()).collection("My Apps").document(this.appId).set(this.reviewData);
         this.viewModel.incrementAppCount();
         this.viewModel.db.collection("Apps").document(this.appId).set(this.appData).addOnSuccessListener(new OnSuccessListener<Void>() {

@@ -17,21 +17,21 @@ class SendReviewCoroutine(
         val currentUserId = currentUser.uid
         val date = FieldValue.serverTimestamp()
 
-        val map = HashMap<String, Any>()
-        map["from user"] = currentUserId
-        map["date"] = date
-        map["appid"] = appId
-        map["icon"] = icon
-        map["status"] = "pending"
-        map["tag"] = tag
-        map["message"] = ""
+        val gotReview = HashMap<String, Any>()
+        gotReview["from user"] = currentUserId
+        gotReview["date"] = date
+        gotReview["appid"] = appId
+        gotReview["icon"] = icon
+        gotReview["status"] = "pending"
+        gotReview["tag"] = tag
+        gotReview["message"] = ""
 
         viewModel.firestore
             .collection("Users")
             .document(recipient)
             .collection("Got Review")
             .document()
-            .set(map)
+            .set(gotReview)
 
         // Charge the recipient for the review and drop their app from the list when the balance runs low
         viewModel.firestore
@@ -57,17 +57,17 @@ class SendReviewCoroutine(
         viewModel.firestore.collection("Users").document(currentUserId)
             .collection("Installed").document(appId).set(checkedApp)
 
-        val map2 = HashMap<String, Any>()
-        map2["to user"] = recipient
-        map2["date"] = date
-        map2["appid"] = appId
-        map2["icon"] = icon
-        map2["status"] = "pending"
-        map2["message"] = ""
-        map2["tag"] = tag
+        val sentReview = HashMap<String, Any>()
+        sentReview["to user"] = recipient
+        sentReview["date"] = date
+        sentReview["appid"] = appId
+        sentReview["icon"] = icon
+        sentReview["status"] = "pending"
+        sentReview["message"] = ""
+        sentReview["tag"] = tag
         try {
             viewModel.firestore.collection("Users").document(currentUserId)
-                .collection("Sent Review").document(appId).set(map2)
+                .collection("Sent Review").document(appId).set(sentReview)
                 .addOnSuccessListener {
                     viewModel.firestore.collection("Users").document(recipient)
                         .get().addOnSuccessListener(ReviewEmailListener.INSTANCE)

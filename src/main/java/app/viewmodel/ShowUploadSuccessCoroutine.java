@@ -37,8 +37,8 @@ public final class ShowUploadSuccessCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Toast.makeText(this.listener.routine.viewModel.context, R.string.upload_success, Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }

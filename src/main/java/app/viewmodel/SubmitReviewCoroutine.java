@@ -71,8 +71,8 @@ public final class SubmitReviewCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ArrayList<String> list = this.viewModel.results.getValue();
         this.viewModel.database.runTransaction(transaction -> {
                 DocumentSnapshot userDoc = transaction.get(SubmitReviewCoroutine.this.viewModel.database.collection("Users").document(SubmitReviewCoroutine.this.userId));
@@ -157,8 +157,8 @@ public final class SubmitReviewCoroutine extends SuspendLambda implements Functi
                     }
 
                     @Override
-                    public final Object invokeSuspend(Object $result) {
-                        ResultKt.throwOnFailure($result);
+                    public final Object invokeSuspend(Object result) {
+                        ResultKt.throwOnFailure(result);
                         Toast.makeText(SubmitReviewCoroutine.this.viewModel.context, R.string.no_connect, Toast.LENGTH_LONG).show();
                         return Unit.INSTANCE;
                     }
