@@ -12,7 +12,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 /**
  * Runs after the existence check for packageName and decides whether to query the store.
  */
-public final class AppExistsListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
+public final class AppExistsListener implements OnSuccessListener<DocumentSnapshot> {
     public final AppCountViewModel viewModel;
     public final String packageName;
 

@@ -10,7 +10,7 @@ import app.model.ApproveResponseLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ApproveEmailListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
+public final class ApproveEmailListener implements OnSuccessListener<DocumentSnapshot> {
     public static final ApproveEmailListener INSTANCE = new ApproveEmailListener();
 
     @Override

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
-public final class ApprovedReviewDeleteListener<TResult> implements OnSuccessListener<QuerySnapshot> {
+public final class ApprovedReviewDeleteListener implements OnSuccessListener<QuerySnapshot> {
     public final DetailViewModel viewModel;
 
     @Override

@@ -10,8 +10,8 @@ import app.model.EmailSendClient;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AutoApproveEmailListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
-    public static final AutoApproveEmailListener instance = new AutoApproveEmailListener<>();
+public final class AutoApproveEmailListener implements OnSuccessListener<DocumentSnapshot> {
+    public static final AutoApproveEmailListener instance = new AutoApproveEmailListener();
 
     @Override
     public void onSuccess(DocumentSnapshot snap) {

@@ -14,7 +14,7 @@ import com.google.firebase.firestore.Transaction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-public final class AutoApproveListener<TResult> implements OnSuccessListener<DocumentSnapshot>, Transaction.Function<DocumentSnapshot> {
+public final class AutoApproveListener implements OnSuccessListener<DocumentSnapshot>, Transaction.Function<DocumentSnapshot> {
     public final /* synthetic */ SentReviewsLoader.SentReviewsCallback parent;
     public final /* synthetic */ Ref.ObjectRef<Integer> reviewRef;
     public final /* synthetic */ QueryDocumentSnapshot snapshot;

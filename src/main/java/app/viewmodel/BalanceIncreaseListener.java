@@ -6,7 +6,7 @@ import com.google.firebase.firestore.Transaction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BalanceIncreaseListener<TResult> implements Transaction.Function<Object> {
+public final class BalanceIncreaseListener implements Transaction.Function<Object> {
     public final DetailViewModel viewModel;
 
     @Override

@@ -3,7 +3,7 @@ package app.viewmodel;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 
-public final class BalanceListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
+public final class BalanceListener implements OnSuccessListener<DocumentSnapshot> {
     public final AppListViewModel viewModel;
 
     @Override

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 
-public final class BalanceLiveDataListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
+public final class BalanceLiveDataListener implements OnSuccessListener<DocumentSnapshot> {
     public final /* synthetic */ MutableLiveData liveData;
 
     @Override // OnSuccessListener

@@ -60,7 +60,7 @@ public final class FilterPostsCoroutine extends SuspendLambda implements Functio
                     // Posts with an image are added once the download URL arrives
                     StorageReference reference = viewModel.storageReference.getReference().child("Blog/").child(valueOf);
                     Task<Uri> downloadUrl = reference.getDownloadUrl();
-                    PostDocumentListener postDocumentListener = new PostDocumentListener<>(this, document);
+                    PostDocumentListener postDocumentListener = new PostDocumentListener(this, document);
                     downloadUrl.addOnSuccessListener(postDocumentListener).addOnSuccessListener(it -> viewModel.posts.setValue(list));
                 } else {
                     // A post with no image is added at once with an empty URL. Any missing text

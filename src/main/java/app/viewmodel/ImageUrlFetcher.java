@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Takes the first image's URL, then requests the second image at basePath + fileName + "/2" and
  * passes both to ImageUrlListener. For example, "Apps/" and "abc" give "Apps/abc/2".
  */
-public final class ImageUrlFetcher<TResult> implements OnSuccessListener<Uri> {
+public final class ImageUrlFetcher implements OnSuccessListener<Uri> {
     public final DetailViewModel viewModel;
     public final String basePath;
     public final String fileName;
@@ -23,7 +23,7 @@ public final class ImageUrlFetcher<TResult> implements OnSuccessListener<Uri> {
         // Second image stored under the same folder
         StorageReference secondImage = viewModel.storageReference.getReference().child(basePath + fileName + "/").child("2");
         Task<Uri> downloadUrl = secondImage.getDownloadUrl();
-        ImageUrlListener listener = new ImageUrlListener<>(this, firstUri);
+        ImageUrlListener listener = new ImageUrlListener(this, firstUri);
         // Only a success listener is attached, so if the second request fails nothing is
         // published.
         downloadUrl.addOnSuccessListener(listener);

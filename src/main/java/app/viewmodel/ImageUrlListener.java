@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class ImageUrlListener<TResult> implements OnSuccessListener<Uri> {
+public final class ImageUrlListener implements OnSuccessListener<Uri> {
     public final ImageUrlFetcher fetcher;
     public final Uri uri;
 

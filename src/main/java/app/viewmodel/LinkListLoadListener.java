@@ -12,7 +12,7 @@ import app.model.VideoItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LinkListLoadListener<TResult> implements OnSuccessListener<QuerySnapshot> {
+public final class LinkListLoadListener implements OnSuccessListener<QuerySnapshot> {
     public final MyVideosViewModel viewModel;
     public final ArrayList list;
 

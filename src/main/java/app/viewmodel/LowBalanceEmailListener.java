@@ -10,7 +10,7 @@ import app.model.LowBalanceResponseLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LowBalanceEmailListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
+public final class LowBalanceEmailListener implements OnSuccessListener<DocumentSnapshot> {
     public static final LowBalanceEmailListener INSTANCE = new LowBalanceEmailListener();
 
     @Override

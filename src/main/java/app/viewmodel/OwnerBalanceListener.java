@@ -7,7 +7,7 @@ import app.model.YoutubeItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OwnerBalanceListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
+public final class OwnerBalanceListener implements OnSuccessListener<DocumentSnapshot> {
     public final WatchedListener parent;
 
     @Override

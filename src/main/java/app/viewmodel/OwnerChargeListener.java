@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class OwnerChargeListener<TResult> implements OnSuccessListener<Void> {
+public final class OwnerChargeListener implements OnSuccessListener<Void> {
 
     public final OwnerChargeRelay outer;
 

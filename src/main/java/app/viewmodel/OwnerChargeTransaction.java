@@ -8,7 +8,7 @@ import com.google.firebase.firestore.Transaction;
 import kotlin.jvm.internal.Intrinsics;
 
 // Takes the 100 coins from the owner in a transaction; onSuccess gets whether it reset the balance
-public final class OwnerChargeTransaction<TResult> implements Transaction.Function<Boolean>, OnSuccessListener<Boolean> {
+public final class OwnerChargeTransaction implements Transaction.Function<Boolean>, OnSuccessListener<Boolean> {
 
     public final OwnerChargeListener outer;
 

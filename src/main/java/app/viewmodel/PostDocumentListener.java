@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adds a post that has an image to the holder's shared list once its download URL resolves. Where
  * these items land in the list depends on when each URL task completes.
  */
-public final class PostDocumentListener<TResult> implements OnSuccessListener<Uri> {
+public final class PostDocumentListener implements OnSuccessListener<Uri> {
     public final FilterPostsCoroutine.PostListHolder holder;
     public final QueryDocumentSnapshot document;
 

@@ -10,7 +10,7 @@ import app.model.RejectResponseLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RejectEmailListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
+public final class RejectEmailListener implements OnSuccessListener<DocumentSnapshot> {
     public static final RejectEmailListener INSTANCE = new RejectEmailListener();
 
     @Override

@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RejectReviewListener<TResult> implements OnSuccessListener<QuerySnapshot> {
+public final class RejectReviewListener implements OnSuccessListener<QuerySnapshot> {
     public final DetailViewModel viewModel;
 
     @Override

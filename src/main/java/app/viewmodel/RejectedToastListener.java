@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class RejectedToastListener<TResult> implements OnSuccessListener<Void> {
+public final class RejectedToastListener implements OnSuccessListener<Void> {
     public final DetailViewModel viewModel;
 
     @Override

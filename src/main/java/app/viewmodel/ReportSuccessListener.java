@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class ReportSuccessListener<TResult> implements OnSuccessListener<Void> {
+public final class ReportSuccessListener implements OnSuccessListener<Void> {
     public final AppViewModel viewModel;
 
     public ReportSuccessListener(AppViewModel vm) {

@@ -8,8 +8,8 @@ import app.model.EmailSendClient;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReviewEmailListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
-    public static final ReviewEmailListener INSTANCE = new ReviewEmailListener<>();
+public final class ReviewEmailListener implements OnSuccessListener<DocumentSnapshot> {
+    public static final ReviewEmailListener INSTANCE = new ReviewEmailListener();
 
     @Override // OnSuccessListener
     public void onSuccess(DocumentSnapshot documentSnapshot) {

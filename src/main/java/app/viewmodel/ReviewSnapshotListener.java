@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class ReviewSnapshotListener<TResult> implements OnSuccessListener<QuerySnapshot> {
+public final class ReviewSnapshotListener implements OnSuccessListener<QuerySnapshot> {
     public final ReviewsViewModel viewModel;
     public final ArrayList list;
 

@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReviewUpdateListener<TResult> implements OnSuccessListener<QuerySnapshot> {
+public final class ReviewUpdateListener implements OnSuccessListener<QuerySnapshot> {
     public final /* synthetic */ AutoApproveListener parent;
 
     @Override // OnSuccessListener

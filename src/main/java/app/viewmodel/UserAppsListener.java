@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
  * Reads the owner's user document and adds the app from the outer document to the home list when
  * the balance meets the tag's threshold.
  */
-public final class UserAppsListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
+public final class UserAppsListener implements OnSuccessListener<DocumentSnapshot> {
     public final InstalledCheckListener outer;
 
     public UserAppsListener(InstalledCheckListener outer) {

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class VideoDeletedListener<TResult> implements OnSuccessListener<Void> {
+public final class VideoDeletedListener implements OnSuccessListener<Void> {
     public final YoutubeDocumentListener listener;
 
     @Override

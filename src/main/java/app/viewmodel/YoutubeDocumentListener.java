@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class YoutubeDocumentListener<TResult> implements OnSuccessListener<QuerySnapshot> {
+public final class YoutubeDocumentListener implements OnSuccessListener<QuerySnapshot> {
     public final /* synthetic */ MyVideosViewModel viewModel;
 
     @Override // OnSuccessListener

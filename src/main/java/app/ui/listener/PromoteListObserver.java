@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer for the promote list. A null list is ignored, and a missing progress bar or recycler
  * view ends in a NullPointerException from throw null.
  */
-public final class PromoteListObserver<T> implements Observer<ArrayList<HomeApp>> {
+public final class PromoteListObserver implements Observer<ArrayList<HomeApp>> {
     public final HomeFragment fragment;
 
     public PromoteListObserver(HomeFragment fragment) {

@@ -11,7 +11,7 @@ import app.model.YoutubeItem;
 
 import java.util.ArrayList;
 
-public final class YoutubeVideoListObserver<T> implements Observer<ArrayList<YoutubeItem>> {
+public final class YoutubeVideoListObserver implements Observer<ArrayList<YoutubeItem>> {
     public final youtube_review fragment;
 
     public YoutubeVideoListObserver(youtube_review fragment) {

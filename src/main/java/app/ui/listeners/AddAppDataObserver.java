@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.model.AppIntro;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AddAppDataObserver<T> implements Observer<AppIntro> {
+public final class AddAppDataObserver implements Observer<AppIntro> {
     @Override
     public void onChanged(AppIntro it) {
         if (it != null) {

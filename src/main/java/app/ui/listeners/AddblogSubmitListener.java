@@ -6,7 +6,7 @@ import com.google.firebase.storage.UploadTask;
 
 import java.util.HashMap;
 
-public final class AddblogSubmitListener<TResult> implements OnSuccessListener<UploadTask.TaskSnapshot> {
+public final class AddblogSubmitListener implements OnSuccessListener<UploadTask.TaskSnapshot> {
     @Override
     public void onSuccess(UploadTask.TaskSnapshot snapshot) {
         this.addblog.db.collection("Community").document().set(data).addOnSuccessListener(new AddblogUploadSuccessListener(this)).addOnFailureListener(new AddblogUploadFailureListener(this));

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.alnevo.promotionapp.R;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class AddblogUploadSuccessListener<TResult> implements OnSuccessListener<Void> {
+public final class AddblogUploadSuccessListener implements OnSuccessListener<Void> {
     @Override
     public void onSuccess(Void result) {
         Toast.makeText(this.owner.addblog, R.string.upload_success, Toast.LENGTH_LONG).show();

@@ -56,8 +56,8 @@ public final class CommentEmailTask extends SuspendLambda implements Function2<C
         return Unit.INSTANCE;
     }
 
-    public static final class CommentEmailListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
-        public static final CommentEmailListener INSTANCE = new CommentEmailListener<>();
+    public static final class CommentEmailListener implements OnSuccessListener<DocumentSnapshot> {
+        public static final CommentEmailListener INSTANCE = new CommentEmailListener();
 
         @Override
         public void onSuccess(DocumentSnapshot snapshot) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Does nothing for a null list, so the progress bar stays visible.
  */
-public final class CommunityListObserver<T> implements Observer<ArrayList<CommunityItem>> {
+public final class CommunityListObserver implements Observer<ArrayList<CommunityItem>> {
     public final Community community;
 
     public CommunityListObserver(Community community) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Hides the loading animation on every emission, including null. The recycler is filled only for a
  * non-null list.
  */
-public final class DashboardListObserver<T> implements Observer<ArrayList<DashboardItem>> {
+public final class DashboardListObserver implements Observer<ArrayList<DashboardItem>> {
     public final Dashboard dashboard;
 
     public DashboardListObserver(Dashboard dashboard) {

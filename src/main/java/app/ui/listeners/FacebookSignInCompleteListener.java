@@ -11,7 +11,7 @@ import com.google.firebase.auth.AuthResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FacebookSignInCompleteListener<TResult> implements OnCompleteListener<AuthResult> {
+public final class FacebookSignInCompleteListener implements OnCompleteListener<AuthResult> {
     public final LoginScreen loginScreen;
 
     @Override

@@ -10,7 +10,7 @@ import com.google.firebase.auth.AuthResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GoogleSignInCompleteListener<TResult> implements OnCompleteListener<AuthResult> {
+public final class GoogleSignInCompleteListener implements OnCompleteListener<AuthResult> {
     public final LoginScreen loginScreen;
 
     public GoogleSignInCompleteListener(LoginScreen loginScreen) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Hides the loading animation on every emission, including null. The recycler is filled only when
  * the list is non-null.
  */
-public final class GotReviewListObserver<T> implements Observer<ArrayList<ReviewItem>> {
+public final class GotReviewListObserver implements Observer<ArrayList<ReviewItem>> {
     public final Got_review gotReview;
 
     public GotReviewListObserver(Got_review gotReview) {

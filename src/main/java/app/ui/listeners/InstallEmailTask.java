@@ -52,8 +52,8 @@ public final class InstallEmailTask extends SuspendLambda implements Function2<C
         return Unit.INSTANCE;
     }
 
-    public static final class InstallEmailListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
-        public static final InstallEmailListener INSTANCE = new InstallEmailListener<>();
+    public static final class InstallEmailListener implements OnSuccessListener<DocumentSnapshot> {
+        public static final InstallEmailListener INSTANCE = new InstallEmailListener();
         @Override
         public void onSuccess(DocumentSnapshot snapshot) {
             // If the document lacks an "email" string, no mail is sent and nothing is reported.

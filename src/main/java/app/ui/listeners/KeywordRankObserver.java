@@ -10,7 +10,7 @@ import com.alnevo.promotionapp.ui.View.keyword_rank;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class KeywordRankObserver<T> implements Observer<String> {
+public final class KeywordRankObserver implements Observer<String> {
     @Override
     public void onChanged(String it) {
         if (it != null) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * snapshot is the lookup result for the signed-in user's document. A missing one is created before
  * entering the app.
  */
-public final class LoginCheckListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
+public final class LoginCheckListener implements OnSuccessListener<DocumentSnapshot> {
     public final LoginScreen screen;
     public final FirebaseUser user;
     public final FirebaseFirestore firestore;

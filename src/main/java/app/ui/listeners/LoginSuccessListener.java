@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 /**
  * Runs after the new user document is written.
  */
-public final class LoginSuccessListener<TResult> implements OnSuccessListener<Void> {
+public final class LoginSuccessListener implements OnSuccessListener<Void> {
     public final LoginCheckListener checker;
 
     public LoginSuccessListener(LoginCheckListener checker) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.alnevo.promotionapp.ui.View.Lucky_Wheel;
 
-public final class LuckyWheelObserver<T> implements Observer<String> {
+public final class LuckyWheelObserver implements Observer<String> {
     @Override
     public void onChanged(String it) {
         if (it != null) {

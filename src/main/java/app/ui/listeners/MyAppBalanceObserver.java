@@ -8,7 +8,7 @@ import com.alnevo.promotionapp.ui.View.Myapp;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MyAppBalanceObserver<T> implements Observer<String> {
+public final class MyAppBalanceObserver implements Observer<String> {
     @Override
     public void onChanged(String it) {
         if (it != null) {

@@ -13,7 +13,7 @@ import app.model.AppSummary;
 import app.promotion.adapter.AppAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MyAppListObserver<T> implements Observer<ArrayList<AppSummary>> {
+public final class MyAppListObserver implements Observer<ArrayList<AppSummary>> {
     @Override
     public void onChanged(ArrayList<AppSummary> it) {
         if (it != null) {

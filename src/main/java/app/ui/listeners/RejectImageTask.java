@@ -71,7 +71,7 @@ public final class RejectImageTask extends SuspendLambda implements Function2<Co
         Intrinsics.checkNotNullExpressionValue(storageRef, "storageReference.referen…              .child(\"1\")");
         Task<Uri> uriTask = storageRef.getDownloadUrl();
         // If "1" fails, this callback never runs, so "2" is never requested either.
-        OnSuccessListener<Uri> successListener = new FirstScreenImageListener<Uri>(this) {
+        OnSuccessListener<Uri> successListener = new FirstScreenImageListener(this) {
             @Override
             public void onSuccess(Uri uri) {
                 RequestBuilder<Drawable> request = Glide.with(RejectImageTask.this.reject.getApplicationContext()).load(uri);
@@ -88,7 +88,7 @@ public final class RejectImageTask extends SuspendLambda implements Function2<Co
                 Intrinsics.checkNotNullExpressionValue(secondRef, "storageReference.referen…              .child(\"2\")");
                 Task<Uri> secondUriTask = secondRef.getDownloadUrl();
                 // ScreenImageLoadListener gets this callback and handles the address for "2".
-                ScreenImageLoadListener secondListener = new ScreenImageLoadListener<>(this);
+                ScreenImageLoadListener secondListener = new ScreenImageLoadListener(this);
                 secondUriTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, secondListener);
 
             }

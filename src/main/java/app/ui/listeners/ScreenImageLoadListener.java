@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ScreenImageLoadListener<TResult> implements OnSuccessListener<Uri> {
+public final class ScreenImageLoadListener implements OnSuccessListener<Uri> {
     @Override
     public void onSuccess(Uri uri) {
         RequestBuilder<Drawable> request = Glide.with(this.firstListener.task.reject.getApplicationContext()).load(uri);

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ScreenshotsObserver<T> implements Observer<ArrayList<String>> {
+public final class ScreenshotsObserver implements Observer<ArrayList<String>> {
     public final Review_detail reviewDetail;
 
     public ScreenshotsObserver(Review_detail reviewDetail) {

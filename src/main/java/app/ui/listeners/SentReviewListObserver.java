@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills the sent review list once the reviews arrive
  * **/
-public final class SentReviewListObserver<T> implements Observer<ArrayList<ReviewItem>> {
+public final class SentReviewListObserver implements Observer<ArrayList<ReviewItem>> {
     public final Sent_review activity;
 
     public SentReviewListObserver(Sent_review sentReview) {

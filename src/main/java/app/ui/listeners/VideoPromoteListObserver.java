@@ -13,7 +13,7 @@ import app.model.VideoItem;
 import app.promotion.adapter.VideoAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoPromoteListObserver<T> implements Observer<ArrayList<VideoItem>> {
+public final class VideoPromoteListObserver implements Observer<ArrayList<VideoItem>> {
     @Override
     public void onChanged(ArrayList<VideoItem> it) {
         if (it != null) {

@@ -10,7 +10,7 @@ import com.alnevo.promotionapp.ui.View.videoPromote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoPromoteObserver<T> implements Observer<String> {
+public final class VideoPromoteObserver implements Observer<String> {
     @Override
     public void onChanged(String it) {
         if (it != null) {

@@ -70,7 +70,7 @@ public final class AddblogClickListener implements View.OnClickListener {
                                 .child("Blog")
                                 .child(addblog.imageUrl)
                                 .putFile(Uri.parse(addblog.imageUri));
-                        uploadTask.addOnSuccessListener(new AddblogSubmitListener<>(addblog, post));
+                        uploadTask.addOnSuccessListener(new AddblogSubmitListener(addblog, post));
                     } else {
                         // document() with no argument generates a new id, so each submit adds a
                         // separate post.

@@ -139,7 +139,7 @@ public final class Review_detail extends AppCompatActivity {
       // Only the first screenshot's URL is requested here. The fetcher gets the model, both ids
       // and the empty list.
       Task<Uri> urlTask = firstScreenshot.getDownloadUrl();
-      ImageUrlFetcher fetcher = new ImageUrlFetcher<>(model, userIdValue, appIdValue, list);
+      ImageUrlFetcher fetcher = new ImageUrlFetcher(model, userIdValue, appIdValue, list);
       // Success and failure listeners sit on the same task, so exactly one of them runs for this
       // request.
       urlTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, fetcher);

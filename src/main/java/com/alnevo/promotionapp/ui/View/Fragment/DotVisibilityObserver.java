@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One observer class serves both dots, with kind picking which one. It can only show a dot. A null
  * or false value leaves the dot unchanged.
  */
-public final class DotVisibilityObserver<T> implements Observer<Boolean> {
+public final class DotVisibilityObserver implements Observer<Boolean> {
     public final int kind;
     public final Object dot;
 
