@@ -13,7 +13,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alnevo.promotionapp.R;
@@ -120,8 +119,8 @@ public final class Add_app extends AppCompatActivity {
         setContentView(R.layout.activity_add_app);
         // ViewModelProvider scopes the view model to this activity, so the same instance survives
         // configuration changes.
-        ViewModel viewModel = new ViewModelProvider(this).get(AppCountViewModel.class);
-        AddAppViewModel = (AppCountViewModel) viewModel;
+        AppCountViewModel viewModel = new ViewModelProvider(this).get(AppCountViewModel.class);
+        AddAppViewModel = viewModel;
         // The ad starts loading in onCreate so that it may be ready by the time showInterstitialAd
         // runs.
         mInterstitialAd = new InterstitialAd(this);

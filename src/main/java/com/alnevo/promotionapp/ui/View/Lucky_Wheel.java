@@ -97,7 +97,7 @@ public final class Lucky_Wheel extends AppCompatActivity {
 
         rewardedAd = new RewardedAd(this, getResources().getString(R.string.reward));
 
-        viewModel = (WheelViewModel) new ViewModelProvider(this).get(WheelViewModel.class);
+        viewModel = new ViewModelProvider(this).get(WheelViewModel.class);
         viewModel.balance.observe(this, new LuckyWheelObserver(this));
 
         spin_button = (Button) findViewById(R.id.spin_button);

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alnevo.promotionapp.R;
@@ -146,10 +145,10 @@ public final class Reject extends AppCompatActivity {
         // The layout must be set before any findViewById below, or every lookup returns null.
         this.setContentView(R.layout.activity_reject);
         ViewModelProvider provider = new ViewModelProvider(this);
-        ViewModel providedModel = provider.get(AppViewModel.class);
+        AppViewModel providedModel = provider.get(AppViewModel.class);
         Intrinsics.checkNotNullExpressionValue(providedModel, "ViewModelProvider(this).\u2026del::class.java\n        )");
 
-        this.viewModel = (AppViewModel) providedModel;
+        this.viewModel = providedModel;
         Intent intent = this.getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
         // The launching intent must carry "userid", "appid" and "message". Each missing one

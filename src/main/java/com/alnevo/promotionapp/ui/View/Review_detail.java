@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.storage.StorageReference;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alnevo.promotionapp.R;
@@ -77,9 +76,9 @@ public final class Review_detail extends AppCompatActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_review_detail);
-      ViewModel created = new ViewModelProvider(this).get(DetailViewModel.class);
+      DetailViewModel created = new ViewModelProvider(this).get(DetailViewModel.class);
       Intrinsics.checkNotNullExpressionValue(created, "ViewModelProvider(this).…del::class.java\n        )");
-      this.viewModel = (DetailViewModel) created;
+      this.viewModel = created;
       ImageView cancel = (ImageView) this.findViewById(R.id.cancel_review_detail);
       Intent intent = this.getIntent();
       Intrinsics.checkNotNullExpressionValue(intent, "intent");

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,9 +43,9 @@ public final class Sent_review extends AppCompatActivity {
       View loading = this.findViewById(R.id.load_sent_review);
       Intrinsics.checkNotNullExpressionValue(loading, "findViewById(R.id.load_sent_review)");
       this.loadingAnimation = (LottieAnimationView) loading;
-      ViewModel created = new ViewModelProvider(this).get(SentReviewsViewModel.class);
+      SentReviewsViewModel created = new ViewModelProvider(this).get(SentReviewsViewModel.class);
       Intrinsics.checkNotNullExpressionValue(created, "ViewModelProvider(this).…del::class.java\n        )");
-      this.reviewModel = (SentReviewsViewModel) created;
+      this.reviewModel = created;
       View recycler = this.findViewById(R.id.sent_review_recycler);
       Intrinsics.checkNotNullExpressionValue(recycler, "findViewById(R.id.sent_review_recycler)");
       this.reviewRecycler = (RecyclerView) recycler;

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alnevo.promotionapp.R;
@@ -52,9 +51,9 @@ public final class addvideo extends AppCompatActivity {
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 // Final so the upload listener below can capture it.
                 final TextView upload = (TextView) findViewById(R.id.upload_video);
-                ViewModel provided = new ViewModelProvider(this).get(AddVideoViewModel.class);
+                AddVideoViewModel provided = new ViewModelProvider(this).get(AddVideoViewModel.class);
                 Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProvider(this).…del::class.java\n        )");
-                this.viewModel = (AddVideoViewModel) provided;
+                this.viewModel = provided;
                 View editView = findViewById(R.id.youtube_title);
                 Intrinsics.checkNotNullExpressionValue(editView, "findViewById(R.id.youtube_title)");
                 this.youtubeTitleEdit = (EditText) editView;

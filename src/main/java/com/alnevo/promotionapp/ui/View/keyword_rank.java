@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.os.LocaleListCompat;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alnevo.promotionapp.R;
@@ -108,9 +107,9 @@ public final class keyword_rank extends AppCompatActivity {
                         String appid = extras.getString("appid");
                         if (appid != null) {
                             this.appId = appid;
-                            ViewModel provided = new ViewModelProvider(this).get(AppContextViewModel.class);
+                            AppContextViewModel provided = new ViewModelProvider(this).get(AppContextViewModel.class);
                             Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProvider(this).…del::class.java\n        )");
-                            this.model = (AppContextViewModel) provided;
+                            this.model = provided;
                             View view = findViewById(R.id.keywork_app_name);
                             Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.keywork_app_name)");
                             this.appNameText = (TextView) view;

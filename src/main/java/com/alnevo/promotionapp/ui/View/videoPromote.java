@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,9 +73,9 @@ public final class videoPromote extends AppCompatActivity {
 
         // The view model must be assigned before the coroutine below starts, because both child
         // coroutines read it from the activity field.
-        ViewModel provided = (new ViewModelProvider(this)).get(MyVideosViewModel.class);
+        MyVideosViewModel provided = (new ViewModelProvider(this)).get(MyVideosViewModel.class);
         Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProvider(this).…del::class.java\n        )");
-        this.viewModel = (MyVideosViewModel)provided;
+        this.viewModel = provided;
         View view = this.findViewById(R.id.videoProgress);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.videoProgress)");
         this.progressBar = (ProgressBar)view;

@@ -8,7 +8,6 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alnevo.promotionapp.R;
@@ -40,9 +39,9 @@ public final class JobFragment extends Fragment {
 
         // This uses the default provider and, unlike HomeFragment, does not consult
         // ViewModelFactory.
-        ViewModel viewModel = new ViewModelProvider(this).get(JobViewModel.class);
+        JobViewModel viewModel = new ViewModelProvider(this).get(JobViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th…JobViewModel::class.java)");
-        model = (JobViewModel) viewModel;
+        model = viewModel;
 
         View root = inflater.inflate(R.layout.fragment_job, container, false);
         RelativeLayout gotReview = root.findViewById(R.id.got_review);
